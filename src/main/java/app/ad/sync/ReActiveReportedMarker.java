@@ -1,0 +1,34 @@
+package app.ad.sync;
+
+import com.hncj.android.ad.network.ApiResponse;
+import com.hncj.android.ad.repository.localcache.AdLocalCache;
+
+/**
+ * Marks the re-activation report as sent once the request succeeds.
+ */
+public final class ReActiveReportedMarker extends q8.SuspendLambdaBase implements x8.BinaryFunction {
+
+    public ReActiveReportedMarker(int arity, o8.ContinuationRef continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final o8.ContinuationRef create(Object value, o8.ContinuationRef continuation) {
+        // Nothing from the response is captured, since only the success matters.
+        return new ReActiveReportedMarker(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ReActiveReportedMarker) create((ApiResponse) value, (o8.ContinuationRef) continuation)).invokeSuspend(k8.UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c.z(result);
+        // Setting the flag here is what keeps the report from being sent again.
+        AdLocalCache.INSTANCE.setReActiveReported(true);
+        return k8.UnitResult.INSTANCE;
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.privacy;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a chart axis value to a label by index; every type behaves alike.
+ */
+public final class ChartLabelFormatter extends q2.ChartValueFormatter {
+    public final int formatterType;
+    public final ArrayList labels;
+
+    public ChartLabelFormatter(ArrayList labels, int formatterType) {
+        this.formatterType = formatterType;
+        this.labels = labels;
+    }
+
+    @Override
+    public final String getLabel(float f) {
+        String str;
+        int type = this.formatterType;
+        ArrayList labels = this.labels;
+        switch (type) {
+            case 0:
+                int i2 = (int) f;
+                // The float is truncated toward zero, so 2.9 gives 2 and -0.5 gives 0;
+                // out-of-range values get an empty label.
+                if (i2 < 0 || i2 >= labels.size()) {
+                    str = "";
+                } else {
+                    Object label = labels.get(i2);
+                    // A null entry at a valid index fails this check instead of returning null.
+                    com.bumptech.glide.e.u(label, "get(...)");
+                    str = (String) label;
+                }
+                return str;
+            case 1:
+                int i3 = (int) f;
+                if (i3 < 0 || i3 >= labels.size()) {
+                    str = "";
+                } else {
+                    Object label2 = labels.get(i3);
+                    com.bumptech.glide.e.u(label2, "get(...)");
+                    str = (String) label2;
+                }
+                return str;
+            case 2:
+                int i4 = (int) f;
+                if (i4 < 0 || i4 >= labels.size()) {
+                    str = "";
+                } else {
+                    Object label3 = labels.get(i4);
+                    com.bumptech.glide.e.u(label3, "get(...)");
+                    str = (String) label3;
+                }
+                return str;
+            case 3:
+                int i5 = (int) f;
+                if (i5 < 0 || i5 >= labels.size()) {
+                    str = "";
+                } else {
+                    Object label4 = labels.get(i5);
+                    com.bumptech.glide.e.u(label4, "get(...)");
+                    str = (String) label4;
+                }
+                return str;
+            default:
+                int i6 = (int) f;
+                if (i6 < 0 || i6 >= labels.size()) {
+                    str = "";
+                } else {
+                    Object label5 = labels.get(i6);
+                    com.bumptech.glide.e.u(label5, "get(...)");
+                    str = (String) label5;
+                }
+                return str;
+        }
+    }
+}

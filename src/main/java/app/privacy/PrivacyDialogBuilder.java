@@ -1,0 +1,183 @@
+package app.privacy;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.allen.library.shape.ShapeTextView;
+import com.hncj.android.ad.repository.localcache.AdConfigCache;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.LayoutPrivacyActionDefaultBinding;
+import com.dalbenix.nhealthywalk.databinding.LayoutPrivacyActionStrictBinding;
+
+import c5.ActionCallback;
+import g4.LazyInjector;
+import g9.AppResources;
+import k8.LazyMode;
+import k8.LazyValue;
+import r3.ViewBinderFactory;
+import s5.UrlClickSpan;
+import t.AgreeClickAction;
+import va.TipsContract;
+import x4.ClickUtils;
+
+/**
+ * Builds the non-cancelable privacy consent dialog; strictMode picks the action layout with a
+ * checkbox.
+ */
+public final class PrivacyDialogBuilder implements TipsContract {
+    public final FragmentActivity activity;
+    public final AppCompatDialog dialog;
+
+    public PrivacyDialogBuilder(FragmentActivity activity, boolean strictMode,
+                                ActionCallback agreeCallback, ActionCallback disagreeCallback) {
+        com.bumptech.glide.e.v(activity, "context");
+        this.activity = activity;
+
+        // The link provider is created once, on first use, and shared by every span built below.
+        LazyValue linkProviderLazy = AppResources.lazyWithMode(LazyMode.SYNCHRONIZED, new LazyInjector(this, 18));
+
+        // Inflated with no parent, so the dialog sets full-size layout params itself.
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy, (ViewGroup) null, false);
+        // missingId always names the view being looked up, so the final exception reports the
+        // first one absent.
+        int missingId = R.id.btn_disagree;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_disagree);
+        if (textView != null) {
+            missingId = R.id.content;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
+            if (textView2 != null) {
+                missingId = R.id.desc;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
+                if (textView3 != null) {
+                    missingId = R.id.privacy_action_container;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_action_container);
+                    if (frameLayout != null) {
+                        missingId = R.id.privacy_container;
+                        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_container);
+                        if (shapeLinearLayout != null) {
+                            missingId = R.id.title;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                            if (textView4 != null) {
+                                FrameLayout frameLayout2 = (FrameLayout) inflate;
+                                // Set only once every required view exists, so a thrown exception
+                                // leaves dialog unassigned.
+                                AppCompatDialog appCompatDialog = new AppCompatDialog(activity, R.style.PrivacyDialog_Default);
+                                appCompatDialog.setContentView(frameLayout2, new ViewGroup.LayoutParams(-1, -1));
+                                // Neither back press nor an outside tap may close it; the user
+                                // must agree or disagree.
+                                appCompatDialog.setCancelable(false);
+                                appCompatDialog.setCanceledOnTouchOutside(false);
+                                this.dialog = appCompatDialog;
+                                PrivacyLinkProvider privacyLinkProvider = (PrivacyLinkProvider) linkProviderLazy.getValue();
+                                privacyLinkProvider.getClass();
+                                AdConfigCache adConfigCache = AdConfigCache.INSTANCE;
+                                String businessId = adConfigCache.getBusinessId();
+                                // The business id is shown so support can tell which build the
+                                // user has.
+                                textView2.setText("感谢您的信任和使用(" + businessId + ")");
+                                // Without a link movement method the URL spans would not react to
+                                // taps.
+                                textView3.setMovementMethod(LinkMovementMethod.getInstance());
+                                PrivacyLinkProvider provider = (PrivacyLinkProvider) linkProviderLazy.getValue();
+                                provider.getClass();
+                                adConfigCache.getBusinessId();
+                                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                                spannableStringBuilder.append("我们依据相关法律制定了");
+                                spannableStringBuilder.append(com.bumptech.glide.d.N("《隐私政策》", new UrlClickSpan(provider.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
+                                spannableStringBuilder.append("和");
+                                spannableStringBuilder.append(com.bumptech.glide.d.N("《用户协议》", new UrlClickSpan(provider.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
+                                spannableStringBuilder.append("以便您了解我们收集、使用共享、存储您的个人信息情况，以及对信息的保护措施。");
+                                textView3.setText(new SpannedString(spannableStringBuilder));
+
+                                int actionMissingId = R.id.privacy_link;
+                                int checkedId = R.id.btn_agree;
+                                // The strict layout needs a checkbox view that the default layout
+                                // does not have.
+                                if (strictMode) {
+                                    View inflate2 = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_strict, (ViewGroup) null, false);
+                                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate2, R.id.btn_agree);
+                                    if (shapeTextView != null) {
+                                        checkedId = R.id.checkbox;
+                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.checkbox);
+                                        if (checkBox != null) {
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.privacy_link);
+                                            if (textView5 != null) {
+                                                LinearLayout linearLayout = (LinearLayout) inflate2;
+                                                LayoutPrivacyActionStrictBinding layoutPrivacyActionStrictBinding = new LayoutPrivacyActionStrictBinding(linearLayout, shapeTextView, checkBox, textView5);
+                                                frameLayout.addView(linearLayout);
+                                                // Clicks within 200 ms are dropped so the callback
+                                                // cannot fire twice for one tap.
+                                                ClickUtils.onThrottledClick(200L, shapeTextView, new AgreeClickAction(1, layoutPrivacyActionStrictBinding, this, agreeCallback));
+                                                textView5.setMovementMethod(LinkMovementMethod.getInstance());
+                                                textView5.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
+                                                // Disagree is bound last; returning here skips the
+                                                // default layout and the exception.
+                                                ClickUtils.onThrottledClick(200L, textView, new DisagreeClickAction(this, disagreeCallback, 0));
+                                                return;
+                                            }
+                                        } else {
+                                            actionMissingId = checkedId;
+                                        }
+                                    } else {
+                                        actionMissingId = checkedId;
+                                    }
+                                    // Reached only when one strict action view is absent; the
+                                    // message names it.
+                                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(actionMissingId)));
+                                }
+                                View inflate3 = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_default, (ViewGroup) null, false);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.agree_text);
+                                if (textView6 != null) {
+                                    ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate3, R.id.btn_agree);
+                                    if (shapeLinearLayout2 != null) {
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.privacy_link);
+                                        if (textView7 != null) {
+                                            LinearLayout linearLayout2 = (LinearLayout) inflate3;
+                                            LayoutPrivacyActionDefaultBinding layoutPrivacyActionDefaultBinding = new LayoutPrivacyActionDefaultBinding(linearLayout2, textView6, shapeLinearLayout2, textView7);
+                                            frameLayout.addView(linearLayout2);
+                                            textView7.setMovementMethod(LinkMovementMethod.getInstance());
+                                            textView7.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
+                                            // Argument order differs from the strict branch; the
+                                            // first integer selects the action variant.
+                                            ClickUtils.onThrottledClick(200L, shapeLinearLayout2, new AgreeClickAction(2, layoutPrivacyActionDefaultBinding, agreeCallback, this));
+                                            ClickUtils.onThrottledClick(200L, textView, new DisagreeClickAction(this, disagreeCallback, 2));
+                                            return;
+                                        }
+                                    } else {
+                                        actionMissingId = R.id.btn_agree;
+                                    }
+                                } else {
+                                    actionMissingId = R.id.agree_text;
+                                }
+                                // Reached only when one default action view is absent; the message
+                                // names it.
+                                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(actionMissingId)));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a main dialog view is absent; missingId holds the one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final ViewBinderFactory getContainer() {
+        return com.bumptech.glide.d.w();
+    }
+}

@@ -1,0 +1,47 @@
+package app.privacy;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+
+import a4.AppConfigProvider;
+import k8.LazyValue;
+import r3.ViewBinderFactory;
+import s5.AppConfigs;
+import s5.UrlClickSpan;
+import va.TipsContract;
+
+/**
+ * Builds the policy and service-agreement URLs once and turns them into tappable text.
+ */
+public final class PrivacyLinkProvider implements TipsContract {
+    public final String policyUrl;
+    public final String serviceUrl;
+
+    public PrivacyLinkProvider() {
+        LazyValue lazy = AppConfigs.provider;
+        // Both properties must exist and be strings, or the cast or concat throws during
+        // construction.
+        this.policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
+        this.serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
+    }
+
+    /**
+     * The returned span holds both links; the target TextView needs a link movement method for
+     * taps.
+     */
+    public final SpannedString buildPolicySpan(Context context) {
+        com.bumptech.glide.e.v(context, "context");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(com.bumptech.glide.d.N("《隐私政策》", new UrlClickSpan(this.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
+        spannableStringBuilder.append("和");
+        spannableStringBuilder.append(com.bumptech.glide.d.N("《用户协议》", new UrlClickSpan(this.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
+        return new SpannedString(spannableStringBuilder);
+    }
+
+    @Override
+    public final ViewBinderFactory getContainer() {
+        return com.bumptech.glide.d.w();
+    }
+}

@@ -1,0 +1,53 @@
+package app.user.actions;
+
+import android.view.View;
+
+import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity;
+import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
+
+import browser.BrowserLauncher;
+import helper.ActivityHelper;
+
+/**
+ * One listener class for several About-screen buttons, with the button chosen by the action code.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final int action;
+    public final AboutActivity activity;
+
+    public AboutClickListener(AboutActivity aboutActivity, int action) {
+        this.action = action;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        AboutActivity aboutActivity = this.activity;
+        // 0: user agreement, 1: privacy policy, otherwise the helper action
+        switch (action) {
+            case 0:
+                int aboutInit = AboutActivity.initFlag;
+                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                int browserInit = SimpleBrowserActivity.initFlag;
+                // Opens the user agreement URL in the in-app browser, with the Chinese page title
+                // "User Agreement".
+                BrowserLauncher.start(aboutActivity, aboutActivity.userAgreementUrl, "用户协议");
+                return;
+            case 1:
+                int aboutInit2 = AboutActivity.initFlag;
+                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                int browserInit2 = SimpleBrowserActivity.initFlag;
+                // Opens the privacy policy URL, with the Chinese page title "Privacy Policy".
+                BrowserLauncher.start(aboutActivity, aboutActivity.privacyPolicyUrl, "隐私政策");
+                return;
+            default:
+                int aboutInit3 = AboutActivity.initFlag;
+                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                String tag = ActivityHelper.TAG;
+                // Any code other than 0 or 1 falls through to this helper call.
+                ActivityHelper.run(aboutActivity, new StepServiceConnection(aboutActivity, 1));
+                return;
+        }
+    }
+}

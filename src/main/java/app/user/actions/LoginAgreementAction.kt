@@ -1,0 +1,34 @@
+package app.user.actions
+
+import androidx.lifecycle.lifecycleScope
+import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
+import input.KeyboardHelper
+import kotlinx.coroutines.launch
+
+class LoginAgreementAction(
+    private val fragment: PhoneAndWechatLoginFragment,
+    private val action: Int
+) : () -> Unit {
+    override operator fun invoke() {
+        // These indexes match the ones LoginFragmentClickHandler passes: 0 starts the presenter, 1
+        // starts the code flow.
+        when (action) {
+            // Agreement accepted: tick the box and continue with the pending login
+            0 -> {
+                // Ticking the box first means later clicks pass the agreement check without
+                // showing the dialog again.
+                fragment.binding.agreementCheck.isChecked = true
+                fragment.presenter().start()
+            }
+            1 -> {
+                fragment.binding.agreementCheck.isChecked = true
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = CodeFlowCoroutine(fragment))
+            }
+            else -> {
+                // Hides the keyboard before the activity closes.
+                KeyboardHelper.hide(fragment.binding.inputField)
+                fragment.requireActivity().finish()
+            }
+        }
+    }
+}

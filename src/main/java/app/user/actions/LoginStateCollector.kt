@@ -1,0 +1,42 @@
+package app.user.actions
+
+import com.bumptech.glide.c
+import com.dalbenix.nhealthywalk.ui.user.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import net.ApiFailure
+import net.ApiSuccess
+import wxlogin.WxLoginAuthorized
+import wxlogin.WxLoginCancelled
+import wxlogin.WxLoginFailed
+import wxlogin.WxLoginIdle
+
+/**
+ * SRP: 登录状态流的分支收集协程。
+ */
+internal suspend fun LoginActivity.collectLoginState() = viewModel.eventFlow.collectLatest { event ->
+    when (event) {
+        is WxLoginFailed -> {
+            c.D(this, event.message)
+            // 提示后把状态重置为空闲
+            viewModel.wxApiHolder.value.state.i(WxLoginIdle)
+        }
+        is WxLoginAuthorized -> {
+            // This call runs on the IO dispatcher. Because collectLatest is used, a newer event
+            // cancels a pending login and its result is dropped.
+            val result = withContext(Dispatchers.IO) {
+                viewModel.safeLoginPwd(event.code)
+            }
+            // Results other than ApiSuccess and ApiFailure are ignored.
+            when (result) {
+                is ApiSuccess -> c.B(this, "登录成功", 2, 1500L, LoginEventAction(this, 0))
+                is ApiFailure -> c.D(this, result.error.message, 0L, LoginEventAction(this, 1))
+                else -> {}
+            }
+        }
+        is WxLoginCancelled -> {
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,187 @@
+package app.user.actions;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.hncj.android.repository.network.api.model.UserInfo;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
+import com.dalbenix.nhealthywalk.ui.user.UserFragment;
+
+import util.ClickUtils;
+
+/**
+ * Coroutine that redraws the user screen for each user info it collects; a null user and a guest
+ * are both treated as logged out.
+ */
+public final class UserFragmentRenderJob extends q8.i_2 implements x8.p_2 {
+    public Object userInfo;
+    public final UserFragment fragment;
+
+    public UserFragmentRenderJob(UserFragment userFragment, o8.e completion) {
+        super(2, completion);
+        this.fragment = userFragment;
+    }
+
+    @Override
+    public final o8.e create(Object value, o8.e completion) {
+        UserFragmentRenderJob userFragmentRenderJob = new UserFragmentRenderJob(this.fragment, completion);
+        // The collected value is kept so that invokeSuspend can read it.
+        userFragmentRenderJob.userInfo = value;
+        return userFragmentRenderJob;
+    }
+
+    @Override
+    public final Object invoke(Object userInfo, Object continuation) {
+        return ((UserFragmentRenderJob) create((UserInfo) userInfo, (o8.e) continuation)).invokeSuspend(k8.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c.z(result);
+        UserInfo userInfo = (UserInfo) this.userInfo;
+        int fragmentInit = UserFragment.initFlag;
+        UserFragment fragment = this.fragment;
+        // Null check on the fragment.
+        fragment.getClass();
+        boolean loggedIn;
+        if (userInfo != null && !userInfo.isGuest()) {
+            loggedIn = true;
+        } else {
+            loggedIn = false;
+        }
+
+        // A null user, a guest, or a missing or empty avatar all fall back to the default avatar.
+        if (userInfo == null) {
+            fragment.showDefaultAvatar();
+        } else if (userInfo.isGuest()) {
+            fragment.showDefaultAvatar();
+        } else {
+            String avatar = userInfo.getAvatar();
+            if (avatar != null && avatar.length() != 0) {
+                FragmentUserBinding avatarBinding = (FragmentUserBinding) fragment.binding;
+                // The binding must be non-null, so this must run only while the fragment view
+                // exists.
+                com.bumptech.glide.e.r(avatarBinding);
+                ImageFilterView avatarView = avatarBinding.ivHead;
+                com.bumptech.glide.e.u(avatarView, "ivHead");
+                avatar = userInfo.getAvatar();
+                // Loads the avatar URL into the head view through the image loader; the request
+                // targets the view.
+                j.i_2 imageLoader = j.a_2.a(avatarView.getContext());
+                s.f requestBuilder = new s.f(avatarView.getContext());
+                requestBuilder.c = avatar;
+                requestBuilder.b(avatarView);
+                s.h request = requestBuilder.a();
+                ((j.o_2) imageLoader).b(request);
+            } else {
+                fragment.showDefaultAvatar();
+            }
+        }
+
+        FragmentUserBinding binding = (FragmentUserBinding) fragment.binding;
+        com.bumptech.glide.e.r(binding);
+        // The exit and logout views are looked up by id and may be absent from the layout, hence
+        // the null checks below.
+        View exitView = binding.rootView.findViewById(R.id.must_exit_any);
+        binding = (FragmentUserBinding) fragment.binding;
+        com.bumptech.glide.e.r(binding);
+        View logoutView = binding.rootView.findViewById(R.id.rl_logout);
+        binding = (FragmentUserBinding) fragment.binding;
+        com.bumptech.glide.e.r(binding);
+        TextView userNameView = (TextView) binding.rootView.findViewById(R.id.tv_user_name);
+        if (loggedIn) {
+            String mobile = null;
+            if (userInfo != null) {
+                mobile = userInfo.getMobile();
+            }
+
+            // A user bound to WeChat shows the nickname; a user with a phone but no WeChat shows a
+            // masked name.
+            if (mobile != null && mobile.length() != 0) {
+                if (userInfo != null && userInfo.is_bind_wechat()) {
+                    binding = (FragmentUserBinding) fragment.binding;
+                    com.bumptech.glide.e.r(binding);
+                    binding.tvNikeName.setText(userInfo.getNickname());
+                } else {
+                    binding = (FragmentUserBinding) fragment.binding;
+                    com.bumptech.glide.e.r(binding);
+                    String phone = null;
+                    if (userInfo != null) {
+                        phone = userInfo.getMobile();
+                    }
+
+                    // Last four digits of the phone number
+                    String lastDigits = (phone == null ? "" : phone).substring(7, 11);
+                    com.bumptech.glide.e.u(lastDigits, "substring(...)");
+                    // The prefix "用户" means "User".
+                    binding.tvNikeName.setText("用户" + lastDigits);
+                }
+            } else {
+                binding = (FragmentUserBinding) fragment.binding;
+                com.bumptech.glide.e.r(binding);
+                String nickname = null;
+                if (userInfo != null) {
+                    nickname = userInfo.getNickname();
+                }
+
+                // With no phone number, the nickname is shown even if it is null.
+                binding.tvNikeName.setText(nickname);
+            }
+
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            // Logged-in slogan text.
+            binding.tvDesc.setText("精准计步，健康随行");
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            ImageFilterView headView = binding.ivHead;
+            com.bumptech.glide.e.u(headView, "ivHead");
+            // Head and name clicks are throttled to 200 ms; actions 9 and 10 are for logged-in
+            // users, while 12 and 13 are used for the logged-out state.
+            ClickUtils.setThrottledClickListener(200L, headView, new UserFragmentClick(fragment, 9));
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            TextView nickNameView = binding.tvNikeName;
+            com.bumptech.glide.e.u(nickNameView, "tvNikeName");
+            ClickUtils.setThrottledClickListener(200L, nickNameView, new UserFragmentClick(fragment, 10));
+            if (exitView != null) {
+                ClickUtils.show(exitView);
+            }
+
+            if (logoutView != null) {
+                ClickUtils.show(logoutView);
+            }
+        } else {
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            // The logged-out text reads "Tap to log in" and "Log in for more benefits".
+            binding.tvNikeName.setText("点击登录");
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            binding.tvDesc.setText("登录享更多福利");
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            TextView nickNameView = binding.tvNikeName;
+            com.bumptech.glide.e.u(nickNameView, "tvNikeName");
+            ClickUtils.setThrottledClickListener(200L, nickNameView, new UserFragmentClick(fragment, 12));
+            binding = (FragmentUserBinding) fragment.binding;
+            com.bumptech.glide.e.r(binding);
+            ImageFilterView headView = binding.ivHead;
+            com.bumptech.glide.e.u(headView, "ivHead");
+            ClickUtils.setThrottledClickListener(200L, headView, new UserFragmentClick(fragment, 13));
+            if (exitView != null) {
+                // Exit and logout stay hidden while logged out.
+                ClickUtils.hide(exitView);
+            }
+
+            if (logoutView != null) {
+                ClickUtils.hide(logoutView);
+            }
+        }
+
+        return k8.m_2.a;
+    }
+}

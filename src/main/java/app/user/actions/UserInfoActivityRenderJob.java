@@ -1,0 +1,83 @@
+package app.user.actions;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.hncj.android.repository.network.api.model.UserInfo;
+import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
+import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
+
+/**
+ * Coroutine that redraws the user-info screen for each collected user; a null user or a guest is
+ * shown as logged out.
+ */
+public final class UserInfoActivityRenderJob extends q8.i_2 implements x8.p_2 {
+    public Object userInfo;
+    public final UserInfoActivity activity;
+
+    public UserInfoActivityRenderJob(UserInfoActivity userInfoActivity, o8.e completion) {
+        super(2, completion);
+        this.activity = userInfoActivity;
+    }
+
+    @Override
+    public final o8.e create(Object value, o8.e completion) {
+        UserInfoActivityRenderJob userInfoActivityRenderJob = new UserInfoActivityRenderJob(this.activity, completion);
+        userInfoActivityRenderJob.userInfo = value;
+        return userInfoActivityRenderJob;
+    }
+
+    @Override
+    public final Object invoke(Object userInfo, Object continuation) {
+        return ((UserInfoActivityRenderJob) create((UserInfo) userInfo, (o8.e) continuation)).invokeSuspend(k8.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c.z(result);
+        UserInfo userInfo = (UserInfo) this.userInfo;
+        int activityInit = UserInfoActivity.initFlag;
+        UserInfoActivity activity = this.activity;
+        // Null check on the activity.
+        activity.getClass();
+        boolean loggedIn;
+        if (userInfo != null && !userInfo.isGuest()) {
+            loggedIn = true;
+        } else {
+            loggedIn = false;
+        }
+
+        // A null user, a guest, or an empty avatar shows the default image.
+        if (userInfo == null) {
+            activity.showDefaultAvatar();
+        } else if (userInfo.isGuest()) {
+            activity.showDefaultAvatar();
+        } else {
+            String avatar = userInfo.getAvatar();
+            if (avatar != null && avatar.length() != 0) {
+                ActivityUserInfoBinding binding = (ActivityUserInfoBinding) activity.getBinding();
+                ImageFilterView avatarView = binding.ivHead;
+                com.bumptech.glide.e.u(avatarView, "ivHead");
+                avatar = userInfo.getAvatar();
+                // Loads the avatar URL into the head view through the image loader.
+                j.i_2 imageLoader = j.a_2.a(avatarView.getContext());
+                s.f requestBuilder = new s.f(avatarView.getContext());
+                requestBuilder.c = avatar;
+                requestBuilder.b(avatarView);
+                s.h request = requestBuilder.a();
+                ((j.o_2) imageLoader).b(request);
+            } else {
+                activity.showDefaultAvatar();
+            }
+        }
+
+        // A logged-in user shows the nickname, which may be null; otherwise the text "未登录" ("Not
+        // logged in") is shown.
+        if (loggedIn) {
+            ((ActivityUserInfoBinding) activity.getBinding()).tvNickName.setText(userInfo != null ? userInfo.getNickname() : null);
+        } else {
+            ((ActivityUserInfoBinding) activity.getBinding()).tvNickName.setText("未登录");
+        }
+
+        return k8.m_2.a;
+    }
+}

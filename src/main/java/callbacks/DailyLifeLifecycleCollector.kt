@@ -1,0 +1,12 @@
+package callbacks
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.dalbenix.nhealthywalk.ui.main.DailyLifeFragment
+
+suspend fun DailyLifeFragment.DailyLifeLifecycleCollector() {
+    // Re-runs the fetch on each resume and cancels it when the fragment leaves RESUMED.
+    repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        DrinkWaterCollector()
+    }
+}

@@ -1,0 +1,171 @@
+package callbacks
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.hnjm.jhealthywalk.R
+import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
+import com.dalbenix.nhealthywalk.ui.clock.ClockActivity
+import com.dalbenix.nhealthywalk.ui.clock.WaterClockActivity
+import com.dalbenix.nhealthywalk.ui.main.MainFragment
+import ads.AdManager
+import logging.AppLogger
+import common.FragmentViewCallback
+import app.helper.AppUtils
+import kotlinx.coroutines.launch
+import navigation.ActivityLauncher
+import utils.AppConfig
+import utils.TargetStepDialog
+import views.ClickUtils
+
+/**
+ * One class serves as both a numeric-result callback and a click listener, so switchId decides
+ * which argument cast is valid.
+ */
+public final class MainFragmentCallback(
+    private val fragment: MainFragment,
+    private val switchId: Int
+) : (Any?) -> Unit {
+    // 按 switchId 分派：数值回调交给 onSelection，点击事件交给 onClick
+    override fun invoke(p1: Any?) {
+        when (switchId) {
+            // These ids expect a Number; any other argument throws ClassCastException.
+            0, 8, 15, 17 -> onSelection((p1 as Number).toInt())
+            // Click ids expect a non-null View.
+            1, 2, 3, 5, 7, 9, 10, 11, 12, 13, 14 -> onClick(p1 as View)
+            else -> onSelection((p1 as Number).toInt())
+        }
+    }
+
+    /**
+     * For ids 0, 8, 15 and 17, only a negative value acts; zero or positive values return
+     * silently.
+     */
+    public fun onSelection(intValue: Int) {
+        val host = fragment
+        when (switchId) {
+            0 -> {
+                if (intValue < 0) {
+                    // Chains a callback with id 18, which falls to the else branch and saves the
+                    // chosen target.
+                    TargetStepDialog.show(host.requireContext(), MainFragmentCallback(host, 18))
+                }
+                return
+            }
+            8 -> {
+                if (intValue < 0) {
+                    host.lifecycleScope.launch { callbacks.MainWaterClockLauncher() }
+                    return
+                }
+                return
+            }
+            15 -> {
+                if (intValue < 0) {
+                    host.checkPermissionAndStart()
+                    return
+                }
+                return
+            }
+            17 -> {
+                if (intValue < 0) {
+                    val requireContext = host.requireContext()
+                    AppUtils.openBmiPage(requireContext, true)
+                    return
+                }
+                return
+            }
+            else -> {
+                // Id 18 and any other unlisted id store the value as the step target, then restart
+                // step counting with 0.
+                AppConfig.putInt(intValue, "TargetCount")
+                host.startStepService(0)
+                return
+            }
+        }
+    }
+
+    public fun onClick(view: View) {
+        var arrowUp: Int
+        var text: TextView
+        var animate: String
+        val host = fragment
+        when (switchId) {
+            1 -> {
+                // 8 is View.GONE; the label and arrow are swapped to match the new visibility.
+                if ((host.binding as FragmentMainBinding).llSportTable.visibility == 8) {
+                    ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, true)
+                    text = (host.binding as FragmentMainBinding).tvSportTableToggle
+                    animate = "收起"
+                    arrowUp = R.drawable.ic_main_arrow_up
+                } else {
+                    ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, false)
+                    text = (host.binding as FragmentMainBinding).tvSportTableToggle
+                    animate = "展开"
+                    arrowUp = R.drawable.ic_main_arrow_down
+                }
+                text.setText(animate)
+                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvSportTableToggle, arrowUp)
+                return
+            }
+            2 -> {
+                AppLogger.log("zl", "tvReviseTarget")
+                // Id 0 is passed so that a negative ad result opens the target dialog.
+                AdManager.showAd(2, host.requireActivity(), MainFragmentDialogCallback(host, 0), MainFragmentCallback(host, 0))
+                return
+            }
+            3 -> {
+                host.checkPermissionAndStart()
+                return
+            }
+            5 -> {
+                ClockActivity.launcher.start(host.requireContext())
+                return
+            }
+            7 -> {
+                AppUtils.openBmiPage(host.requireContext(), true)
+                return
+            }
+            9 -> {
+                // With zero steps, the clock page opens only through the ad path, whose id 8 loads
+                // drink-water data first.
+                if (host.stepCount == 0) {
+                    AdManager.showAd(2, host.requireActivity(), MainFragmentDialogCallback(host, 3), MainFragmentCallback(host, 8))
+                    return
+                }
+                host.startActivity(Intent(host.getActivity(), WaterClockActivity::class.java))
+                return
+            }
+            10 -> {
+                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl1, "运动安全守则")
+                return
+            }
+            11 -> {
+                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl2, "冬季运动注意事项")
+                return
+            }
+            12 -> {
+                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl3, "夏季运动注意事项")
+                return
+            }
+            13 -> {
+                // An empty link opens nothing.
+                if (host.placeholder.length > 0) {
+                    ActivityLauncher.startBrowser(host.requireContext(), host.placeholder, "")
+                    return
+                }
+                return
+            }
+            14 -> {
+                AdManager.showAd(10, host.requireActivity(), FragmentViewCallback(4, host, view), null)
+                return
+            }
+            else -> {
+                // Reached only when onClick is called directly with an unlisted id; the ad result
+                // is routed to id 15.
+                AdManager.showAd(2, host.requireActivity(), MainFragmentDialogCallback(host, 4), MainFragmentCallback(host, 15))
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package callbacks
+
+import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
+
+/**
+ * 在 [StepBreatheFragment] 中提交运动数据.
+ */
+internal suspend fun mainSportUploadCollector(fragment: StepBreatheFragment) {
+    val i = com.bumptech.glide.d.H()
+    val sportViewModel: SportViewModel = fragment.breatheViewModel.value
+    // Sent as text in the third field, the same values as the MainActivity uploader.
+    val s = i.toString()
+    sportViewModel.submitSport("0", "3", s, "0", "0")
+}

@@ -1,0 +1,16 @@
+package callbacks
+
+import com.dalbenix.nhealthywalk.ui.main.MainActivity
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
+
+/**
+ * 在 [MainActivity] 中提交运动数据.
+ */
+internal suspend fun mainSportUploader(activity: MainActivity) {
+    val i = com.bumptech.glide.d.H()
+    val sportViewModel: SportViewModel = activity.sportViewModel.value
+    // The value from H is sent as the third field as text; the other fields are fixed string
+    // literals.
+    val s = i.toString()
+    sportViewModel.submitSport("0", "3", s, "0", "0")
+}

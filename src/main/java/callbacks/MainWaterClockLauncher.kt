@@ -1,0 +1,16 @@
+package callbacks
+
+import android.content.Intent
+import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
+import com.dalbenix.nhealthywalk.ui.clock.WaterClockActivity
+import com.dalbenix.nhealthywalk.ui.main.MainFragment
+import result.Success
+
+suspend fun MainFragment.MainWaterClockLauncher() {
+    val viewModel = clockViewModelLazy.value as ClockViewModel
+    val result = viewModel.loadDrinkWater()
+    // The clock page opens only after drink-water data loads; a failure opens nothing.
+    if (result is Success<*>) {
+        startActivity(Intent(getActivity(), WaterClockActivity::class.java))
+    }
+}

@@ -1,0 +1,42 @@
+package callbacks
+
+import bmi.BmiLauncher
+import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
+import tools.DialogUtils
+import util.SpacingSpec
+
+/**
+ * [StepBreatheFragment] 中看完广告后执行的动作.
+ *
+ * @param fragment  外部 Fragment.
+ * @param type      动作: 0 = 目标步数设置弹窗 / 1 = 运动打卡 / 其他 = BMI.
+ */
+class StepBreatheActionHandler(
+    val fragment: StepBreatheFragment,
+    val type: Int,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        performAction()
+    }
+
+    fun performAction() {
+        when (type) {
+            0 -> {
+                val context = fragment.requireContext()
+                // Type 14 falls to the else branch of StepBreatheClickHandler, which saves the
+                // chosen target count and refreshes.
+                DialogUtils.showTargetCountDialog(context, StepBreatheClickHandler(fragment, 14))
+            }
+            1 -> {
+                val context = fragment.requireContext()
+                SpacingSpec.startSportClock(context)
+            }
+            else -> {
+                val context = fragment.requireContext()
+                // Types other than 0 and 1 all open BMI, so any unknown type ends up here too.
+                BmiLauncher.start(context, true)
+            }
+        }
+    }
+}

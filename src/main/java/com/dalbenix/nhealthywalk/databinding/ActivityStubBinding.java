@@ -1,0 +1,22 @@
+package com.dalbenix.nhealthywalk.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with only a root ConstraintLayout; getRoot returns that root.
+ */
+public final class ActivityStubBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public ActivityStubBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalbenix.nhealthywalk.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemAdViewBinding implements ViewBinding {
+
+    /**
+     * Always returns null; callers must handle a null root view.
+     */
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return null;
+    }
+}

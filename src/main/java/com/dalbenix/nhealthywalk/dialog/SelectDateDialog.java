@@ -1,0 +1,124 @@
+package com.dalbenix.nhealthywalk.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.core.state.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import functions.DialogOption;
+
+import com.allen.library.shape.ShapeTextView;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.DialogSelectDateBinding;
+import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
+
+import formatters.WheelDateFormatter;
+
+import dates.CalendarDate;
+
+import java.util.Calendar;
+
+import util.ViewHelper;
+
+import clicks.DismissClickListener;
+
+import listeners.BackTodayClickListener;
+
+/**
+ * Bottom-anchored date picker dialog. It keeps the current date in year, month and day, read when
+ * the listeners are bound.
+ */
+public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateBinding> {
+    public static final int stable;
+
+    public DialogOption dateCallback;
+    /**
+     * Set in bindListeners; month is 1-based, 1 to 12.
+     */
+    public int day;
+    public int month;
+    public int year;
+
+    static {
+        stable = 0;
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final int getEnterAnimStyle() {
+        return R.style.DialogEnterBottomSheet;
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final int getExitAnimStyle() {
+        return R.style.DialogExitBottomSheet;
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final int getGravity() {
+        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the window.
+        return 80;
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final void onPrepare() {
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final void bindListeners() {
+        Calendar calendar = Calendar.getInstance();
+        final int year = calendar.get(1);
+        // Calendar.MONTH is 0-based, so January reads 0 and is stored as 1.
+        final int month = calendar.get(2) + 1;
+        final int day = calendar.get(5);
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        // The range spans 41 years: for current year Y, from January 1 of Y-20 to December 31 of
+        // Y+20.
+        CalendarDate startDate = CalendarDate.of(year - 20, 1, 1);
+        CalendarDate endDate = CalendarDate.of(year + 20, 12, 31);
+        ((DialogSelectDateBinding) this.binding).datePicker.o(startDate, endDate, CalendarDate.today());
+        ((DialogSelectDateBinding) this.binding).datePicker.setResetWhenLinkage(false);
+        ((DialogSelectDateBinding) this.binding).datePicker.setOnDateSelectedListener(new a_2(this, 12));
+        ((DialogSelectDateBinding) this.binding).datePicker.setDateFormatter(new WheelDateFormatter(1));
+        ShapeTextView btnBackToday = ((DialogSelectDateBinding) this.binding).btnBackToday;
+        ViewHelper.checkExpressionValueIsNotNull(btnBackToday, "btnBackToday");
+        // The listener receives the date captured here, not the date at click time.
+        ViewHelper.setSafeClickListener(btnBackToday, new BackTodayClickListener(this, year, month, day));
+        ShapeTextView btnConfirm = ((DialogSelectDateBinding) this.binding).btnConfirm;
+        ViewHelper.checkExpressionValueIsNotNull(btnConfirm, "btnConfirm");
+        ViewHelper.setSafeClickListener(btnConfirm, new DismissClickListener(this, 11));
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        ViewHelper.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_select_date, null, false);
+        // id tracks the view being looked up, so the exception names the first missing one.
+        int id = R.id.btn_back_today;
+        ShapeTextView btnBackToday = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_back_today);
+        if (btnBackToday != null) {
+            id = R.id.btn_confirm;
+            ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_confirm);
+            if (btnConfirm != null) {
+                id = R.id.date_picker;
+                DateWheelLayout datePicker = (DateWheelLayout) ViewBindings.findChildViewById(view, R.id.date_picker);
+                if (datePicker != null) {
+                    // tv_title must exist in the layout even though the binding does not keep it.
+                    id = R.id.tv_title;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
+                        // The layout root must be a FrameLayout or this cast throws.
+                        return new DialogSelectDateBinding((FrameLayout) view, btnBackToday, btnConfirm, datePicker);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

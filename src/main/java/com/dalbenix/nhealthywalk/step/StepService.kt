@@ -1,0 +1,205 @@
+package com.dalbenix.nhealthywalk.step
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Build
+import android.os.IBinder
+import android.os.Messenger
+
+import androidx.core.app.NotificationCompat
+
+import stepservice.MessengerHandler
+import stepservice.StepCallback
+import stepservice.StepRegistry
+import stepservice.StepServiceConnection
+
+import com.hnjm.jhealthywalk.R
+import com.dalbenix.nhealthywalk.ui.main.MainActivity
+
+import logging.AppLogger
+import config.AppConfig
+import config.StepState
+
+class StepService : Service(), SensorEventListener {
+
+    private var sensorManager: SensorManager? = null
+
+    private var notificationUtils: StepServiceConnection? = null
+    private lateinit var notification: Notification
+    private var lastNotifyTime = 0L
+
+    // 0-Sensor.TYPE_STEP_COUNTER  1-Sensor.TYPE_STEP_DETECTOR
+    private var sensorType = -1
+
+    private val messenger = Messenger(MessengerHandler())
+
+    /**
+     * Posts the notification only when 30,000 ms have passed since the last call, but the
+     * timestamp is reset on every call, so steady calls under 30 s apart never post again.
+     */
+    private fun showNotification() {
+        // 距上次调用满 30 秒才更新通知
+        if (System.currentTimeMillis() - lastNotifyTime >= 30_000) {
+            if (notificationUtils == null) {
+                notificationUtils = StepServiceConnection(this)
+            }
+
+            val nfIntent = Intent(this, MainActivity::class.java)
+            // Request code 0 with a fixed intent means every update reuses the same PendingIntent.
+            val pendingIntent = PendingIntent.getActivity(
+                this,
+                0,
+                nfIntent,
+                PendingIntent.FLAG_MUTABLE
+            )
+
+            val title = "每日运动，健康多多"
+
+            val text = resources.getString(R.string.app_name)
+
+            val utils = notificationUtils!!
+            val builder =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel(
+                        "com.dalbenix.nhealthywalk",
+                        StepConstant.NOTIFICAION_CHANNEL_NAME,
+                        NotificationManager.IMPORTANCE_LOW
+                    ).apply {
+                        setShowBadge(false)
+                        setSound(null, null)
+                        enableVibration(false)
+                        vibrationPattern = longArrayOf(0)
+                    }
+
+                    // Creating a channel that already exists with the same id is harmless, so
+                    // repeating this on every update is allowed.
+                    utils.notificationManager.createNotificationChannel(channel)
+                    NotificationCompat.Builder(
+                        utils.baseContext,
+                        "com.dalbenix.nhealthywalk"
+                    )
+                } else {
+                    NotificationCompat.Builder(utils.baseContext)
+                }
+
+            notification = builder
+                .setContentTitle(title)
+                .setContentText(text)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.icon_app_logo)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setSound(null)
+                .setVibrate(longArrayOf())
+                .build()
+
+            // Id 110 must match the id passed to startForeground so updates replace the foreground
+            // notification instead of adding a second one.
+            utils.notificationManager.notify(110, notification)
+        }
+        // Runs even when nothing was posted, so the 30 s window slides with each sensor event
+        // rather than with each posted notification.
+        lastNotifyTime = System.currentTimeMillis()
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        // Drops any earlier registration first, so a repeated bind does not deliver each event
+        // twice.
+        sensorManager?.unregisterListener(this)
+        sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
+        val countSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+        val detectorSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+
+        // The cumulative counter is preferred; the per-step detector is used only when no counter
+        // exists. With neither sensor, sensorType stays -1 and onSensorChanged never changes the
+        // count.
+        when {
+            countSensor != null -> {
+                sensorType = 0
+                sensorManager?.registerListener(this, countSensor, SensorManager.SENSOR_DELAY_NORMAL)
+            }
+            detectorSensor != null -> {
+                sensorType = 1
+                sensorManager?.registerListener(this, detectorSensor, SensorManager.SENSOR_DELAY_NORMAL)
+            }
+        }
+        return messenger.binder
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        StepRegistry.listeners.add(StepCallback())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 结束前台服务并移除通知
+        stopForeground(true)
+        sensorManager?.unregisterListener(this)
+    }
+
+    @Override
+    override fun onSensorChanged(event: SensorEvent) {
+        // LastTotalStep holds the last raw counter reading; 0 means no reading yet, so the first
+        // event sets the baseline and adds no steps.
+        var stepTemp = (AppConfig.get(0, "LastTotalStep") as Number).toInt()
+        if (sensorType == 0) {
+            val counter = event.values[0].toInt()
+            AppLogger.log("zl", "onSensorChanged 0 = $counter")
+            if (stepTemp == 0) {
+                stepTemp = counter
+            }
+            // A reading below the baseline is handled by passing 0 to W. Otherwise the difference
+            // is added, e.g. baseline 1200 and reading 1250 adds 50.
+            if (counter < stepTemp) {
+                com.bumptech.glide.d.W(0)
+            } else {
+                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + (counter - stepTemp))
+            }
+            stepTemp = counter
+        } else if (sensorType == 1 && event.values[0] == 1.0f) {
+            val counter = com.bumptech.glide.d.H()
+            AppLogger.log("zl", "onSensorChanged 1 = $counter")
+            com.bumptech.glide.d.W(counter + 1)
+            stepTemp += 1
+        }
+        AppConfig.put(stepTemp, "LastTotalStep")
+
+        // Refreshes the notification only when StepState reports no counting in progress.
+        if (!StepState.isCounting()) {
+            showNotification()
+        }
+    }
+
+    @Override
+    override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
+    }
+
+    /**
+     * The notification must be built before the foreground call, since notification is lateinit
+     * and would throw if it were unset.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        showNotification()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            androidx.core.view.accessibility.b_2.u(this, notification)
+        } else {
+            startForeground(110, notification)
+        }
+        // START_STICKY asks the system to recreate the service after it is killed.
+        return START_STICKY
+    }
+
+    override fun onUnbind(intent: Intent): Boolean {
+        return super.onUnbind(intent)
+    }
+
+}

@@ -1,0 +1,203 @@
+package com.dalbenix.nhealthywalk.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import ui.actions.AdapterFactory;
+
+import com.bumptech.glide.e;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog;
+
+import common.AppResources;
+
+import dialogs.DialogShowListener;
+
+import functions.Consumer;
+
+import java.lang.reflect.Field;
+
+/**
+ * Base for binding-backed dialogs. onViewCreated calls initView then loadData, and onStart sizes
+ * and places the window.
+ */
+public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment {
+    public static final int NO_STATE = 0;
+    public T binding;
+    public final float dimAmount = 0.5f;
+    /**
+     * 17 is Gravity.CENTER.
+     */
+    public final int gravity = 17;
+    public final int enterAnimation = R.style.DialogEnterDefault;
+    public final int exitAnimation = R.style.DialogExitDefault;
+    public final AdapterFactory onShowCallback = AdapterFactory.ON_SHOW;
+    public final AdapterFactory onDismissCallback = AdapterFactory.ON_DISMISS;
+
+    private static final int NO_VALUE = -1;
+
+    public abstract void initView();
+
+    public abstract void loadData();
+
+    public abstract T inflateBinding(LayoutInflater layoutInflater);
+
+    /**
+     * -1 is MATCH_PARENT, so by default the dialog spans the window width. A subclass returns a
+     * pixel width to change it.
+     */
+    public int getDialogWidth() {
+        return NO_VALUE;
+    }
+
+    public int getGravity() {
+        return gravity;
+    }
+
+    public boolean needsSoftInput() {
+        // By default only InputWeightOrHeightDialog asks for the soft keyboard.
+        return this instanceof InputWeightOrHeightDialog;
+    }
+
+    public int getEnterAnimation() {
+        return enterAnimation;
+    }
+
+    public int getExitAnimation() {
+        return exitAnimation;
+    }
+
+    public final void showWithArguments(FragmentManager fragmentManager, Consumer consumer) {
+        Bundle bundle;
+        // The consumer fills a fresh Bundle, which becomes the arguments. With a null consumer,
+        // existing arguments are kept.
+        if (consumer != null) {
+            bundle = new Bundle();
+            consumer.invoke(bundle);
+        } else {
+            bundle = null;
+        }
+        if (bundle != null) {
+            setArguments(bundle);
+        }
+        // The tag is the class simple name followed by hashCode digits, so two instances of one
+        // class get different tags.
+        show(fragmentManager, getClass().getSimpleName() + hashCode());
+    }
+
+    @Override
+    public final void dismiss() {
+        // State loss is allowed, so dismissing after onSaveInstanceState does not throw.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        e.v(layoutInflater, "inflater");
+        this.binding = inflateBinding(layoutInflater);
+        e.r(binding);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is null from here until the next onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        e.v(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        // requireActivity throws if the fragment is no longer attached.
+        FragmentActivity requireActivity = requireActivity();
+        e.u(requireActivity, "requireActivity(...)");
+        AppResources.hideKeyboard(requireActivity);
+        this.onDismissCallback.invoke();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            Context context = window.getContext();
+            e.u(context, "getContext(...)");
+            AppResources.getScreenWidth(context);
+            attributes.width = getDialogWidth();
+            Context context2 = window.getContext();
+            e.u(context2, "getContext(...)");
+            AppResources.getScreenWidth(context2);
+            // -2 is WRAP_CONTENT, so the height follows the content.
+            attributes.height = -2;
+            window.setAttributes(attributes);
+            window.setDimAmount(this.dimAmount);
+            // A transparent background lets the layout's own shape show without the default window
+            // frame.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setGravity(getGravity());
+            if (needsSoftInput()) {
+                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
+                window.setSoftInputMode(5);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        e.v(view, "view");
+        super.onViewCreated(view, bundle);
+        // initView runs before loadData, so loaders find the views already configured.
+        initView();
+        loadData();
+        Dialog dialog = getDialog();
+        Window window;
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
+            window.setWindowAnimations(getEnterAnimation());
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setOnShowListener(new DialogShowListener(1, this, view));
+        }
+    }
+
+    // Adds the dialog through a transaction that allows state loss instead of DialogFragment.show.
+    @Override
+    public final void show(final FragmentManager fragmentManager, final String str) {
+        e.v(fragmentManager, "manager");
+        try {
+            final Object newInstance = DialogFragment.class.getConstructor(new Class[0]).newInstance(new Object[0]);
+            final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
+            declaredField.setAccessible(true);
+            declaredField.set(newInstance, Boolean.FALSE);
+            final Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
+            declaredField2.setAccessible(true);
+            declaredField2.set(newInstance, Boolean.TRUE);
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+        final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        e.u(beginTransaction, "beginTransaction(...)");
+        beginTransaction.add(this, str);
+        // Unlike commit, this does not throw after the activity has saved its state. A dialog
+        // added then is not restored.
+        beginTransaction.commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,192 @@
+package com.dalbenix.nhealthywalk.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentBmiHomeBinding;
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
+import com.dalbenix.nhealthywalk.views.StatusBarView;
+
+import bmi.BmiClickListener;
+
+import util.KotlinUtils;
+
+public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBinding> {
+    public static final int ZERO = 0;
+
+    /**
+     * Returns the current binding. It fails if the view binding is null, that is, outside the
+     * window where the view exists.
+     */
+    public static final FragmentBmiHomeBinding binding_delegate$lambda$0(BmiHomeFragment bmiHomeFragment) {
+        ViewBinding binding = bmiHomeFragment.viewBinding;
+        KotlinUtils.checkNotNull(binding);
+        return (FragmentBmiHomeBinding) binding;
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+    public final void setupData() {
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+    public final void initViews() {
+        // Status bar setup for this screen.
+        g immersionBar = m_2.a.b(this);
+        immersionBar.h(false);
+        immersionBar.d();
+        // Each access re-reads viewBinding and asserts that it is not null, so this method must
+        // run while the binding exists.
+        ViewBinding binding = this.viewBinding;
+        KotlinUtils.checkNotNull(binding);
+        ImageView ivBack = ((FragmentBmiHomeBinding) binding).ivBack;
+        KotlinUtils.checkExpressionNotNull(ivBack, "ivBack");
+        // The index, 0 to 5, tells the shared click listener which control was tapped.
+        KotlinUtils.setOnClick(ivBack, new BmiClickListener(this, 0));
+        ViewBinding binding1 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding1);
+        LinearLayout llMale = ((FragmentBmiHomeBinding) binding1).llMale;
+        KotlinUtils.checkExpressionNotNull(llMale, "llMale");
+        KotlinUtils.setOnClick(llMale, new BmiClickListener(this, 1));
+        ViewBinding binding2 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding2);
+        LinearLayout llFemale = ((FragmentBmiHomeBinding) binding2).llFemale;
+        KotlinUtils.checkExpressionNotNull(llFemale, "llFemale");
+        KotlinUtils.setOnClick(llFemale, new BmiClickListener(this, 2));
+        ViewBinding binding3 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding3);
+        ShapeTextView btnNextStep = ((FragmentBmiHomeBinding) binding3).btnNextStep;
+        KotlinUtils.checkExpressionNotNull(btnNextStep, "btnNextStep");
+        KotlinUtils.setOnClick(btnNextStep, new BmiClickListener(this, 3));
+        ViewBinding binding4 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding4);
+        ShapeTextView btnLastStep = ((FragmentBmiHomeBinding) binding4).btnLastStep;
+        KotlinUtils.checkExpressionNotNull(btnLastStep, "btnLastStep");
+        KotlinUtils.setOnClick(btnLastStep, new BmiClickListener(this, 4));
+        ViewBinding binding5 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding5);
+        ShapeTextView btnDone = ((FragmentBmiHomeBinding) binding5).btnDone;
+        KotlinUtils.checkExpressionNotNull(btnDone, "btnDone");
+        KotlinUtils.setOnClick(btnDone, new BmiClickListener(this, 5));
+        // Male is selected by default.
+        updateGenderSelection(true);
+        ViewBinding binding6 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding6);
+        View llStep1 = ((FragmentBmiHomeBinding) binding6).llStep1;
+        KotlinUtils.checkExpressionNotNull(llStep1, "llStep1");
+        // The form starts on step 1. The value 0 is View.VISIBLE and 8 is View.GONE.
+        llStep1.setVisibility(0);
+        ViewBinding binding7 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding7);
+        View llStep2 = ((FragmentBmiHomeBinding) binding7).llStep2;
+        KotlinUtils.checkExpressionNotNull(llStep2, "llStep2");
+        llStep2.setVisibility(8);
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+    public final void releaseResources() {
+    }
+
+    @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        KotlinUtils.checkParameterNotNull(layoutInflater, "inflater");
+        // A null parent with attachToRoot false leaves attaching the view to the fragment's
+        // container.
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_bmi_home, (ViewGroup) null, false);
+        int missingId = R.id.btn_done;
+        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_done);
+        if (shapeTextView != null) {
+            missingId = R.id.btn_last_step;
+            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_last_step);
+            if (shapeTextView2 != null) {
+                missingId = R.id.btn_next_step;
+                ShapeTextView shapeTextView3 = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_next_step);
+                if (shapeTextView3 != null) {
+                    missingId = R.id.et_height;
+                    EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_height);
+                    if (editText != null) {
+                        missingId = R.id.et_weight;
+                        EditText editText2 = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_weight);
+                        if (editText2 != null) {
+                            missingId = R.id.iv_back;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
+                            if (imageView != null) {
+                                missingId = R.id.iv_female_select;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_female_select);
+                                if (imageView2 != null) {
+                                    missingId = R.id.iv_male_select;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_male_select);
+                                    if (imageView3 != null) {
+                                        missingId = R.id.iv_top;
+                                        // The top image and the status bar view must exist, but
+                                        // they are not passed to the binding.
+                                        if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_top)) != null) {
+                                            missingId = R.id.ll_female;
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_female);
+                                            if (linearLayout != null) {
+                                                missingId = R.id.ll_male;
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_male);
+                                                if (linearLayout2 != null) {
+                                                    missingId = R.id.ll_step_1;
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_1);
+                                                    if (linearLayout3 != null) {
+                                                        missingId = R.id.ll_step_2;
+                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_2);
+                                                        if (linearLayout4 != null) {
+                                                            missingId = R.id.status_bar_view;
+                                                            if (((StatusBarView) ViewBindings.findChildViewById(viewInflate, R.id.status_bar_view)) != null) {
+                                                                return new FragmentBmiHomeBinding((ConstraintLayout) viewInflate, shapeTextView, shapeTextView2, shapeTextView3, editText, editText2, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Keeps the two gender options mutually exclusive. Exactly one option shows as selected and
+     * has its check mark visible.
+     */
+    public final void updateGenderSelection(boolean male) {
+        ViewBinding binding = this.viewBinding;
+        KotlinUtils.checkNotNull(binding);
+        ((FragmentBmiHomeBinding) binding).llMale.setSelected(male);
+        ViewBinding binding1 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding1);
+        View ivMaleSelect = ((FragmentBmiHomeBinding) binding1).ivMaleSelect;
+        KotlinUtils.checkExpressionNotNull(ivMaleSelect, "ivMaleSelect");
+        // The value 0 is View.VISIBLE and 8 is View.GONE.
+        ivMaleSelect.setVisibility(male ? 0 : 8);
+        ViewBinding binding2 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding2);
+        boolean female = !male;
+        ((FragmentBmiHomeBinding) binding2).llFemale.setSelected(female);
+        ViewBinding binding3 = this.viewBinding;
+        KotlinUtils.checkNotNull(binding3);
+        View ivFemaleSelect = ((FragmentBmiHomeBinding) binding3).ivFemaleSelect;
+        KotlinUtils.checkExpressionNotNull(ivFemaleSelect, "ivFemaleSelect");
+        ivFemaleSelect.setVisibility(female ? 0 : 8);
+    }
+}

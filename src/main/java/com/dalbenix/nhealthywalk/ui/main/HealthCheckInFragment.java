@@ -1,0 +1,218 @@
+package com.dalbenix.nhealthywalk.ui.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.helper.widget.a_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeConstraintLayout;
+import com.allen.library.shape.ShapeFrameLayout;
+import com.allen.library.shape.ShapeLinearLayout;
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentHealthCheckInBinding;
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
+import com.dalbenix.nhealthywalk.views.WeekBar2;
+import com.necer.calendar.Miui10Calendar;
+
+import f6.CheckMode;
+
+import g9.AppResources;
+
+import ha.SizedResource;
+
+import callbacks.CalendarAdapter;
+import callbacks.CalendarAdapterFactory;
+import callbacks.CalendarDataLoader;
+import callbacks.ClickAction;
+
+import java.util.List;
+
+import k8.Lazy;
+import k8.LazyMode;
+import k8.SynchronizedLazy;
+
+import app.privacy.OwnerProvider;
+import app.privacy.ViewModelInitializer;
+
+/**
+ * Check-in screen: a month calendar in multiple-selection mode, previous and next month buttons,
+ * and a check-in button. All views come from inflateBinding below.
+ */
+public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealthCheckInBinding> {
+    public static final int INITIAL_INDEX = 0;
+    public final Lazy viewModel$delegate;
+    public final SynchronizedLazy calendarAdapter$delegate;
+
+    public HealthCheckInFragment() {
+        HealthCheckInFragment fragment = this;
+        OwnerProvider ownerProvider = new OwnerProvider(fragment, 11);
+        // The view model is looked up on first access, not here, because the constructor runs
+        // before the fragment is attached. NONE does no locking, so first access must come from
+        // one thread.
+        this.viewModel$delegate = AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
+        // Created once per fragment instance and reused each time initView runs for a new view.
+        this.calendarAdapter$delegate = AppResources.synchronizedLazy(CalendarAdapterFactory.INSTANCE);
+    }
+
+    @Override
+    public final void initData() {
+        // Started in the fragment's lifecycle scope, so it is cancelled when the fragment is
+        // destroyed.
+        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CalendarDataLoader(this, null), 3);
+    }
+
+    @Override
+    public final void initView() {
+        g immersionBar = m_2.a.b(this);
+        com.bumptech.glide.e.u(immersionBar, "this");
+        ViewBinding currentBinding = this.binding;
+        com.bumptech.glide.e.r(currentBinding);
+        // The cast holds because inflateBinding only returns FragmentHealthCheckInBinding.
+        FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
+        View statusView = checkInBinding.statusView;
+        // inflateBinding throws when status_view is missing, so for bindings it builds this branch
+        // always runs.
+        if (statusView != null) {
+            immersionBar.i(statusView);
+        }
+        immersionBar.d();
+        CheckMode checkMode = CheckMode.MULTIPLE;
+        Miui10Calendar calendar = checkInBinding.miui10Calendar;
+        calendar.setCheckMode(checkMode);
+        // Apply the multiple check mode to both inner calendars as well
+        calendar.b.d_3 = checkMode;
+        calendar.b.m = 2;
+        calendar.b.n = Integer.MAX_VALUE;
+        calendar.a.d_3 = checkMode;
+        calendar.a.m = 2;
+        calendar.a.n = Integer.MAX_VALUE;
+        // Swipe paging is off; btnLastMonth and btnNextMonth are the controls shown for moving
+        // between months.
+        calendar.setScrollEnable(false);
+        // Set before the post below, so the adapter is in place when the queued runnable runs.
+        calendar.setCalendarAdapter((CalendarAdapter) this.calendarAdapter$delegate.getValue());
+        // Posting defers the runnable to a later turn of the main thread, after initView has
+        // returned.
+        calendar.post(new a_2(this, 10));
+        ImageView imageView = checkInBinding.btnLastMonth;
+        com.bumptech.glide.e.u(imageView, "btnLastMonth");
+        com.bumptech.glide.e.v0(imageView, new ClickAction(this, 0));
+        ImageView imageView2 = checkInBinding.btnNextMonth;
+        com.bumptech.glide.e.u(imageView2, "btnNextMonth");
+        com.bumptech.glide.e.v0(imageView2, new ClickAction(this, 1));
+        ShapeLinearLayout shapeLinearLayout = checkInBinding.btnCheckIn;
+        com.bumptech.glide.e.u(shapeLinearLayout, "btnCheckIn");
+        com.bumptech.glide.e.v0(shapeLinearLayout, new ClickAction(this, 3));
+    }
+
+    @Override
+    public final void lazyLoad() {
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        com.bumptech.glide.e.v(layoutInflater, "inflater");
+        // Inflated with no parent and not attached; the caller adds the root view.
+        View view = layoutInflater.inflate(R.layout.fragment_health_check_in, null, false);
+        // id always holds the view looked up last, so the exception names the first missing view.
+        // Views checked but not stored, such as the ad container, lines, icons and week bar, are
+        // still required.
+        int id = R.id.ad_container;
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.ad_container) != null) {
+            id = R.id.btn_check_in;
+            ShapeLinearLayout btnCheckIn = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.btn_check_in);
+            if (btnCheckIn != null) {
+                id = R.id.btn_last_month;
+                ImageView btnLastMonth = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_last_month);
+                if (btnLastMonth != null) {
+                    id = R.id.btn_next_month;
+                    ImageView btnNextMonth = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_next_month);
+                    if (btnNextMonth != null) {
+                        id = R.id.cl_calendar;
+                        if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_calendar) != null) {
+                            id = R.id.cl_top;
+                            if ((ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_top) != null) {
+                                id = R.id.iv_tip_icon;
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_tip_icon) != null) {
+                                    id = R.id.iv_top_title;
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_top_title) != null) {
+                                        id = R.id.line;
+                                        if (ViewBindings.findChildViewById(view, R.id.line) != null) {
+                                            id = R.id.line2;
+                                            if ((ShapeFrameLayout) ViewBindings.findChildViewById(view, R.id.line2)
+                                                    != null) {
+                                                id = R.id.miui10Calendar;
+                                                Miui10Calendar calendar = (Miui10Calendar) ViewBindings.findChildViewById(view,
+                                                        R.id.miui10Calendar);
+                                                if (calendar != null) {
+                                                    id = R.id.status_view;
+                                                    View statusView = ViewBindings.findChildViewById(view, R.id.status_view);
+                                                    if (statusView != null) {
+                                                        id = R.id.tv_continuous_days;
+                                                        TextView tvContinuousDays = (TextView) ViewBindings.findChildViewById(view,
+                                                                R.id.tv_continuous_days);
+                                                        if (tvContinuousDays != null) {
+                                                            id = R.id.tv_date;
+                                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(view,
+                                                                    R.id.tv_date);
+                                                            if (tvDate != null) {
+                                                                id = R.id.tv_total_days;
+                                                                TextView tvTotalDays = (TextView) ViewBindings.findChildViewById(view,
+                                                                        R.id.tv_total_days);
+                                                                if (tvTotalDays != null) {
+                                                                    id = R.id.week_bar;
+                                                                    if ((WeekBar2) ViewBindings.findChildViewById(view,
+                                                                            R.id.week_bar) != null) {
+                                                                        // The layout's root must be a NestedScrollView or
+                                                                        // this cast fails.
+                                                                        return new FragmentHealthCheckInBinding((NestedScrollView) view,
+                                                                                btnCheckIn, btnLastMonth, btnNextMonth, calendar, statusView,
+                                                                                tvContinuousDays, tvDate, tvTotalDays);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the full name reads like
+        // "com.hnjm.jhealthywalk:id/tv_date".
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Reads the dates on the calendar's current page, so the title matches whatever page is shown
+     * when this is called.
+     */
+    public final void updateMonthTitle() {
+        ViewBinding currentBinding = this.binding;
+        com.bumptech.glide.e.r(currentBinding);
+        FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
+        List<SizedResource> currPagerDateList = checkInBinding.miui10Calendar.getCurrPagerDateList();
+        // Title follows the date in the middle of the current page
+        int middleIndex = com.bumptech.glide.e.z(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
+        TextView textView = checkInBinding.tvDate;
+        // With 42 dates on a page, size / 2 gives 21, which falls inside the shown month even when
+        // the page starts and ends with days from neighbouring months.
+        textView.setText(currPagerDateList.get(middleIndex).format("YYYY/MM"));
+    }
+}

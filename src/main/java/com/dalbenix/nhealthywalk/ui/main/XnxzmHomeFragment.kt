@@ -1,0 +1,303 @@
+package com.dalbenix.nhealthywalk.ui.main
+
+import ad.AdUtils
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context.BIND_AUTO_CREATE
+import android.content.Context.SENSOR_SERVICE
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Build
+import android.os.Handler
+import android.os.Message
+import android.os.Messenger
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.e
+import com.google.android.exoplayer2.analytics.c
+import com.gyf.immersionbar.m_2
+import com.dalbenix.nhealthywalk.databinding.FragmentHomeXnxzmBinding
+import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
+import com.dalbenix.nhealthywalk.step.StepService
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+import com.kwad.sdk.api.loader.y_2
+import component.ContainerComponent
+import connection.FragmentServiceConnection
+import container.Container
+import global.GlobalContainer
+import helper.AppState
+import helper.DialogHelper
+import helper.PrefStore
+import java.util.Timer
+import java.util.TimerTask
+import kotlinx.coroutines.launch
+import lazyinit.OwnerSupplier
+import lazyinit.ViewModelInitializer
+import lib.PermissionRequest
+import lib.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import task.FragmentTimerTask
+import util.StepUtils
+import viewutil.ViewClickUtils
+
+class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
+    Handler.Callback, ContainerComponent {
+    /**
+     * Both lazies use NONE because they are only touched from the main thread. Only the ids passed
+     * in differ between them.
+     */
+    val viewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(
+            this, OwnerSupplier(this, 23),
+            21
+        )
+    )
+
+    override fun getContainer(): Container {
+        return GlobalContainer.get()
+    }
+
+    override fun onLazyLoad() {
+
+    }
+
+    override fun handleMessage(msg: Message): Boolean {
+        try {
+            // Only what == 1 carries a step count in its "steps" extra. Other messages are
+            // ignored, and returning false lets the handler treat them as unconsumed.
+            if (msg.what == 1) {
+                val steps = msg.data.getInt("steps")
+                Log.d("zl", "handleMessage: steps = $steps")
+                updateSportData(steps)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return false
+    }
+
+    val vm by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer(
+            this,
+            OwnerSupplier(this, 24),
+            22
+        )
+    )
+
+    /**
+     * The messenger wraps a handler tied to this fragment, so replies from the service land in
+     * handleMessage on the main looper.
+     */
+    val messenger = Messenger(Handler(this))
+
+
+    @SuppressLint("SetTextI18n")
+    override fun initView() {
+        ViewClickUtils.setThrottledClick(1000L, vb.tvReviseTarget) {
+        }
+        ViewClickUtils.setThrottledClick(200L, vb.btnGetPer) {
+            requestActivityPermission()
+        }
+        lifecycleScope.launch {
+        }
+        updateSportData(0)
+        ///开启计时器
+        todayTimer = Timer()
+        todayTask = FragmentTimerTask(this, 7).also {
+            // This refreshes every 10 minutes, 600000 ms, starting immediately.
+            todayTimer.schedule(it, 0, 1000 * 60 * 10.toLong())
+        }
+    }
+
+    override fun loadAd() {
+        AdUtils.showAd(
+            requireActivity(), vb.adContainer, null, 28
+        )
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): FragmentHomeXnxzmBinding {
+        return FragmentHomeXnxzmBinding.inflate(inflater)
+    }
+
+    /**
+     * 是否是沉浸式
+     */
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    /**
+     *  启动并绑定计步服务，然后刷新步数
+     */
+    fun startStepService(steps: Int) {
+        // The guard keeps repeated permission grants or flow events from binding the service a
+        // second time.
+        if (!isServiceBound) {
+            //确认开启计步的传感器硬件
+            val sm = requireContext().getSystemService(SENSOR_SERVICE) as SensorManager
+            val S_35 = sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+            val S_19 = sm.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+            // The service is started only when the device has a step counter or a step detector
+            // sensor. Without either, the fragment just shows the stored count.
+            if (S_35 != null || S_19 != null) {
+                val intent = Intent(requireContext(), StepService::class.java)
+                //绑定并启动计步服务
+                isServiceBound = requireContext().bindService(
+                    intent,
+                    serviceConnection,
+                    BIND_AUTO_CREATE
+                )
+                requireContext().startService(intent)
+                // From O onward the service is also handed to y_2.p, while older versions get a
+                // repeated startService. The unconditional startService above runs on both paths.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    y_2.p(
+                        requireContext(), intent
+                    )
+                } else {
+                    requireContext().startService(intent)
+                }
+            }
+        }
+        updateSportData(steps)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pollTask?.cancel()
+        pollTask = null
+        pollTimer?.cancel()
+        pollTimer = null
+        // Unbinding only when bindService reported success avoids an IllegalArgumentException for
+        // a connection that was never registered.
+        if (isServiceBound) {
+            requireContext().unbindService(serviceConnection)
+        }
+        // todayTimer is lateinit and is set only in initView, so it is checked before cancelling.
+        if (::todayTimer.isInitialized) {
+            todayTimer.cancel()
+        }
+        todayTask?.cancel()
+    }
+
+
+    // 是否已绑定计步服务
+    var isServiceBound = false
+
+
+    /**
+     * 记步服务
+     */
+    val serviceConnection = FragmentServiceConnection(this, 7)
+
+
+    var pollTimer: Timer? = null
+    var pollTask: TimerTask? = null
+    lateinit var todayTimer: Timer
+    var todayTask: FragmentTimerTask? = null
+    override fun onResume() {
+        super.onResume()
+        val immersionBar = m_2.a.a(requireActivity())
+        immersionBar.h(true)
+        immersionBar.d()
+    }
+
+    /**
+     * 流程完成后申请活动识别权限
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public fun onSetSceneRemoteEvent(event: FlowCompleteEvent) {
+        if (!AppState.shouldSkipPermission()) {
+            requestActivityPermission()
+        }
+    }
+
+    /**
+     * 活动识别权限申请
+     */
+    fun requestActivityPermission() {
+        // ACTIVITY_RECOGNITION is a runtime permission only from Q onward. Earlier versions go
+        // straight to starting the service.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (!e.B(
+                    requireContext(),
+                    Manifest.permission.ACTIVITY_RECOGNITION
+                )
+            ) {
+                val permissionStorageTag =
+                    DialogHelper.showPermissionDialog(
+                        requireActivity(),
+                        "健身运动信息权限说明",
+                        "获取权限是用于获取步数信息"
+                    )
+                PermissionRequest(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION)
+                    .request(c(12, permissionStorageTag, this))
+            } else {
+                // 有权限
+                startStepService(StepUtils.getTodayStepCount())
+            }
+        } else {
+            startStepService(StepUtils.getTodayStepCount())
+        }
+    }
+
+
+    /**
+     * 刷新步数、目标剩余步数与完成进度
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateSportData(steps: Int) {
+        // A zero argument means "no fresh count", so the stored count for today is read instead. A
+        // real zero from the service is treated the same way.
+        val tempSteps = if (steps != 0) steps else StepUtils.getTodayStepCount()
+        val needStep = PrefStore.get(6000, "TargetCount")
+        // This goes negative once the goal is passed, and the else branch then shows the completed
+        // message instead of a negative remainder.
+        val spike = needStep - tempSteps
+        if (spike > 0) {
+            vb.tvTodayStepCount.text = "距离目标达成还剩${spike}步"
+        } else {
+            vb.tvTodayStepCount.text = "目标已完成"
+        }
+        vb.tvStepTarget.text = tempSteps.toString()
+        // 当前达成目标%
+        if (needStep > 0) {
+            val per =
+                if (tempSteps <= 1) {
+                    vb.progressbar.progress = 1
+                    0
+                } else if (tempSteps >= needStep) {
+                    vb.progressbar.progress = 100
+                    100
+                } else {
+                    // Rounds the ratio to two decimals before scaling, so 3000 of 6000 gives 0.50
+                    // and shows 50. Formatting uses the default locale, and in a locale with a
+                    // comma decimal separator toFloat would throw on text like "0,50".
+                    val perF = String.format("%.2f", tempSteps.toFloat() / needStep.toFloat()).toFloat()
+                    val perProgress = (perF * 100).toInt()
+                    vb.progressbar.progress = perProgress
+                    Log.d("zl", "setSportData: percent = ${perF}")
+                    perProgress
+                }
+            vb.tvSportPercent.text = "${per}%"
+        }
+        // The grant button stays visible only while the permission is missing on Q or later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (!e.B(
+                    requireContext(),
+                    Manifest.permission.ACTIVITY_RECOGNITION
+                )
+            ) {
+                ViewClickUtils.show(vb.btnGetPer)
+            } else {
+                ViewClickUtils.hide(vb.btnGetPer)
+            }
+        } else {
+            ViewClickUtils.hide(vb.btnGetPer)
+        }
+    }
+}

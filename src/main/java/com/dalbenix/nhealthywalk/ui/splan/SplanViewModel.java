@@ -1,0 +1,71 @@
+package com.dalbenix.nhealthywalk.ui.splan;
+
+import androidx.lifecycle.ViewModel;
+
+import collection.CollectionUtils;
+
+import component.TipsContract;
+
+import factory.ViewBinderFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import plan.StoreInitializer;
+
+import sportplan.SportPlan;
+import sportplan.StepServiceConnection;
+
+import support.AppResources;
+
+public final class SplanViewModel extends ViewModel implements TipsContract {
+    /**
+     * SYNCHRONIZED lazy, so the store is created once even if first read from several threads.
+     */
+    public final Lazy planStore = AppResources.createLazy(LazyMode.SYNCHRONIZED, new StoreInitializer(this, 2));
+
+    /**
+     * Copies only state and alarmEnabled from t onto the stored plan with the same id, then saves
+     * the whole list. Nothing is saved when there is no list or no id matches.
+     */
+    public final void updateItem(SportPlan t) {
+        Object next;
+        StepServiceConnection store = (StepServiceConnection) this.planStore.getValue();
+        List<SportPlan> tList = store.getPlans();
+        if (tList != null) {
+            // The list is copied first, so the plan is changed and saved in the copy rather than
+            // in the list the store returned.
+            ArrayList alist = CollectionUtils.toArrayList(tList);
+            Iterator it = alist.iterator();
+            // Find the stored plan with the same id.
+            while (true) {
+                if (it.hasNext()) {
+                    next = it.next();
+                } else {
+                    next = null;
+                    break;
+                }
+                SportPlan it2 = (SportPlan) next;
+                // The first plan with the same id wins; later duplicates are left unchanged.
+                if (it2.id == t.id) {
+                    break;
+                }
+            }
+            SportPlan item = (SportPlan) next;
+            if (item != null) {
+                item.state = t.state;
+                item.alarmEnabled = t.alarmEnabled;
+                store.savePlans(alist);
+            }
+        }
+    }
+
+    @Override
+    public final ViewBinderFactory getBinderFactory() {
+        return com.bumptech.glide.d.w();
+    }
+}

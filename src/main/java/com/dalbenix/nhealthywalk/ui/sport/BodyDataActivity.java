@@ -1,0 +1,138 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import c5.ViewModelInitializer;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.bumptech.glide.c;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import f9.StringUtils;
+
+import g7.ScreenUtils;
+
+import g9.AppResources;
+
+import k8.LazyMode;
+
+import l3.AdBannerHelper;
+
+import n5.StepServiceConnection;
+
+import p4.SpUtils;
+
+import app.privacy.BindingClickListener;
+
+import x4.ClickUtils;
+
+public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding> {
+    public BodyDataActivity() {
+        AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 24));
+    }
+
+    public static final void saveBodyData(BodyDataActivity bodyDataActivity) {
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWeight.getText().toString()).toString(), "NSTEP_WEIGHT");
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHeight.getText().toString()).toString(), "NSTEP_HEIGHT");
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWaist.getText().toString()).toString(), "NSTEP_WAIST");
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHip.getText().toString()).toString(), "NSTEP_HIP");
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etBigLeg.getText().toString()).toString(), "NSTEP_BIG_LEG");
+        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etSmallLeg.getText().toString()).toString(), "NSTEP_SMALL_LEG");
+        bodyDataActivity.finish();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.activity_body_data, null, false);
+        int i = R.id.btn_save;
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_save);
+        if (shapeLinearLayout != null) {
+            i = R.id.et_big_leg;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_big_leg);
+            if (editText != null) {
+                i = R.id.et_height;
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_height);
+                if (editText2 != null) {
+                    i = R.id.et_hip;
+                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_hip);
+                    if (editText3 != null) {
+                        i = R.id.et_small_leg;
+                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_small_leg);
+                        if (editText4 != null) {
+                            i = R.id.et_waist;
+                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_waist);
+                            if (editText5 != null) {
+                                i = R.id.et_weight;
+                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_weight);
+                                if (editText6 != null) {
+                                    i = R.id.iv_back;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                                    if (imageView != null) {
+                                        i = R.id.rl_top;
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top)) != null) {
+                                            return new ActivityBodyDataBinding((LinearLayoutCompat) inflate, shapeLinearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void loadData() {
+        ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
+        CharSequence str = (CharSequence) SpUtils.get("", "NSTEP_WEIGHT");
+        EditText editText = activityBodyDataBinding.etWeight;
+        editText.setText(str);
+        ActivityBodyDataBinding activityBodyDataBinding2 = (ActivityBodyDataBinding) getBinding();
+        CharSequence str2 = (CharSequence) SpUtils.get("", "NSTEP_HEIGHT");
+        EditText editText2 = activityBodyDataBinding2.etHeight;
+        editText2.setText(str2);
+        ActivityBodyDataBinding activityBodyDataBinding3 = (ActivityBodyDataBinding) getBinding();
+        CharSequence str3 = (CharSequence) SpUtils.get("", "NSTEP_WAIST");
+        EditText editText3 = activityBodyDataBinding3.etWaist;
+        editText3.setText(str3);
+        ActivityBodyDataBinding activityBodyDataBinding4 = (ActivityBodyDataBinding) getBinding();
+        CharSequence str4 = (CharSequence) SpUtils.get("", "NSTEP_HIP");
+        EditText editText4 = activityBodyDataBinding4.etHip;
+        editText4.setText(str4);
+        ActivityBodyDataBinding activityBodyDataBinding5 = (ActivityBodyDataBinding) getBinding();
+        CharSequence str5 = (CharSequence) SpUtils.get("", "NSTEP_BIG_LEG");
+        EditText editText5 = activityBodyDataBinding5.etBigLeg;
+        editText5.setText(str5);
+        ActivityBodyDataBinding activityBodyDataBinding6 = (ActivityBodyDataBinding) getBinding();
+        CharSequence str6 = (CharSequence) SpUtils.get("", "NSTEP_SMALL_LEG");
+        EditText editText6 = activityBodyDataBinding6.etSmallLeg;
+        editText6.setText(str6);
+        AdBannerHelper.showPageAd(14, this, null, null);
+    }
+
+    @Override
+    public final void initView() {
+        View a = ((ActivityBodyDataBinding) getBinding()).rootView;
+        int b2 = ScreenUtils.getStatusBarHeight(this);
+        // keep the content below the status bar
+        int i = c.l(10) + b2;
+        a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
+        ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
+        ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;
+        ClickUtils.setThrottledClick(200L, shapeLinearLayout, new BindingClickListener(9, this, activityBodyDataBinding));
+        ImageView imageView = activityBodyDataBinding.ivBack;
+        ClickUtils.setThrottledClick(200L, imageView, new StepServiceConnection(this, 2));
+    }
+}

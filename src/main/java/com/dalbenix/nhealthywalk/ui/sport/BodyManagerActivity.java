@@ -1,0 +1,74 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.dalbenix.nhealthywalk.databinding.ActivityBodyManagerBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import k.CommonExt;
+
+import m3.AdUtils;
+
+import q5.BodyManagerClickListener;
+
+import w4.SaveClickListener;
+
+import w5.PreferenceUtils;
+
+import z4.ViewClickUtils;
+
+// 身体管理
+public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerBinding> {
+    @Override
+    public final void initView() {
+        // 返回
+        ImageView ivBack = ((ActivityBodyManagerBinding) getBinding()).ivBack;
+        CommonExt.setOnClick(ivBack, new BodyManagerClickListener(this, 0));
+
+        // 初始值填充
+        ActivityBodyManagerBinding binding = (ActivityBodyManagerBinding) getBinding();
+        // A stored value of 0 means no height was saved, so the field is left empty instead of
+        // showing "0".
+        int height = ((Number) PreferenceUtils.get(0, "KEY_HEIGHT")).intValue();
+        int weights = ((Number) PreferenceUtils.get(0, "KEY_WEIGHT")).intValue();
+        Log.println(Log.DEBUG, "zl", "height = " + height + "  weight = " + weights);
+        if (height != 0) {
+            binding.mustHeightEt.setText(String.valueOf(height));
+        }
+        TextView btnSave = binding.btnSave;
+        // The save button turns into "清空" only when a weight was stored; a saved height alone
+        // leaves its label unchanged.
+        if (weights != 0) {
+            binding.mustWeightEt.setText(String.valueOf(weights));
+            btnSave.setText("清空");
+        }
+
+        // 保存
+        ViewClickUtils.setOnThrottleClick(200L, btnSave, new SaveClickListener(14, binding, this));
+
+        // BMI按钮
+        ShapeLinearLayout btnBmi = binding.btnBmi;
+        ViewClickUtils.setOnThrottleClick(200L, btnBmi, new BodyManagerClickListener(this, 1));
+
+        // 广告
+        FrameLayout flAd = binding.flAd;
+        AdUtils.loadAd(this, flAd, null, 28);
+    }
+
+    @Override
+    public final void prepareLayout() {
+
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        return ActivityBodyManagerBinding.inflate(layoutInflater);
+    }
+}

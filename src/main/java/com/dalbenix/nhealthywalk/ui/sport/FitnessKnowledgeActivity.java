@@ -1,0 +1,59 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.ActivityFitnessKnowledgeBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import g7.ScreenUtils;
+
+import l3.AdBannerHelper;
+
+import n5.FinishClickListener;
+
+import va.TipsContract;
+
+import x4.ClickUtils;
+
+public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitnessKnowledgeBinding> implements TipsContract {
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.activity_fitness_knowledge, null, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_back)));
+        }
+        return new ActivityFitnessKnowledgeBinding((ConstraintLayout) inflate, imageView);
+    }
+
+    @Override
+    public final r3.ViewBinderFactory getFactory() {
+        return d.w();
+    }
+
+    @Override
+    public final void initView() {
+        ActivityFitnessKnowledgeBinding activityFitnessKnowledgeBinding = (ActivityFitnessKnowledgeBinding) getBinding();
+        View a = activityFitnessKnowledgeBinding.rootView;
+        int b2 = ScreenUtils.getStatusBarHeight(this);
+        // keep the content below the status bar
+        int i = c.l(10) + b2;
+        a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
+        ImageView imageView = activityFitnessKnowledgeBinding.ivBack;
+        ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));
+    }
+
+    @Override
+    public final void loadData() {
+        AdBannerHelper.showPageAd(14, this, null, null);
+    }
+}

@@ -1,0 +1,238 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.c;
+import com.github.mikephil.charting.charts.LineChart;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentHomeAnalysisBinding;
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
+
+import g9.AppResources;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import k8.Lazy;
+import k8.LazyMode;
+
+import l3.AdBannerHelper;
+
+import n5.ActivityProvider;
+import n5.AnalysisClickAction;
+import n5.AnalysisDataLoader;
+import n5.AxisLabelFormatter;
+import n5.BodyTabClickListener;
+
+import p4.SpUtils;
+
+import app.privacy.ClickAction;
+import app.privacy.ViewModelLazyInitializer;
+
+import x4.ClickUtils;
+
+import g7.ScreenUtils;
+
+public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAnalysisBinding> {
+    public static final int DEFAULT_ID = 0;
+    /**
+     * Created on first access. The 0 passed to ActivityProvider selects the activity as the
+     * source, so the view model is shared with the host activity.
+     */
+    public final Lazy bodyViewModel$delegate = AppResources.lazy(LazyMode.NONE,
+            new ViewModelLazyInitializer(this, new ActivityProvider(this, 0), 28));
+    public boolean firstLoad = true;
+    /**
+     * Filled from outside this class. The axis formatters take this fragment and read the points
+     * for each chart from here.
+     */
+    public final ArrayList bodyItems = new ArrayList<>();
+    public final ArrayList walkItems = new ArrayList<>();
+
+    @Override
+    public final void initData() {
+        refreshData();
+    }
+
+    @Override
+    public final void initView() {
+        FragmentHomeAnalysisBinding binding = (FragmentHomeAnalysisBinding) getBinding();
+        View root = binding.rootView;
+        // Keep the content clear of the status bar
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
+        // Extra top padding is 10 plus the status bar height. With a 24-pixel status bar, for
+        // example, that is c.l(10) + 24.
+        int paddingTop = c.l(10) + statusBarHeight;
+        root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
+        // The body tab starts in the selected state, so the body section is the initial view.
+        binding.tvBody.setSelected(true);
+
+        FragmentHomeAnalysisBinding clickBinding = (FragmentHomeAnalysisBinding) getBinding();
+        // Each click is throttled at 200 ms, so a double tap runs the action only once.
+        ClickUtils.throttleClick(200L, clickBinding.llBody, new BodyTabClickListener(clickBinding, 0));
+        ClickUtils.throttleClick(200L, clickBinding.llMotion, new ClickAction(10, clickBinding, this));
+        // The index passed to AnalysisClickAction picks which target the click handles. Each
+        // control must keep its own index.
+        ClickUtils.throttleClick(200L, clickBinding.btnBodySet, new AnalysisClickAction(this, 0));
+        ClickUtils.throttleClick(200L, clickBinding.llRecord, new AnalysisClickAction(this, 1));
+        ClickUtils.throttleClick(200L, clickBinding.llMoreRun, new AnalysisClickAction(this, 2));
+        ClickUtils.throttleClick(200L, clickBinding.llMoreWalk, new AnalysisClickAction(this, 3));
+        // The loader runs in the fragment's lifecycle scope, so it is cancelled when the fragment
+        // is destroyed.
+        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AnalysisDataLoader(this, null), 3);
+
+        // The body chart is display only, with touch, drag and scaling all off. Only the left axis
+        // is kept.
+        LineChart lineChart = ((FragmentHomeAnalysisBinding) getBinding()).lineChart;
+        lineChart.setDrawGridBackground(false);
+        lineChart.setDrawBorders(false);
+        lineChart.setScaleEnabled(false);
+        lineChart.setTouchEnabled(false);
+        lineChart.setDragEnabled(false);
+        lineChart.getDescription().a = false;
+        lineChart.getAxisRight().a = false;
+        lineChart.getLegend().a = false;
+        lineChart.setNoDataText("没有数据");
+        lineChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        lineChart.getXAxis().s = false;
+        lineChart.getXAxis().i = Color.parseColor("#F9A449");
+        lineChart.getXAxis().r = true;
+        lineChart.getXAxis().g_3 = Color.parseColor("#EEE9DE");
+        lineChart.getXAxis().C = 2;
+        lineChart.getXAxis().a(12.0F);
+        lineChart.getXAxis().e = Color.parseColor("#8A8A8A");
+        // Formatter index 0 serves the body chart and index 1 the walk chart. They must match the
+        // lists each chart plots.
+        AxisLabelFormatter bodyFormatter = new AxisLabelFormatter(this, 0);
+        lineChart.getXAxis().f = bodyFormatter;
+
+        // Set up the same way as the body chart. Only the label formatter index differs.
+        LineChart walkChart = ((FragmentHomeAnalysisBinding) getBinding()).lineChartWalk;
+        walkChart.setDrawGridBackground(false);
+        walkChart.setDrawBorders(false);
+        walkChart.setScaleEnabled(false);
+        walkChart.setTouchEnabled(false);
+        walkChart.setDragEnabled(false);
+        walkChart.getDescription().a = false;
+        walkChart.getAxisRight().a = false;
+        walkChart.getLegend().a = false;
+        walkChart.setNoDataText("没有数据");
+        walkChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        walkChart.getXAxis().s = false;
+        walkChart.getXAxis().i = Color.parseColor("#F9A449");
+        walkChart.getXAxis().r = true;
+        walkChart.getXAxis().g_3 = Color.parseColor("#EEE9DE");
+        walkChart.getXAxis().C = 2;
+        walkChart.getXAxis().a(12.0F);
+        walkChart.getXAxis().e = Color.parseColor("#8A8A8A");
+        AxisLabelFormatter walkFormatter = new AxisLabelFormatter(this, 1);
+        walkChart.getXAxis().f = walkFormatter;
+    }
+
+    @Override
+    public final void loadAd() {
+        FragmentActivity requireActivity = requireActivity();
+        FrameLayout frameLayout = ((FragmentHomeAnalysisBinding) getBinding()).adContainer;
+        AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
+    }
+
+    @Override
+    public final FragmentHomeAnalysisBinding createBinding(LayoutInflater layoutInflater) {
+        FragmentHomeAnalysisBinding inflate = FragmentHomeAnalysisBinding.inflate(layoutInflater);
+        return inflate;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshData();
+    }
+
+    /**
+     * Runs from both initData and onResume, so edits made on another screen show up when the user
+     * returns. Missing values are shown with their defaults followed by a unit.
+     */
+    public final void refreshData() {
+        ((FragmentHomeAnalysisBinding) getBinding()).tvWeight.setText(((String) SpUtils.get("0.0", "NSTEP_WEIGHT")) + "kg");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvHeight.setText(((String) SpUtils.get("0.0", "NSTEP_HEIGHT")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvWaist.setText(((String) SpUtils.get("--", "NSTEP_WAIST")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvHip.setText(((String) SpUtils.get("--", "NSTEP_HIP")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvBigLeg.setText(((String) SpUtils.get("--", "NSTEP_BIG_LEG")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvSmallLeg.setText(((String) SpUtils.get("--", "NSTEP_SMALL_LEG")) + "cm");
+        // "Add data" shows only when every measurement still equals its stored default. The
+        // defaults differ by field: "0.0" for weight and height, "--" for the girths. A field
+        // saved with text equal to its default counts as unset.
+        if (com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_WEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_HEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_WAIST"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_HIP"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_BIG_LEG"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_SMALL_LEG"), "--")) {
+            ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("添加数据");
+        } else {
+            ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("修改数据");
+        }
+        // A failure in parsing or in the badge styling leaves BMI as "--" with the badge hidden.
+        // It does not abort the refresh.
+        try {
+            // Either default "0.0" skips the division, so a missing height never reaches the
+            // square below. A stored "0" is not equal to "0.0" and still gets through.
+            if (com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_WEIGHT"), "0.0")) {
+                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
+                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
+            } else {
+                // BMI = weight (kg) / height (m) squared
+                float iParseInt = Integer.parseInt((String) SpUtils.get("0.0", "NSTEP_HEIGHT")) / 100.0f;
+                float f2 = Float.parseFloat((String) SpUtils.get("0.0", "NSTEP_WEIGHT"));
+                // Example: 65 kg at 1.70 m gives 65 / 2.89 ≈ 22.5, which formats to "22.5" and
+                // falls in the normal band.
+                float f3 = f2 / (iParseInt * iParseInt);
+                String str = "cqwweight------>" + f2;
+                System.out.println((Object) str);
+                DecimalFormat decimalFormat2 = new DecimalFormat("#.#");
+                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText(String.valueOf(decimalFormat2.format(Float.valueOf(f3))));
+                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(0);
+                double d5 = f3;
+                // The bands are half-open, so exactly 25.0 counts as overweight and exactly 18.5
+                // as normal. Anything below 18.5 falls through to the last branch.
+                if (18.5d <= d5 && d5 < 25.0d) {
+                    ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("正常");
+                    // The badge colour is set only when the view has a shape builder. Without one,
+                    // the text still changes but the fill keeps its previous colour.
+                    p0.ShapeConfig shapeBuilder = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                    if (shapeBuilder != null) {
+                        shapeBuilder.fillColor = Color.parseColor("#39C63C");
+                        shapeBuilder.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                    }
+                } else {
+                    if (25.0d <= d5 && d5 < 30.0d) {
+                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("超重");
+                        p0.ShapeConfig shapeBuilder2 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        if (shapeBuilder2 != null) {
+                            shapeBuilder2.fillColor = Color.parseColor("#FF8247");
+                            shapeBuilder2.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                        }
+                    } else if (d5 >= 30.0d) {
+                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("肥胖");
+                        p0.ShapeConfig shapeBuilder3 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        if (shapeBuilder3 != null) {
+                            shapeBuilder3.fillColor = Color.parseColor("#FF6252");
+                            shapeBuilder3.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                        }
+                    } else {
+                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("过轻");
+                        p0.ShapeConfig shapeBuilder4 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        if (shapeBuilder4 != null) {
+                            shapeBuilder4.fillColor = Color.parseColor("#E360FF");
+                            shapeBuilder4.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e5) {
+            ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
+            ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
+        }
+    }
+}

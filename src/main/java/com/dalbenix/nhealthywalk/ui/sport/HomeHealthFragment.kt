@@ -1,0 +1,227 @@
+package com.dalbenix.nhealthywalk.ui.sport
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Message
+import android.os.Messenger
+import android.os.RemoteException
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.c
+import com.bumptech.glide.d
+import com.google.android.material.search.k_2
+import com.dalbenix.nhealthywalk.databinding.FragmentHomeHealthBinding
+import com.dalbenix.nhealthywalk.step.StepService
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+import ads.loadBannerAd
+import config.AppConfig
+import extensions.gone
+import extensions.hide
+import extensions.safeClick
+import permission.PermissionRequest
+import prompt.PromptDialogs
+import screen.ScreenUtils
+import storage.getValue
+
+class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handler.Callback {
+    private var timer: Timer? = null
+    private var timerTask: TimerTask? = null
+    private var serviceBound = false
+
+    private val configLazy = lazy {
+        InterfaceManager.getConfigManager<AppConfig>()
+    }
+    private val messenger = Messenger(Handler(this))
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            try {
+                // Message what=3 with arg1=0 is sent with replyTo set to this fragment's
+                // messenger, so the service can answer on it; the replies arrive in handleMessage.
+                val msg = Message.obtain(null, 3)
+                msg.arg1 = 0
+                msg.replyTo = messenger
+                val meg = Messenger(service)
+                meg.send(msg)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            } catch (e: RemoteException) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+        }
+    }
+
+    override fun handleMessage(msg: Message): Boolean {
+        try {
+            val msgId = msg.what
+            // Only what=1 updates the view; its step count is read from the "steps" key of the
+            // data bundle, and other message ids are ignored.
+            if (msgId == 1) {
+                val step = msg.data.getInt("steps")
+                viewBinding.n.text = step.toString()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Returning false lets the Handler still run its own handleMessage after this callback.
+        return false
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        return FragmentHomeHealthBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+        viewBinding.a.setPadding(
+            viewBinding.a.paddingLeft,
+            ScreenUtils.getStatusBarHeight(requireContext()) + c.l(10),
+            viewBinding.a.paddingRight,
+            viewBinding.a.paddingBottom
+        )
+
+        safeClick(200L, viewBinding.g) {
+            checkActivityPermission(this)
+        }
+        // On channel "005" the views g, h and i are removed or hidden, so the permission entry
+        // point g cannot be tapped.
+        if (configLazy.value.getChannel() == "005") {
+            viewBinding.g.gone()
+            viewBinding.h.gone()
+            viewBinding.i.hide()
+        }
+
+        safeClick(200L, viewBinding.c) {
+            requireContext().start<BMIActivity>()
+        }
+
+        safeClick(200L, viewBinding.f) {
+            requireContext().start<MoodRecordActivity>()
+        }
+        safeClick(200L, viewBinding.e) {
+            postEvent(SportEvent("HomeFragment/CalendarAction"))
+        }
+        safeClick(200L, viewBinding.d) {
+            requireContext().start<WeightActivity>()
+        }
+    }
+
+    override fun loadData() {
+        refreshStats()
+    }
+
+    override fun loadAd() {
+        requireActivity().loadBannerAd(viewBinding.b)
+    }
+
+    private fun refreshStats() {
+        val step = d.H()
+        viewBinding.n.text = step.toString()
+
+        // Stored body measurements fall back to "0.0" for weight and height and to "--" for the
+        // others when nothing is stored.
+        viewBinding.p.text = getValue("0.0", "NSTEP_WEIGHT")
+        viewBinding.k.text = getValue("0.0", "NSTEP_HEIGHT")
+        viewBinding.o.text = getValue("--", "NSTEP_WAIST")
+        viewBinding.l.text = getValue("--", "NSTEP_HIP")
+        viewBinding.j.text = getValue("--", "NSTEP_BIG_LEG")
+        viewBinding.m.text = getValue("--", "NSTEP_SMALL_LEG")
+    }
+
+    /**
+     * 检测运动传感器权限
+     */
+    @SuppressLint("InlinedApi")
+    fun checkActivityPermission(fragment: HomeHealthFragment) {
+        // ACTIVITY_RECOGNITION is a runtime permission only from Android Q, so older versions
+        // start counting straight away.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (!c.q(
+                    fragment.requireContext(),
+                    Manifest.permission.ACTIVITY_RECOGNITION
+                )
+            ) {
+                val dialog = PromptDialogs.showTip(
+                    fragment.requireActivity(),
+                    "健身运动信息权限说明",
+                    "获取权限是用于获取步数信息"
+                )
+                PermissionRequest(fragment)
+                    .permissions(Manifest.permission.ACTIVITY_RECOGNITION)
+                    .request { permissions: MutableList<String?>, all: Boolean ->
+                        dialog.dismiss()
+                        if (all) {
+                            fragment.startStepCounting(d.H())
+                        }
+                    }
+            } else {
+                fragment.startStepCounting(d.H())
+            }
+        } else {
+
+            fragment.startStepCounting(d.H())
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timerTask?.cancel()
+        timerTask = null
+        timer?.cancel()
+        timer = null
+
+        if (serviceBound)
+            // Unbinding only when bindService returned true, because unbinding a connection that
+            // was never bound throws IllegalArgumentException.
+            requireContext().unbindService(serviceConnection)
+    }
+
+    /**
+     * Stats are read again on every resume, so values saved in the BMI, weight or mood screens
+     * show when returning here.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshStats()
+    }
+
+    fun startStepCounting(initialSteps: Int) {
+        if (!serviceBound) {
+            val sManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            val stepCount = sManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+            val stepDetector = sManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+            // The service is bound and started only when the device has a step counter or step
+            // detector sensor; otherwise only the step text is set.
+            if (stepCount != null || stepDetector != null) {
+                val intent = Intent(requireContext(), StepService::class.java)
+                // serviceBound records the bindService result, so a failed bind leaves it false
+                // and a later call tries again; once it is true, later calls only reset the step
+                // text.
+                serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                requireContext().startService(intent)
+                // From Android O a background start can be refused, so this branch goes through
+                // k_2.t instead of a plain startService call.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    k_2.t(requireContext(), intent)
+                } else {
+                    requireContext().startService(intent)
+                }
+            }
+        }
+        viewBinding.n.text = initialSteps.toString()
+    }
+
+    companion object {
+        const val initialSteps = 0
+    }
+}

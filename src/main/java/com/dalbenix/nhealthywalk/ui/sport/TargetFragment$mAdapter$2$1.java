@@ -1,0 +1,65 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.entity.HealthTipBean;
+
+import java.util.List;
+
+import views.ClickUtils;
+
+/**
+ * Adapter for the health tip list. Each row is either expanded or collapsed, depending on the
+ * tip's selected flag.
+ */
+public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
+    @Override
+    public final void e(BaseViewHolder holder, Object obj) {
+        HealthTipBean healthTipBean = (HealthTipBean) obj;
+        e.v(holder, "holder");
+        e.v(healthTipBean, "item");
+        holder.setText(R.id.tv_title, healthTipBean.getTitle());
+        ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
+        View viewOrNull = holder.getViewOrNull(R.id.view_line);
+        TextView textView = (TextView) holder.getViewOrNull(R.id.tv_content);
+        // The content text is always set, even when collapsed. Expanding only changes visibility,
+        // so no rebind is needed.
+        if (textView != null) {
+            textView.setText(healthTipBean.getContent());
+        }
+        // Every branch sets both states explicitly, showing or hiding views and picking the icon.
+        // Recycled rows therefore never keep the previous item's state.
+        if (healthTipBean.isSelected()) {
+            if (viewOrNull != null) {
+                ClickUtils.show(viewOrNull);
+            }
+            if (textView != null) {
+                ClickUtils.show(textView);
+            }
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_item_health_expanded);
+                return;
+            }
+            return;
+        }
+        if (viewOrNull != null) {
+            ClickUtils.hide(viewOrNull);
+        }
+        if (textView != null) {
+            ClickUtils.hide(textView);
+        }
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.ic_item_health_normal);
+        }
+    }
+
+    public TargetFragment$mAdapter$2$1(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import ads.AdBannerHelper;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.e;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import contract.TipsContract;
+
+/**
+ * Hosts a single timing fragment inside the shared fragment container layout.
+ */
+public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements TipsContract {
+    @Override
+    public final binder.ViewBinderFactory createPresenter() {
+        return d.w();
+    }
+
+    @Override
+    public final void initData() {
+        AdBannerHelper.loadActivityAd(14, this, null, null);
+    }
+
+    @Override
+    public final void setupViews() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        e.u(transaction, "supportFragmentManager.beginTransaction()");
+        // The fragment is created from its class name. The commit runs synchronously, so the
+        // fragment is added before setupViews returns, even after state is saved.
+        transaction.add(R.id.fragment_container, e.V0("com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
+        transaction.commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        return ActivityFragmentContainerBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalbenix.nhealthywalk.ui.sport.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class SportsDataRecordScrollListener(
+    private val adapter: SportsDataRecordAdapter,
+    private val rv: androidx.recyclerview.widget.RecyclerView,
+) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        var FirstPos = -1
+        var EndPos = -1
+        when (newState) {
+            RecyclerView.SCROLL_STATE_IDLE -> {
+                val lm = recyclerView.layoutManager
+                if (lm != null && lm is LinearLayoutManager) {
+                    FirstPos = lm.findFirstVisibleItemPosition()
+                    EndPos = lm.findLastVisibleItemPosition()
+                    // Records the visible range only the first time, while both values are still
+                    // -1.
+                    if (adapter.firstVisiblePos == -1 && adapter.lastVisiblePos == -1) {
+                        adapter.firstVisiblePos = FirstPos
+                        adapter.lastVisiblePos = EndPos
+                    }
+                }
+                // Once scrolling has settled, load the ads in the visible range
+                rv.postDelayed({ adapter.refreshAds(FirstPos, EndPos, true) }, 1000)
+            }
+            RecyclerView.SCROLL_STATE_DRAGGING -> adapter.refreshAds(-1, -1, false)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalbenix.nhealthywalk.ui.user;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.e;
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.ActivityContactServiceBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import clicks.ClickUtils;
+import listeners.ActivityClickListener;
+import shared.ConfirmClickListener;
+
+/**
+ * Support screen showing a QR code, with back and confirm actions.
+ */
+public final class ContactServiceActivity extends BaseActivity<ActivityContactServiceBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+        // image_qr_code and rl_top are required but not kept in the binding. rl_top is referenced
+        // later only by its id.
+        android.view.View inflate = layoutInflater.inflate(R.layout.activity_contact_service, null, false);
+        int i = R.id.confirm;
+        ShapeTextView shapeTextView = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.confirm);
+        if (shapeTextView != null) {
+            i = R.id.image_qr_code;
+            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_qr_code)) != null) {
+                i = R.id.iv_back;
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                if (imageView != null) {
+                    i = R.id.rl_top;
+                    if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rl_top)) != null) {
+                        return new ActivityContactServiceBinding((LinearLayout) inflate, shapeTextView, imageView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void setupViews() {
+        // The immersionbar helper is given rl_top by id. This is why inflateBinding insists that
+        // the view exists.
+        g immersionBarObserve = m_2.a.a(this);
+        immersionBarObserve.j(R.id.rl_top);
+        immersionBarObserve.d();
+        ActivityContactServiceBinding viewBinding = (ActivityContactServiceBinding) getBinding();
+        // These listener classes are shared across screens, so the integer (17 here, 9 below)
+        // picks the behavior.
+        viewBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 17));
+        ShapeTextView shapeTextView = viewBinding.confirm;
+        e.u(shapeTextView, "confirm");
+        // Only confirm goes through ClickUtils; back uses a plain listener.
+        ClickUtils.setClickListener(shapeTextView, new ConfirmClickListener(this, 9));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dalbenix.nhealthywalk.ui.user;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+
+import app.user.actions.LoginActivityCreatedLauncher;
+import lazyinit.Lazy;
+import lazyinit.LazyMode;
+import resources.AppResources;
+import shared.ViewModelInitializer;
+
+/**
+ * Hosts LoginMainFragment in fragment_container.
+ */
+public final class LoginActivity extends BaseActivity<ActivityFragmentContainerBinding> {
+    public final Lazy viewModel;
+
+    public LoginActivity() {
+        // NONE mode does no synchronization, so the view model must be read only on the main
+        // thread.
+        viewModel = AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 4));
+    }
+
+    @Override
+    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+        return ActivityFragmentContainerBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void setupViews() {
+        FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
+        com.bumptech.glide.e.u(fragmentTransactionBeginTransaction, "supportFragmentManager.beginTransaction()");
+        fragmentTransactionBeginTransaction.add(R.id.fragment_container, new LoginMainFragment());
+        // Committing now attaches the fragment before the launch below. Allowing state loss avoids
+        // an exception if state was already saved. The add is not put on the back stack.
+        fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();
+        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginActivityCreatedLauncher(this, null), 3);
+    }
+}

@@ -1,0 +1,114 @@
+package com.dalbenix.nhealthywalk.ui.user;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.e;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentSettingBinding;
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
+
+import app.user.actions.SettingClickHandler;
+
+import ads.AdBannerHelper;
+
+import va.a_2;
+
+import clicks.ClickUtils;
+
+/**
+ * Settings screen with the rlFeed, rlAbout and rlContact rows and a banner ad slot.
+ */
+public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements a_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    /**
+     * The banner is requested here, not in initView. requireActivity throws IllegalStateException
+     * if the fragment is not attached, and the binding must already exist.
+     */
+    @Override
+    public final void lazyLoad() {
+        FragmentActivity requireActivity = requireActivity();
+        e.u(requireActivity, "requireActivity(...)");
+        ViewBinding viewBinding = this.binding;
+        e.r(viewBinding);
+        FrameLayout frameLayout = ((FragmentSettingBinding) viewBinding).adContainer;
+        e.u(frameLayout, "adContainer");
+        AdBannerHelper.show(requireActivity, frameLayout, new SettingClickHandler(this, 3), 24);
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        e.v(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate((int) R.layout.fragment_setting, null, false);
+        // i tracks the ID being checked, so the exception names the first missing view. ll_root
+        // and tv_title are required but not kept, and the root must be a NestedScrollView for the
+        // cast below.
+        int i = R.id.ad_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, (int) R.id.ad_container);
+        if (frameLayout != null) {
+            i = R.id.ll_root;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, (int) R.id.ll_root);
+            if (linearLayout != null) {
+                i = R.id.rl_about;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_about);
+                if (relativeLayout != null) {
+                    i = R.id.rl_contact;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_contact);
+                    if (relativeLayout2 != null) {
+                        i = R.id.rl_feed;
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_feed);
+                        if (relativeLayout3 != null) {
+                            i = R.id.tv_title;
+                            if (((TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_title)) != null) {
+                                return new FragmentSettingBinding((NestedScrollView) inflate, frameLayout, relativeLayout, relativeLayout2, relativeLayout3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initView() {
+        // Only click handlers are wired here; the ad container is filled in lazyLoad.
+        ViewBinding viewBinding = this.binding;
+        e.r(viewBinding);
+        FragmentSettingBinding settingBinding = (FragmentSettingBinding) viewBinding;
+        RelativeLayout relativeLayout = settingBinding.rlFeed;
+        e.u(relativeLayout, "rlFeed");
+        ClickUtils.click(200L, relativeLayout, new SettingClickHandler(this, 0));
+        RelativeLayout relativeLayout2 = settingBinding.rlAbout;
+        e.u(relativeLayout2, "rlAbout");
+        ClickUtils.click(200L, relativeLayout2, new SettingClickHandler(this, 1));
+        RelativeLayout relativeLayout3 = settingBinding.rlContact;
+        e.u(relativeLayout3, "rlContact");
+        ClickUtils.click(200L, relativeLayout3, new SettingClickHandler(this, 2));
+    }
+
+    @Override
+    public final r3.a_2 h() {
+        return d.w();
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalbenix.nhealthywalk.ui.water;
+
+import com.bumptech.glide.e;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.entity.DrinkWaterEntity;
+
+import timeformat.DateFormatUtils;
+
+import java.util.List;
+
+import common.DateFormats;
+
+/**
+ * Lists drink records, one row per record, showing the time of day and the amount in ml.
+ */
+public final class DrinkWaterAdapter extends BaseQuickAdapter<DrinkWaterEntity, BaseViewHolder> {
+    public DrinkWaterAdapter(int layoutResId, List list) {
+        super(layoutResId, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, DrinkWaterEntity drinkWaterEntity) {
+        e.v(baseViewHolder, "holder");
+        e.v(drinkWaterEntity, "item");
+        // Uses timeFormat, while the fragment filters records by dayFormat, so rows show only the
+        // time, with no date.
+        baseViewHolder.setText((int) R.id.tv_time, DateFormatUtils.format(drinkWaterEntity.getTime(), DateFormats.timeFormat, "format(...)"));
+        baseViewHolder.setText((int) R.id.tv_count, drinkWaterEntity.getCount() + "ml");
+    }
+}

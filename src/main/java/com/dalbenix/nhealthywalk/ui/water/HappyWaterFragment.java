@@ -1,0 +1,242 @@
+package com.dalbenix.nhealthywalk.ui.water;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.d;
+import com.bumptech.glide.e;
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.databinding.FragmentHappyWaterBinding;
+import com.dalbenix.nhealthywalk.entity.DrinkWaterEntity;
+import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
+
+import lazyinit.AppResources;
+
+import timeformat.DateFormatUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lazyvalue.Lazy2;
+
+import ad.AdBannerHelper;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
+
+import storage.SpUtils;
+
+import waterpage.AdapterInitializer;
+import waterpage.FragmentClickListener;
+import waterpage.RecyclerViewStyle;
+
+import recycler.RecyclerUtils;
+
+import common.ClickUtils;
+import common.DateFormats;
+
+public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWaterBinding> {
+    /**
+     * The adapter is created lazily on first use, and initView and refreshWaterData share that one
+     * instance.
+     */
+    public final Lazy2 adapter = AppResources.lazyOf(AdapterInitializer.INSTANCE);
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        g immersionBar = m_2.a.b(this);
+        e.u(immersionBar, "this");
+        ViewBinding viewBinding = this.binding;
+        e.r(viewBinding);
+        View statusView = ((FragmentHappyWaterBinding) viewBinding).statusView;
+        // use the status view as the status bar placeholder
+        if (statusView != null) {
+            immersionBar.j.l = statusView;
+            if (immersionBar.n == 0) {
+                immersionBar.n = 3;
+            }
+        }
+        immersionBar.d();
+        ViewBinding viewBinding2 = this.binding;
+        e.r(viewBinding2);
+        RecyclerView recyclerView = ((FragmentHappyWaterBinding) viewBinding2).recyclerView;
+        e.r(recyclerView);
+        RecyclerUtils.setup(recyclerView, RecyclerViewStyle.INSTANCE);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // The adapter must be attached before refreshWaterData runs, because that method fills it
+        // with today's records.
+        recyclerView.setAdapter((DrinkWaterAdapter) this.adapter.getValue());
+        refreshWaterData();
+        ViewBinding viewBinding3 = this.binding;
+        e.r(viewBinding3);
+        FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding3;
+        ImageView btnEdit = fragmentHappyWaterBinding.btnEdit;
+        e.u(btnEdit, "btnEdit");
+        // The second argument of FragmentClickListener picks the action: 0 for edit, 1 for add
+        // water, 2 for back.
+        ClickUtils.setOnClick(200L, btnEdit, new FragmentClickListener(this, 0));
+        ShapeTextView btnAddWater = fragmentHappyWaterBinding.btnAddWater;
+        e.u(btnAddWater, "btnAddWater");
+        SpUtils.addPressEffect(btnAddWater, 0.9f);
+        ClickUtils.setOnClick(200L, btnAddWater, new FragmentClickListener(this, 1));
+        ImageView ivBack = fragmentHappyWaterBinding.ivBack;
+        e.u(ivBack, "ivBack");
+        ClickUtils.setOnClick(200L, ivBack, new FragmentClickListener(this, 2));
+    }
+
+    @Override
+    public final void lazyLoad() {
+        Lazy2 lazy2 = AdBannerHelper.lazyInstance;
+        FragmentActivity activity = requireActivity();
+        e.u(activity, "requireActivity(...)");
+        // Runs in lazyLoad rather than initView, so it waits for the fragment's lazy load instead
+        // of view setup.
+        AdBannerHelper.show(14, activity, null, null);
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+        e.v(layoutInflater, "inflater");
+        // Inflated without a parent. The root view must be a NestedScrollView, since it is cast to
+        // one below.
+        View inflate = layoutInflater.inflate(R.layout.fragment_happy_water, null, false);
+        // i always holds the ID being looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.btn_add_water;
+        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.btn_add_water);
+        if (shapeTextView != null) {
+            i = R.id.btn_edit;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_edit);
+            if (imageView != null) {
+                i = R.id.iv_back;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                if (imageView2 != null) {
+                    // iv_cup and rl_top are required to exist but are not passed to the binding.
+                    i = R.id.iv_cup;
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cup);
+                    if (imageView3 != null) {
+                        i = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                        if (recyclerView != null) {
+                            i = R.id.rl_top;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top);
+                            if (relativeLayout != null) {
+                                i = R.id.status_view;
+                                View statusView = ViewBindings.findChildViewById(inflate, R.id.status_view);
+                                if (statusView != null) {
+                                    i = R.id.tv_target_water;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_target_water);
+                                    if (textView2 != null) {
+                                        i = R.id.tv_today_water;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water);
+                                        if (textView3 != null) {
+                                            i = R.id.tv_today_water_count;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_count);
+                                            if (textView4 != null) {
+                                                i = R.id.tv_today_water_left;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_left);
+                                                if (textView5 != null) {
+                                                    i = R.id.wave_view;
+                                                    WaveLoadingView waveLoadingView = (WaveLoadingView) ViewBindings.findChildViewById(inflate, R.id.wave_view);
+                                                    if (waveLoadingView != null) {
+                                                        return new FragmentHappyWaterBinding((NestedScrollView) inflate, shapeTextView, imageView, imageView2, recyclerView, statusView, textView2, textView3, textView4, textView5, waveLoadingView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Rebuilds every water figure on the page from the stored drink records. It keeps only the
+     * records whose day string equals today's. For example, a 2000 ml target with records of 250
+     * and 500 today gives 750 ml drunk, 1250 ml left and a count of 2.
+     */
+    public final void refreshWaterData() {
+        // The stored list is copied into a fresh list, so a null result acts as no records and the
+        // stored list itself is not changed.
+        ArrayList list = new ArrayList();
+        List drinkWaterList = SpUtils.getDrinkWaterList();
+        if (drinkWaterList != null) {
+            list.addAll(drinkWaterList);
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Records are matched by their formatted day string, not by timestamp range. The day
+            // format and the stored "today" value must therefore share one format, or nothing will
+            // match.
+            String day = DateFormatUtils.format(((DrinkWaterEntity) next).getTime(), DateFormats.dayFormat, "format(...)");
+            String today = SpUtils.getToday();
+            if (e.g(day, today)) {
+                arrayList.add(next);
+            }
+        }
+        int i = 0;
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            // The sum is an int with no overflow guard.
+            i += ((DrinkWaterEntity) it2.next()).getCount();
+        }
+        ViewBinding viewBinding = this.binding;
+        e.r(viewBinding);
+        FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(d.N(String.valueOf(SpUtils.getTargetWater()),
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
+        spannableStringBuilder.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
+        fragmentHappyWaterBinding.tvTargetWater.setText(new SpannedString(spannableStringBuilder));
+        SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
+        // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
+        // negative value.
+        spannableStringBuilder4.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
+        spannableStringBuilder4.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
+        fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(spannableStringBuilder4));
+        // The consumed total is shown unclamped, even when it exceeds the target.
+        fragmentHappyWaterBinding.tvTodayWater.setText(i + "ml");
+        ViewBinding viewBinding2 = this.binding;
+        e.r(viewBinding2);
+        FragmentHappyWaterBinding fragmentHappyWaterBinding2 = (FragmentHappyWaterBinding) viewBinding2;
+        fragmentHappyWaterBinding2.tvTodayWaterCount.setText("今日喝水记录（" + arrayList.size() + "次）");
+        ((DrinkWaterAdapter) this.adapter.getValue()).r(arrayList);
+        // Integer percentage that truncates. For example, 750 * 100 / 2000 = 37 before it is
+        // passed on with 5 and 100.
+        fragmentHappyWaterBinding.waveView.setProgressValue(e.z((i * 100) / SpUtils.getTargetWater(), 5, 100));
+    }
+}

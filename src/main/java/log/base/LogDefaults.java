@@ -1,0 +1,8 @@
+package log.base;
+
+public interface LogDefaults {
+    /**
+     * shared default instance
+     */
+    DefaultConfig defaultConfig = new DefaultConfig();
+}

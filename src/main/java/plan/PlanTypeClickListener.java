@@ -1,0 +1,82 @@
+package plan;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalbenix.nhealthywalk.dialog.AddPlanTypeDialog;
+import com.dalbenix.nhealthywalk.dialog.PlanTypeDeleteConfirmDialog;
+import com.dalbenix.nhealthywalk.entity.PlanTypeEntity;
+import com.dalbenix.nhealthywalk.ui.plan.PlanFragment;
+import com.dalbenix.nhealthywalk.ui.plan.PlanTimeActivity;
+import com.dalbenix.nhealthywalk.ui.plan.PlanType005Adapter;
+
+import action.MultiCallback;
+import callback.ClickListener;
+import listener.ChildClickCallback;
+import listener.ItemClickCallback;
+
+/**
+ * Handles taps on plan type rows; type 6 and type 7 rows behave differently.
+ */
+public final class PlanTypeClickListener implements ChildClickCallback, ItemClickCallback {
+    public final PlanType005Adapter adapter;
+    public final PlanFragment fragment;
+
+    public PlanTypeClickListener(PlanType005Adapter planType005Adapter, PlanFragment planFragment) {
+        this.adapter = planType005Adapter;
+        this.fragment = planFragment;
+    }
+
+    @Override
+    public final void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        PlanType005Adapter this_apply = this.adapter;
+        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Fragment this$0 = this.fragment;
+        com.bumptech.glide.e.v(this$0, "this$0");
+        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
+        if (planTypeEntity.getType() == 6) {
+            PlanTypeDeleteConfirmDialog planTypeDeleteConfirmDialog = new PlanTypeDeleteConfirmDialog();
+            // MultiCallback mode 5 receives the fragment and the tapped entity when the user
+            // confirms.
+            planTypeDeleteConfirmDialog.onConfirm = new MultiCallback(5, this$0, planTypeEntity);
+            FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+            com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+            planTypeDeleteConfirmDialog.show(childFragmentManager, null);
+        }
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        PlanType005Adapter this_apply = this.adapter;
+        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Fragment this$0 = this.fragment;
+        com.bumptech.glide.e.v(this$0, "this$0");
+        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
+        int type = planTypeEntity.getType();
+        if (type == 6) {
+            Intent intent = new Intent(this$0.getActivity(), (Class<?>) PlanTimeActivity.class);
+            // The time screen receives the type and the display name as the extras "type" and
+            // "name".
+            intent.putExtra("type", planTypeEntity.getType());
+            intent.putExtra("name", planTypeEntity.getText());
+            this$0.startActivity(intent);
+            return;
+        }
+        if (type == 7) {
+            int i = PlanFragment.stableFlag;
+            AddPlanTypeDialog addPlanTypeDialog = new AddPlanTypeDialog();
+            // ClickListener mode 25 is bound to this fragment and runs when the new type is
+            // confirmed.
+            addPlanTypeDialog.onConfirm = new ClickListener(this$0, 25);
+            FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+            com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+            addPlanTypeDialog.show(childFragmentManager, null);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package splash;
+
+import ads.SplashAd;
+
+/**
+ * State carrying the loaded ad; equality and hash follow the ad alone.
+ */
+public final class LoadSuccessState {
+    public final SplashAd ad;
+
+    public LoadSuccessState(SplashAd ad) {
+        // Rejects a null ad before it is stored.
+        com.bumptech.glide.e.v(ad, "ad");
+        this.ad = ad;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return !(obj instanceof LoadSuccessState) ? false : !com.bumptech.glide.e.g(this.ad, ((LoadSuccessState) obj).ad) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ad.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadSuccess(ad=" + this.ad + ")";
+    }
+}
