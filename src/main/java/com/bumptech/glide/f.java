@@ -1,0 +1,41 @@
+package com.bumptech.glide;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The app's shared helpers: actions behind the storage permission, bounds, empty lists. */
+public final class f {
+    private f() {
+    }
+
+    public static void B(Fragment fragment, Function0<Unit> action) {
+        C(fragment.requireActivity(), action);
+    }
+
+    /** Runs the action when writing to shared storage is allowed, else asks for that permission. */
+    public static void C(Activity activity, Function0<Unit> action) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || e.B(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            action.invoke();
+        } else {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
+
+    public static int j(int value, int min, int max) {
+        return e.F(value, min, max);
+    }
+
+    public static boolean q(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
