@@ -76,7 +76,7 @@ def unpack():
                     z.extract('classes.jar', os.path.join(T, 'aar-jar', base))
                     with zipfile.ZipFile(os.path.join(T, 'aar-jar', base, 'classes.jar')) as cj:
                         for n in cj.namelist():
-                            if n.endswith('.class') and not n.startswith('META-INF'):
+                            if n.endswith('.class') and not n.startswith('META-INF') or n.endswith('.kotlin_module'):
                                 cj.extract(n, os.path.join(T, 'classes'))
                 if has_res:
                     raw = os.path.join(T, 'aar-raw', base)
