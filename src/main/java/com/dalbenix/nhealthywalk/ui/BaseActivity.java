@@ -21,20 +21,18 @@ import ui.actions.IntCallbackAction;
 import callbacks.ActionCallback;
 
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
-import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity;
 
-import common.AppResources;
+import g9.AppResources;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import functions.Action;
 
 import handlers.HandlerFactory;
 
-import lazy.SyncLazy;
+import kotlin.Lazy;
 
 import result.ResultForwarder;
 import result.ResultLauncherHolder;
@@ -46,7 +44,7 @@ import result.ResultLauncherHolder;
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
     public T binding;
     public final ResultLauncherHolder resultCallback = new ResultLauncherHolder();
-    public final SyncLazy handler = AppResources.synchronizedLazy(new HandlerFactory(this, 7));
+    public final Lazy handler = AppResources.synchronizedLazy(new HandlerFactory(this, 7));
 
     public abstract void initData();
 
@@ -92,12 +90,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        g immersionBar = m_2.a.a(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         e.u(immersionBar, "this");
-        Context context = immersionBar.a;
-        immersionBar.j.b = ContextCompat.getColor(context, android.R.color.white);
-        immersionBar.h(true);
-        immersionBar.d();
+        Context context = this;
+        immersionBar.statusBarColorInt(ContextCompat.getColor(context, android.R.color.white));
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         LayoutInflater layoutInflater = getLayoutInflater();
         e.u(layoutInflater, "getLayoutInflater(...)");
@@ -112,8 +110,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         initData();
         // By default only TrainSetActivity subscribes to EventHub. The isRegistered check keeps it
         // from registering twice.
-        if (usesEventBus() && !EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().register(this);
+        if (usesEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -122,13 +120,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onDestroy();
         // Removes every pending callback and message, so none runs after destroy.
         getHandler().removeCallbacksAndMessages(null);
-        if (usesEventBus() && EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().unregister(this);
+        if (usesEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public boolean usesEventBus() {
-        return this instanceof TrainSetActivity;
+        return getClass().getName().equals("com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity");
     }
 
     /**

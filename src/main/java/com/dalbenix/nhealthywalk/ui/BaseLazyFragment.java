@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.e;
-import com.dalbenix.nhealthywalk.ui.main.MainFragment;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment whose lazyLoad waits until the fragment is first resumed while not hidden.
@@ -34,7 +33,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (usesEventBus()) {
-            EventHub.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -62,15 +61,15 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
         super.onViewCreated(view, bundle);
         // By default only MainFragment subscribes. Registration happens before initView and
         // initData run.
-        if (usesEventBus() && !EventHub.getInstance().isRegistered(this)) {
-            EventHub.getInstance().register(this);
+        if (usesEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initView();
         initData();
     }
 
     public boolean usesEventBus() {
-        return this instanceof MainFragment;
+        return getClass().getName().equals("com.dalbenix.nhealthywalk.ui.main.MainFragment");
     }
 
     public abstract void initData();
