@@ -219,7 +219,7 @@ public class DashboardSemiCoptyCircle extends View {
     }
 
     public void setProgressStroke(int stroke) {
-        strokeWidth = com.bumptech.glide.e.f(stroke, context);
+        strokeWidth = (int) com.bumptech.glide.e.f(stroke, context);
         sweepPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStrokeWidth(strokeWidth);
         invalidate();
@@ -272,8 +272,8 @@ public class DashboardSemiCoptyCircle extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Scales the animated value into 0..1, so currentPercent is expected in 0..100 when
-        // drawing starts. Each draw divides the stored field again.
-        currentPercent /= 100.0F;
+        // drawing starts. The stored field keeps its 0..100 value across draws.
+        float currentPercent = this.currentPercent / 100.0F;
         // All later drawing uses the view centre as the origin.
         canvas.translate(viewWidth / 2, viewHeight / 2);
         canvas.save();
@@ -341,7 +341,7 @@ public class DashboardSemiCoptyCircle extends View {
             width = widthSize;
         } else {
             // Non-exact specs get a 200 dp fallback, converted through the helper.
-            width = com.bumptech.glide.e.f(200, context);
+            width = (int) com.bumptech.glide.e.f(200, context);
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -349,7 +349,7 @@ public class DashboardSemiCoptyCircle extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else {
-            height = com.bumptech.glide.e.f(200, context);
+            height = (int) com.bumptech.glide.e.f(200, context);
         }
         setMeasuredDimension(width, height);
     }

@@ -16,23 +16,17 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.dalbenix.nhealthywalk.R;
+import com.hnjm.jhealthywalk.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import k.KotlinRuntime;
+import java.util.Arrays;
 
-import l9.MainDispatchers;
-
-import q9.IoDispatchers;
-
-import r8.ArrayCollection;
-
-import r9.AppDispatcher;
-
-import y6.AppGraph;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import z5.LuckyReward;
 import z5.RotateListener;
@@ -73,7 +67,7 @@ public final class LuckyWheelView extends View {
         integers[1] = Color.parseColor("#FFFFFF");
         // The default sectors alternate between two colours, and itemColors is indexed by i modulo
         // its size.
-        itemColors = new ArrayList<>(new ArrayCollection(integers, true));
+        itemColors = new ArrayList<>(Arrays.asList(integers));
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LuckyWheelView);
             // The colour at index 0 is read but never stored.
@@ -139,8 +133,8 @@ public final class LuckyWheelView extends View {
         // nextInt needs a positive bound, so at least two rewards are required. The last index is
         // never picked.
         int index = new Random().nextInt(getListSize() - 1);
-        AppDispatcher scope = MainDispatchers.main;
-        KotlinRuntime.launch(AppGraph.scope(IoDispatchers.io), null, 0, new SpinCoroutine(this, index, null), 3);
+        MainCoroutineDispatcher scope = Dispatchers.getMain();
+        com.bumptech.glide.e.r0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
     }
 
     @Override
@@ -176,7 +170,7 @@ public final class LuckyWheelView extends View {
             Paint mArcPaint2 = this.arcPaint;
             canvas.drawArc(rectF, currentDegree, angle, true, mArcPaint2);
             LuckyReward reward = (LuckyReward) rewardList.get(i);
-            if (reward.label.length() > 0) {
+            if (reward.getLabel().length() > 0) {
                 float divisor = 2;
                 float halfAngle = angle / divisor;
                 // Points at the middle of the sector, in radians.
@@ -192,7 +186,7 @@ public final class LuckyWheelView extends View {
                     canvas.rotate(rotateDegree, textX, textY);
                 }
                 Paint marks = this.textPaint;
-                String text = reward.label;
+                String text = reward.getLabel();
                 float textWidth = (int) marks.measureText(text);
                 TextPaint mTextPaint1 = this.textPaint;
                 float descent = mTextPaint1.descent();

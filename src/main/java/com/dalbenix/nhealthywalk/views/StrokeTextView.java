@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dalbenix.nhealthywalk.R;
+import com.hnjm.jhealthywalk.R;
 
 public final class StrokeTextView extends AppCompatTextView {
     /**
