@@ -12,8 +12,6 @@ import java.util.List;
 
 import r4.LogUtils;
 
-import r8.ArraysHelper;
-
 import s3.WaterRepository;
 
 import w5.PreferenceHelper;
@@ -37,7 +35,7 @@ public final class DrinkWaterViewModel extends ViewModel implements RepositoryHo
             Object objectOf = PreferenceHelper.get("{}", "DrinkWaterList");
             String obj = ((String) objectOf).toString();
             Object object = new Gson().fromJson(obj, DrinkWaterRecord[].class);
-            list = ArraysHelper.toList((Object[]) object);
+            list = kotlin.collections.ArraysKt.toList((Object[]) object);
             drinkWaterRecords = list;
         } catch (Exception e) {
             LogUtils.log("DRINKING_WATER_LIST", String.valueOf(e.getMessage()));
@@ -61,4 +59,18 @@ public final class DrinkWaterViewModel extends ViewModel implements RepositoryHo
             waterList.setValue(new ArrayList<>());
         }
     }
+
+    /** One drink of DRINK_ML now: appended to "DrinkWaterList", then the list is published again. */
+    public final void addDrinkWaterOnce() {
+        List<DrinkWaterRecord> list = new ArrayList<>();
+        List<DrinkWaterRecord> stored = loadDrinkWaters();
+        if (stored != null) {
+            list.addAll(stored);
+        }
+        list.add(new DrinkWaterRecord(System.currentTimeMillis(), DRINK_ML));
+        PreferenceHelper.put(new Gson().toJson(list), "DrinkWaterList");
+        refreshDrinkWaterList();
+    }
+
+    public static final int DRINK_ML = 400;
 }

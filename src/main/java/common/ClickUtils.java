@@ -1,0 +1,16 @@
+package common;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A click that ignores a repeat within the given time. */
+public final class ClickUtils {
+    private ClickUtils() {
+    }
+
+    public static void setOnClick(long interval, View view, Function1<? super View, Unit> action) {
+        utils.ClickUtils.throttleClick(interval, view, action);
+    }
+}

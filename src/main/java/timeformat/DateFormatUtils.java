@@ -1,0 +1,15 @@
+package timeformat;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** A timestamp in milliseconds as text in the given pattern. */
+public final class DateFormatUtils {
+    private DateFormatUtils() {
+    }
+
+    public static String format(long time, String pattern, String expression) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+}
