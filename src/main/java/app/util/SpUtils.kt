@@ -21,15 +21,15 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import battery.BatteryInfo
-import channels.InputChannel
+import kotlinx.coroutines.channels.ReceiveChannel as InputChannel
 import com.google.gson.reflect.TypeToken
 import com.hnjm.jhealthywalk.R
 import com.tencent.mmkv.MMKV
 import config.AppConstants
 import coroutines.BaseCoroutine
-import coroutines.RootJob
+import kotlinx.coroutines.Job as RootJob
 import dispatch.Dispatching
-import flow.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import flow.FailingCollector
 import functions.SuspendBlock
 import java.io.EOFException

@@ -1,0 +1,4 @@
+package tree
+
+/** A node of a tree, with its child nodes. */
+class TreeNode(val children: List<TreeNode> = emptyList())
