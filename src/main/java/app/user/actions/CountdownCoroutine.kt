@@ -15,9 +15,9 @@ suspend fun countdownCoroutine(model: LoginViewModel) {
     // Sixty ticks one second apart give a countdown of about one minute.
     val total = 60
     repeat(total) { index ->
-        model.countdown.post(Tick(total - index))
+        model.uiState.value = Tick(total - index)
         delay(1000L)
     }
     // Posted only after all ticks, so observers see it about sixty seconds after the start.
-    model.countdown.post(FinishedTick)
+    model.uiState.value = FinishedTick.INSTANCE
 }

@@ -2,6 +2,7 @@ package app.user.actions
 
 import app.login.LoginEvent
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity
+import org.greenrobot.eventbus.EventBus
 
 class LoginEventAction(private val activity: LoginActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -9,10 +10,10 @@ class LoginEventAction(private val activity: LoginActivity, private val kind: In
             0 -> {
                 // Both kinds post ShowAbProgress; only kind 0 also finishes the activity
                 // afterwards.
-                activity.viewModel.eventBus.events.post(LoginEvent.ShowAbProgress)
+                EventBus.getDefault().post(LoginEvent.ShowAbProgress)
                 activity.finish()
             }
-            else -> activity.viewModel.eventBus.events.post(LoginEvent.ShowAbProgress)
+            else -> EventBus.getDefault().post(LoginEvent.ShowAbProgress)
         }
     }
 }

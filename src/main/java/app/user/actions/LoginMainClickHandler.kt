@@ -19,12 +19,12 @@ internal class LoginMainClickHandler(
             1 -> {
                 // WeChat login starts only once the agreement box is checked. Otherwise the dialog
                 // callback ticks the box first, then logs in.
-                if (fragment.binding.checkBox.isChecked) {
-                    fragment.viewModel.loginWithWechat()
+                if (fragment.binding.checkbox.isChecked) {
+                    fragment.viewModel.value.loginWithWechat()
                 } else {
                     AppDialogs.showAgreementDialog(fragment.requireContext()) {
-                        fragment.binding.checkBox.isChecked = true
-                        fragment.viewModel.loginWithWechat()
+                        fragment.binding.checkbox.isChecked = true
+                        fragment.viewModel.value.loginWithWechat()
                     }
                 }
             }

@@ -19,3 +19,8 @@ internal suspend fun LoginViewModel.loginRequest(phone: String, code: String) = 
         AccountResponses.login,
     )
 }
+
+/** Logs in with the code that WeChat authorized. */
+internal suspend fun LoginViewModel.safeLoginPwd(code: String) = repository.let { accountRepository ->
+    accountRepository.requestExecutor.value.execute({ accountRepository.server.wxLogin(code) }, transform = AccountResponses.login)
+}

@@ -5,8 +5,9 @@ import com.dalbenix.nhealthywalk.ui.user.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import net.ApiFailure
-import net.ApiSuccess
+import app.net.ApiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import wxlogin.WxLoginAuthorized
 import wxlogin.WxLoginCancelled
 import wxlogin.WxLoginFailed
@@ -15,23 +16,23 @@ import wxlogin.WxLoginIdle
 /**
  * SRP: 登录状态流的分支收集协程。
  */
-internal suspend fun LoginActivity.collectLoginState() = viewModel.eventFlow.collectLatest { event ->
+internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFlow.collectLatest { event ->
     when (event) {
         is WxLoginFailed -> {
             c.D(this, event.message)
             // 提示后把状态重置为空闲
-            viewModel.wxApiHolder.value.state.i(WxLoginIdle)
+            viewModel.value.wxApiHolder.value.uiState.value = WxLoginIdle
         }
         is WxLoginAuthorized -> {
             // This call runs on the IO dispatcher. Because collectLatest is used, a newer event
             // cancels a pending login and its result is dropped.
             val result = withContext(Dispatchers.IO) {
-                viewModel.safeLoginPwd(event.code)
+                viewModel.value.safeLoginPwd(event.code)
             }
             // Results other than ApiSuccess and ApiFailure are ignored.
             when (result) {
-                is ApiSuccess -> c.B(this, "登录成功", 2, 1500L, LoginEventAction(this, 0))
-                is ApiFailure -> c.D(this, result.error.message, 0L, LoginEventAction(this, 1))
+                is ApiResult.Success -> c.B(this, "登录成功", 2, 1500L, LoginEventAction(this, 0))
+                is ApiResult.Failure -> c.D(this, result.error.message, 0L, LoginEventAction(this, 1), 0)
                 else -> {}
             }
         }
@@ -39,4 +40,8 @@ internal suspend fun LoginActivity.collectLoginState() = viewModel.eventFlow.col
         }
         else -> {}
     }
+}
+
+class LoginStateCollectJob(private val activity: LoginActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.collectLoginState()
 }

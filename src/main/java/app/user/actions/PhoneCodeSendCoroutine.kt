@@ -6,20 +6,20 @@ import java.util.regex.Pattern
 
 class PhoneCodeSendCoroutine(private val fragment: PhoneLoginFragment) {
     suspend fun send() {
-        val phone = fragment.binding.etPhone.text?.toString().orEmpty()
+        val phone = fragment.binding.editPhone.text?.toString().orEmpty()
         // Accepts 11 digits starting with 1 and a second digit from 3 to 9, such as 13812345678.
         val pattern = Pattern.compile("^1[3-9]\\d{9}$")
         if (!pattern.matcher(phone).matches()) {
             com.bumptech.glide.c.C(fragment, "手机号格式不正确")
         } else {
             // The request is made only after the format check passes.
-            when (val r = fragment.loginModel().sendCode(phone)) {
+            when (val r = fragment.viewModel.loginCodeRequest(phone)) {
                 is ApiResult.Success -> {
                     com.bumptech.glide.c.y(fragment, "验证码已成功发送到您的手机", null, 6)
                     // The countdown starts only after the code was sent successfully.
-                    fragment.loginModel().startCountdown()
+                    fragment.viewModel.startCountdown()
                 }
-                is ApiResult.Failure -> com.bumptech.glide.c.C(fragment, r.error.errorMsg)
+                is ApiResult.Failure -> com.bumptech.glide.c.C(fragment, r.error.message)
             }
         }
     }

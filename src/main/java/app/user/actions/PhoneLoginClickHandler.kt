@@ -6,8 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment
-import callbacks.FormActionTask
-import dialog.DialogHelper
+import dialog.AppDialogs
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
@@ -27,12 +26,12 @@ class PhoneLoginClickHandler(
             // Runs in the view lifecycle scope, so sending is cancelled when the fragment's view
             // is destroyed.
             1 -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                PhoneCodeSendCoroutine(fragment).invoke()
+                PhoneCodeSendCoroutine(fragment).send()
             }
             else -> {
                 val binding = fragment.binding as FragmentPhoneLoginBinding
-                val phone = binding.etPhone.text?.toString() ?: ""
-                val code = binding.etCode.text?.toString() ?: ""
+                val phone = binding.editPhone.text?.toString() ?: ""
+                val code = binding.editVerifyCode.text?.toString() ?: ""
                 // A missing checkbox yields null, which counts as unchecked and leads to the
                 // agreement dialog.
                 val checkBox = binding.root.findViewById<CheckBox>(R.id.checkbox)
@@ -45,15 +44,18 @@ class PhoneLoginClickHandler(
                         return
                     }
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        PhoneLoginSubmitCoroutine(fragment, phone, code).invoke()
+                        PhoneLoginSubmitCoroutine(fragment, phone, code).submit()
                     }
                 } else {
-                    // Without agreement, the phone number and code go to the dialog's task and are
-                    // not submitted here.
-                    DialogHelper.showAgreementDialog(
-                        fragment.requireContext(),
-                        FormActionTask(checkBox, fragment, phone, code)
-                    )
+                    // Without agreement, the phone number and code are submitted from the dialog once
+                    // it is accepted (callbacks.FormActionTask's phone-login mode): the box is ticked
+                    // and the login runs without the format check.
+                    AppDialogs.showAgreementDialog(fragment.requireContext()) {
+                        checkBox?.isChecked = true
+                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            PhoneLoginSubmitCoroutine(fragment, phone, code).submit()
+                        }
+                    }
                 }
             }
         }

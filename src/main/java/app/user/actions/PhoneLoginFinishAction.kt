@@ -12,11 +12,11 @@ class PhoneLoginFinishAction(private val fragment: PhoneLoginFragment, private v
             0 -> {
                 // The keyboard is hidden before finish so it does not remain open over the next
                 // screen.
-                KeyboardUtils.hideKeyboard(fragment.binding.etCode)
+                KeyboardUtils.hideKeyboard(fragment.binding.editVerifyCode)
                 fragment.requireActivity().finish()
             }
             else -> {
-                KeyboardUtils.hideKeyboard(fragment.binding.etCode)
+                KeyboardUtils.hideKeyboard(fragment.binding.editVerifyCode)
                 fragment.requireActivity().finish()
             }
         }

@@ -1,21 +1,26 @@
 package app.user.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment;
 
 /**
  * Coroutine that starts a child job in the scope it was given.
  */
-public final class PhoneLoginLaunchJob extends q8.i_2 implements x8.p_2 {
+public final class PhoneLoginLaunchJob extends SuspendLambda implements Function2 {
     public Object scope;
     public final PhoneLoginFragment fragment;
 
-    public PhoneLoginLaunchJob(PhoneLoginFragment phoneLoginFragment, o8.e completion) {
+    public PhoneLoginLaunchJob(PhoneLoginFragment phoneLoginFragment, Continuation completion) {
         super(2, completion);
         this.fragment = phoneLoginFragment;
     }
 
     @Override
-    public final o8.e create(Object value, o8.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PhoneLoginLaunchJob phoneLoginLaunchJob = new PhoneLoginLaunchJob(this.fragment, completion);
         // The scope handed to create is kept so that invokeSuspend can launch into it.
         phoneLoginLaunchJob.scope = value;
@@ -24,7 +29,7 @@ public final class PhoneLoginLaunchJob extends q8.i_2 implements x8.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PhoneLoginLaunchJob) create((g9.c0_2) scope, (o8.e) continuation)).invokeSuspend(k8.m_2.a);
+        return ((PhoneLoginLaunchJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +37,7 @@ public final class PhoneLoginLaunchJob extends q8.i_2 implements x8.p_2 {
         com.bumptech.glide.c.z(result);
         // The child job runs in the same scope, so it is cancelled along with it; the trailing 3
         // selects the default context and start mode.
-        com.bumptech.glide.e.r0((g9.c0_2) this.scope, null, 0, new StepUpdateTask(this.fragment, null), 3);
-        return k8.m_2.a;
+        com.bumptech.glide.e.r0((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCollector(this.fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

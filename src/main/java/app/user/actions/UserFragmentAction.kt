@@ -12,8 +12,7 @@ import helper.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.ApiFailure
-import net.ApiSuccess
+import app.net.ApiResult
 
 /**
  * SRP: 用户页面无参回调行为类。
@@ -32,15 +31,15 @@ internal class UserFragmentAction(
             // The job runs in the fragment's lifecycleScope, so it is cancelled if the fragment is
             // destroyed mid-call.
             3 -> fragment.lifecycleScope.launch {
-                val result = withContext(Dispatchers.IO) { fragment.viewModel.cancelAccount() }
+                val result = withContext(Dispatchers.IO) { fragment.viewModel.value.cancelAccount() }
                 // Only ApiSuccess or ApiFailure produces a message. Any other result stays silent.
-                if (result is ApiSuccess) {
+                if (result is ApiResult.Success<*>) {
                     c.C(fragment, "注销成功")
-                } else if (result is ApiFailure) {
+                } else if (result is ApiResult.Failure) {
                     c.C(fragment, "注销失败")
                 }
             }
-            4 -> fragment.viewModel.refreshUserInfo()
+            4 -> fragment.viewModel.value.refreshUserInfo()
             5 -> BMILibActivity.openBmiPage(fragment.requireContext(), true)
             6 -> fragment.startActivity(Intent(fragment.activity, WeightRecordActivity::class.java))
             7 -> fragment.lifecycleScope.launch(block = UserProfileSyncJob(fragment))

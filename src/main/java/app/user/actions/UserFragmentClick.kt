@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
-import dialogs.DialogHelper
-import dialogs.DialogType
+import dialog.AppDialogs
+import dialog.DialogType
 import views.ViewHelper
 
 class UserFragmentClick(
@@ -27,15 +27,15 @@ class UserFragmentClick(
             2 -> {
                 val context = fragment.requireContext()
                 // The dialog's follow-up is UserFragmentAction with id 7.
-                DialogHelper.showNoticeDialog(context, UserFragmentAction(fragment, 7), DialogType.USER_PAGE)
+                AppDialogs.showNoticeDialog(context, UserFragmentAction(fragment, 7), DialogType.USER_PAGE)
             }
             // Id 9 does nothing on purpose, so it must not fall through to the default click.
             9 -> Unit
-            10 -> fragment.binding.profileButton.performClick()
+            10 -> fragment.binding.ivHead.performClick()
             12 -> fragment.startActivity(Intent(fragment.activity, LoginActivity::class.java))
             // Id 13 and any unknown id both forward the click to the action button.
-            13 -> fragment.binding.actionButton.performClick()
-            else -> fragment.binding.actionButton.performClick()
+            13 -> fragment.binding.tvNikeName.performClick()
+            else -> fragment.binding.tvNikeName.performClick()
         }
     }
 }

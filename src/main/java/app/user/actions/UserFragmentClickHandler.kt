@@ -11,6 +11,7 @@ import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
 import dialog.AppDialogs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +36,7 @@ internal class UserFragmentClickHandler(
                 fragment.requireContext(),
                 UserFragmentAction(fragment, 3),
                 UserFragmentAction(fragment, 4),
-            ) else fragment.lifecycleScope.launch(block = UserProfileRefreshJob(fragment))
+            ) else fragment.lifecycleScope.launch(block = UserProfileRefreshJob(fragment, null) as suspend CoroutineScope.() -> Unit)
             18, 20 -> handleRemindResult(result = p1 as Int)
             else -> AppDialogs.showAccountDialog(fragment.requireContext(), UserFragmentClickHandler(fragment, 16))
         }

@@ -3,44 +3,48 @@ package com.dalbenix.nhealthywalk.ui.main;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.net.ApiResult;
+
+import com.hncj.android.repository.LocalServer;
+
 import f4.MappedFlow;
 import f4.UserSession;
 
 import g4.UserStoreInitializer;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import i4.UserStore;
 
 import callbacks.RefreshUserInfoJob;
 
-import j9.DataFlow;
-import j9.SharingPolicies;
-import j9.StateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import k8.Lazy;
-import k8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import r3.ViewBinderFactory;
+import org.koin.core.Koin;
 
-import va.TipsContract;
+import org.koin.core.component.KoinComponent;
 
-public final class UserProfileViewModel extends ViewModel implements TipsContract {
+public final class UserProfileViewModel extends ViewModel implements KoinComponent {
     public final Lazy userStoreLazy;
-    public final StateFlowHolder userInfoFlow;
+    public final StateFlow userInfoFlow;
 
     public UserProfileViewModel() {
         Lazy lazy;
         // Assigned before getUserStore is called below. Moving those calls above this line would
         // read a null field.
-        lazy = AppResources.lazy(LazyMode.SYNCHRONIZED, new UserStoreInitializer(this, 27));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserStoreInitializer(this, 27));
         this.userStoreLazy = lazy;
         // The store is created here during construction through the lazy. Both flows below read
         // the same data source.
-        DataFlow data = ((UserSession) getUserStore().get()).dataStore.getData();
-        this.userInfoFlow = com.bumptech.glide.e.N0(new MappedFlow(data, 2), ViewModelKt.getViewModelScope(this), SharingPolicies.defaultPolicy(), null);
-        DataFlow flagData = ((UserSession) getUserStore().get()).dataStore.getData();
-        com.bumptech.glide.e.N0(new MappedFlow(flagData, 3), ViewModelKt.getViewModelScope(this), SharingPolicies.defaultPolicy(), Boolean.FALSE);
+        Flow data = ((UserSession) getUserStore().get()).dataStore.getData();
+        this.userInfoFlow = com.bumptech.glide.e.N0(new MappedFlow(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        Flow flagData = ((UserSession) getUserStore().get()).dataStore.getData();
+        com.bumptech.glide.e.N0(new MappedFlow(flagData, 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 
     public final UserStore getUserStore() {
@@ -53,8 +57,22 @@ public final class UserProfileViewModel extends ViewModel implements TipsContrac
         com.bumptech.glide.e.r0(ViewModelKt.getViewModelScope(this), null, 0, new RefreshUserInfoJob(this, null), 3);
     }
 
+    /**
+     * Deletes the account on the server, then ends the session. Blocking: callers run it off the main thread.
+     */
+    public final ApiResult cancelAccount() {
+        UserSession session = (UserSession) getUserStore().get();
+        try {
+            LocalServer.get().cancelAccount(session.getUser() == null ? null : session.getUser().token);
+        } catch (RuntimeException error) {
+            return new ApiResult.Failure(error);
+        }
+        session.saveUser(null);
+        return new ApiResult.Success(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final ViewBinderFactory getViewBinderFactory() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 }

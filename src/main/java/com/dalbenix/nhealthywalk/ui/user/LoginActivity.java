@@ -8,25 +8,25 @@ import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import app.user.actions.LoginActivityCreatedLauncher;
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
-import resources.AppResources;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import shared.ViewModelInitializer;
 
 /**
  * Hosts LoginMainFragment in fragment_container.
  */
 public final class LoginActivity extends BaseActivity<ActivityFragmentContainerBinding> {
-    public final Lazy viewModel;
+    public final Lazy<LoginViewModel> viewModel;
 
     public LoginActivity() {
         // NONE mode does no synchronization, so the view model must be read only on the main
         // thread.
-        viewModel = AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 4));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 4));
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+    public final ActivityFragmentContainerBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
         return ActivityFragmentContainerBinding.inflate(layoutInflater);
     }
 

@@ -16,9 +16,9 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import app.user.actions.LoginMainClickHandler;
 import clicks.ClickUtils;
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
-import resources.AppResources;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import shared.ActivityProvider;
 import shared.FragmentLazyInitializer;
 
@@ -29,17 +29,17 @@ import shared.FragmentLazyInitializer;
 public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy viewModel;
+    public final Lazy<LoginViewModel> viewModel;
 
     public LoginMainFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this, 6);
         // The view model is created on first read, not in the constructor. NONE mode means that
         // read must happen on the main thread.
-        viewModel = AppResources.lazy(LazyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 4));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 4));
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+    public final FragmentLoginMainBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
         com.bumptech.glide.e.v(layoutInflater, "inflater");
         // app_logo and tv_privacy are required but not stored in the binding. tv_privacy is
         // fetched again in initView.

@@ -11,54 +11,54 @@ import androidx.lifecycle.ViewModelKt;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.user.actions.CountdownCoroutine;
+import app.user.actions.LoginCountdownCoroutine;
 import app.user.actions.FinishedTick;
 import config.AppConfig;
-import contract.TipsContract;
-import core.ViewBinderFactory;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import data.LoginRepository;
-import flow.EventFlow;
-import flow.FlowFactory;
-import flow.MutableUiState;
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import plan.PlanInitializer;
 import provider.ConfigProvider;
-import resources.AppResources;
+import kotlin.LazyKt;
 import span.AgreementSpan;
-import wx.WxLoginError;
+import wxlogin.WxLoginFailed;
 import wx.WxLoginHolder;
 import wx.WxLoginSuccess;
 
 /**
  * Login state holder: WeChat authorization, agreement text and the user-info flow.
  */
-public final class LoginViewModel extends ViewModel implements TipsContract {
+public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final Lazy apiService;
     public final Lazy wxApiHolder;
     public final Lazy appConfig;
     public final String policyUrl;
     public final String serviceUrl;
-    public final EventFlow eventFlow;
-    public final MutableUiState uiState;
+    public final Flow eventFlow;
+    public final MutableStateFlow uiState;
 
     public LoginViewModel() {
         // All three are SYNCHRONIZED, so each initializer runs at most once across threads.
-        apiService = AppResources.lazy(LazyMode.SYNCHRONIZED, new PlanInitializer(this, 7));
-        wxApiHolder = AppResources.lazy(LazyMode.SYNCHRONIZED, new PlanInitializer(this, 8));
-        appConfig = AppResources.lazy(LazyMode.SYNCHRONIZED, new PlanInitializer(this, 9));
-        AppResources.lazy(LazyMode.SYNCHRONIZED, new PlanInitializer(this, 10));
+        apiService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 7));
+        wxApiHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 8));
+        appConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 9));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 10));
         // appConfig is forced during construction. The same rule as AboutActivity applies: a null
         // "policyUrl" or "serviceUrl" entry makes the constructor throw.
-        policyUrl = ((String) com.bumptech.glide.d.w().get("policyUrl"))
+        policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
-        serviceUrl = ((String) com.bumptech.glide.d.w().get("serviceUrl"))
+        serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
         // Reading eventFlow forces the WX holder during construction and shares its flow rather
         // than creating a new one.
         eventFlow = ((WxLoginHolder) wxApiHolder.getValue()).eventFlow;
         // uiState starts in the FinishedTick state.
-        uiState = FlowFactory.createUiState(FinishedTick.INSTANCE);
+        uiState = StateFlowKt.MutableStateFlow(FinishedTick.INSTANCE);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class LoginViewModel extends ViewModel implements TipsContract {
     }
 
     @Override
-    public final ViewBinderFactory getAppServices() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 
@@ -90,14 +90,14 @@ public final class LoginViewModel extends ViewModel implements TipsContract {
     public final void loginWithWechat() {
         WxLoginHolder wxLoginHolder = (WxLoginHolder) wxApiHolder.getValue();
         boolean zIsWXAppInstalled = ((IWXAPI) wxLoginHolder.wxApi.getValue()).isWXAppInstalled();
-        MutableUiState mutableUiState = wxLoginHolder.uiState;
+        MutableStateFlow mutableUiState = wxLoginHolder.uiState;
         if (!zIsWXAppInstalled) {
-            mutableUiState.emit(new WxLoginError("您尚未安装微信"));
+            mutableUiState.setValue(new WxLoginFailed("您尚未安装微信"));
             return;
         }
         // Success is emitted before sendReq, so it marks the hand-off of the request, not a
         // completed login.
-        mutableUiState.emit(WxLoginSuccess.INSTANCE);
+        mutableUiState.setValue(WxLoginSuccess.INSTANCE);
         SendAuth.Req req = new SendAuth.Req();
         // The WeChat SDK returns state unchanged in the auth response, so a handler can compare it
         // with "menu".
@@ -106,8 +106,8 @@ public final class LoginViewModel extends ViewModel implements TipsContract {
         ((IWXAPI) wxLoginHolder.wxApi.getValue()).sendReq(req);
     }
 
-    public final void fetchUserInfo() {
+    public final void startCountdown() {
         // This work is tied to viewModelScope and is cancelled when the view model is cleared.
-        com.bumptech.glide.e.r0(ViewModelKt.getViewModelScope(this), null, 0, new CountdownCoroutine(this, null), 3);
+        com.bumptech.glide.e.r0(ViewModelKt.getViewModelScope(this), null, 0, new LoginCountdownCoroutine(this), 3);
     }
 }

@@ -26,15 +26,14 @@ import app.user.actions.PhoneLoginClickHandler;
 import app.user.actions.PhoneLoginRepeatCoroutine;
 import app.user.actions.PhoneLoginTextWatcher;
 
-import g9.d0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import k8.d;
-import k8.e;
+import shared.ActivityProvider;
+import shared.FragmentLazyInitializer;
 
-import viewmodel.ActivityProvider;
-import viewmodel.FragmentLazyInitializer;
-
-import p0.c;
+import shape.ShapeBuilder;
 
 import clicks.ClickUtils;
 
@@ -43,8 +42,8 @@ import clicks.ClickUtils;
  * hold text; see updateLoginButton.
  */
 public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLoginBinding> {
-    public static final int DEFAULT_VALUE = 0;
-    public final d viewModelLazy = d0_2.A(e.NONE, new FragmentLazyInitializer(this, new ActivityProvider(this, 8), 6));
+    public static final int initFlag = 0;
+    public final Lazy<LoginViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, new ActivityProvider(this, 8), 6));
 
     /**
      * Only valid once the base class's binding field has been set. The cast assumes it holds a
@@ -69,7 +68,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentPhoneLoginBinding inflateBinding(LayoutInflater layoutInflater) {
         com.bumptech.glide.e.v(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate((int) R.layout.fragment_phone_login, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. checkbox
@@ -166,10 +165,10 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
             shapeTextView.setTextColor(Color.parseColor("#999999"));
             // With no shape builder, only the text color and enabled state change, and the
             // background stays as it was.
-            c shapeBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = Color.parseColor("#CCCCCC");
-                shapeBuilder.c(shapeTextView);
+                shapeBuilder.solidColor = Color.parseColor("#CCCCCC");
+                shapeBuilder.applyTo(shapeTextView);
             }
             shapeTextView.setEnabled(false);
             return;
@@ -177,10 +176,10 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         // Enabled look is white text on a green background, applied through the shape builder when
         // one exists.
         shapeTextView.setTextColor(Color.parseColor("#FFFFFF"));
-        c shapeBuilder2 = shapeTextView.getShapeBuilder();
+        ShapeBuilder shapeBuilder2 = shapeTextView.getShapeBuilder();
         if (shapeBuilder2 != null) {
-            shapeBuilder2.b = Color.parseColor("#06BC79");
-            shapeBuilder2.c(shapeTextView);
+            shapeBuilder2.solidColor = Color.parseColor("#06BC79");
+            shapeBuilder2.applyTo(shapeTextView);
         }
         shapeTextView.setEnabled(true);
     }

@@ -1,0 +1,4 @@
+package provider
+
+/** A source of the app's configuration. */
+interface ConfigProvider

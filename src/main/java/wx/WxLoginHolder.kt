@@ -1,0 +1,29 @@
+package wx
+
+import com.bumptech.glide.d
+import com.hnjm.jhealthywalk.R
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import wxlogin.WxLoginIdle
+
+/** The WeChat API and the state of a WeChat login, shared by the login pages. */
+class WxLoginHolder private constructor() {
+    @JvmField
+    val wxApi: Lazy<IWXAPI> = lazy {
+        val appId = d.u().getString(R.string.user_wx_app_id)
+        WXAPIFactory.createWXAPI(d.u(), appId, true).also { it.registerApp(appId) }
+    }
+
+    @JvmField
+    val uiState = MutableStateFlow<Any>(WxLoginIdle)
+
+    @JvmField
+    val eventFlow: Flow<Any> = uiState
+
+    companion object {
+        @JvmStatic
+        val instance = WxLoginHolder()
+    }
+}

@@ -1,0 +1,4 @@
+package wx
+
+/** The WeChat authorization request was handed to WeChat. */
+object WxLoginSuccess
