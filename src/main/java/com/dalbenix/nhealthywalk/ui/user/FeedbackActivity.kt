@@ -3,20 +3,20 @@ package com.dalbenix.nhealthywalk.ui.user
 import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.activity.addCallback
-import androidx.viewbinding.ViewBinding
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.ActivityFeedbackBinding
 import com.dalbenix.nhealthywalk.ui.BaseActivity
 import clicks.FeedbackSubmitListener
-import helpers.AppResources
+import app.keyboard.KeyboardUtils
 import app.user.actions.FeedbackBackHandler
 import app.user.actions.FeedbackCounterWatcher
 import app.user.actions.FeedbackTextWatcher
-import utils.ClickUtils
+import clicks.ClickUtils
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     companion object {
+        @JvmStatic
         fun updateCommitButton(act: FeedbackActivity) {
             val binding = act.binding
 
@@ -39,8 +39,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             binding.btCommit.shapeBuilder?.also {
                 // shapeBuilder may be null. In that case the background stays unchanged, but the
                 // text color and enabled state below are still applied.
-                it.setSolidColor(Color.parseColor(state.bgColorRes))
-            }?.intoBackground(binding.btCommit)
+                it.solidColor = Color.parseColor(state.bgColorRes)
+            }?.applyTo(binding.btCommit)
 
             binding.btCommit.setTextColor(Color.parseColor(state.textColorRes))
             // Submission is blocked here, so the submit listener only runs once both fields are
@@ -50,31 +50,31 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     }
 
     fun exit() {
-        AppResources.beforeFinish(this)
+        KeyboardUtils.hideKeyboard(window.decorView)
         finish()
     }
-    override fun initBackPressed() {
+    override fun initData() {
 
         // The system back action goes through the same handler as the back icon, with mode 0
         // instead of 1.
         onBackPressedDispatcher.addCallback(
-            onBackPressed = FeedbackBackHandler(act = this, mode = 0)
+            onBackPressed = FeedbackBackHandler(this, 0)
         )
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.run {
-            etContent.addTextChangedListener(FeedbackCounterWatcher(act = this@FeedbackActivity, sizeView = findViewById(R.id.tv_size)))
-            etContact.addTextChangedListener(FeedbackTextWatcher(act = this@FeedbackActivity))
+            etContent.addTextChangedListener(FeedbackCounterWatcher(this@FeedbackActivity, findViewById(R.id.tv_size)))
+            etContact.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
 
             // Taps on the back icon are throttled to one per 200 ms.
-            ClickUtils.throttleClick(200L, ivBack, FeedbackBackHandler(act = this@FeedbackActivity, mode = 1))
+            ClickUtils.click(200L, ivBack, FeedbackBackHandler(this@FeedbackActivity, 1))
 
             btCommit.setOnClickListener(FeedbackSubmitListener(8, this, this@FeedbackActivity))
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityFeedbackBinding {
         return ActivityFeedbackBinding.inflate(inflater)
     }
 }
