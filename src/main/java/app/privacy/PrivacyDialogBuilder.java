@@ -23,32 +23,32 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.LayoutPrivacyActionDefaultBinding;
 import com.dalbenix.nhealthywalk.databinding.LayoutPrivacyActionStrictBinding;
 
-import c5.ActionCallback;
+import base.ConsentCallback;
 import g4.LazyInjector;
 import g9.AppResources;
-import k8.LazyMode;
-import k8.LazyValue;
-import r3.ViewBinderFactory;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
 import s5.UrlClickSpan;
 import t.AgreeClickAction;
-import va.TipsContract;
+import org.koin.core.component.KoinComponent;
 import x4.ClickUtils;
 
 /**
  * Builds the non-cancelable privacy consent dialog; strictMode picks the action layout with a
  * checkbox.
  */
-public final class PrivacyDialogBuilder implements TipsContract {
+public final class PrivacyDialogBuilder implements KoinComponent {
     public final FragmentActivity activity;
     public final AppCompatDialog dialog;
 
     public PrivacyDialogBuilder(FragmentActivity activity, boolean strictMode,
-                                ActionCallback agreeCallback, ActionCallback disagreeCallback) {
+                                ConsentCallback agreeCallback, ConsentCallback disagreeCallback) {
         com.bumptech.glide.e.v(activity, "context");
         this.activity = activity;
 
         // The link provider is created once, on first use, and shared by every span built below.
-        LazyValue linkProviderLazy = AppResources.lazyWithMode(LazyMode.SYNCHRONIZED, new LazyInjector(this, 18));
+        Lazy linkProviderLazy = AppResources.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjector(this, 18));
 
         // Inflated with no parent, so the dialog sets full-size layout params itself.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy, (ViewGroup) null, false);
@@ -177,7 +177,7 @@ public final class PrivacyDialogBuilder implements TipsContract {
     }
 
     @Override
-    public final ViewBinderFactory getContainer() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 }

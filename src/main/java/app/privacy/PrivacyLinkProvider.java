@@ -6,21 +6,21 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 
 import a4.AppConfigProvider;
-import k8.LazyValue;
-import r3.ViewBinderFactory;
+import kotlin.Lazy;
+import org.koin.core.Koin;
 import s5.AppConfigs;
 import s5.UrlClickSpan;
-import va.TipsContract;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Builds the policy and service-agreement URLs once and turns them into tappable text.
  */
-public final class PrivacyLinkProvider implements TipsContract {
+public final class PrivacyLinkProvider implements KoinComponent {
     public final String policyUrl;
     public final String serviceUrl;
 
     public PrivacyLinkProvider() {
-        LazyValue lazy = AppConfigs.provider;
+        Lazy lazy = AppConfigs.provider;
         // Both properties must exist and be strings, or the cast or concat throws during
         // construction.
         this.policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
@@ -41,7 +41,7 @@ public final class PrivacyLinkProvider implements TipsContract {
     }
 
     @Override
-    public final ViewBinderFactory getContainer() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 }

@@ -10,19 +10,19 @@ import com.bumptech.glide.d;
 import com.hncj.android.ad.core.splash.SplashAdLauncherActivity;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
 
-import splash.ViewBinderFactory;
+import org.koin.core.Koin;
 
 import app.privacy.PrivacyDialogBuilder;
 
-import tips.TipsContract;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Splash launcher that opens MainActivity from navigateToMain and shows the privacy dialog on
  * request.
  */
-public final class LauncherActivity extends SplashAdLauncherActivity implements TipsContract {
+public final class LauncherActivity extends SplashAdLauncherActivity implements KoinComponent {
     @Override
-    public final ViewBinderFactory getViewBinderFactory() {
+    public final Koin getKoin() {
         return d.w();
     }
 

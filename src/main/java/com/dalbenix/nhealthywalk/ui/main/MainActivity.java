@@ -21,7 +21,7 @@ import com.dalbenix.nhealthywalk.databinding.ActivityMainBinding;
 import com.dalbenix.nhealthywalk.event.TargetHomeEvent;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import fa.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.exercise.detail.LazyInitializer;
 
@@ -35,10 +35,14 @@ import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k8.Lazy;
-import k8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import m8.StepList;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,6 +68,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public TodayTimerTask todayTimerTask;
     public final Lazy updateChecker$delegate;
     public final Lazy vipManager$delegate;
+    public final Lazy<UserProfileViewModel> userProfileViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
+    public final Lazy<SportViewModel> sportViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
 
     static {
         $stable = 0;
@@ -73,11 +79,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         MainActivity mainActivity = this;
         // NONE does no locking, so the first access to each helper must come from one thread. The
         // event bus lazy uses SYNCHRONIZED instead.
-        this.permissionChecker$delegate = AppResources.lazy(LazyMode.NONE, new ActionFactory(mainActivity, 11));
-        this.updateChecker$delegate = AppResources.lazy(LazyMode.NONE, new ActionFactory(mainActivity, 12));
-        this.vipManager$delegate = AppResources.lazy(LazyMode.NONE, new ActionFactory(mainActivity, 13));
-        this.privacyManager$delegate = AppResources.lazy(LazyMode.NONE, new ActionFactory(mainActivity, 14));
-        this.eventBus$delegate = AppResources.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
+        this.permissionChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
+        this.updateChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
+        this.vipManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
+        this.privacyManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
+        this.eventBus$delegate = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
         this.tabSelectedListener = new TabSelectedListener(mainActivity);
     }
 
@@ -110,7 +116,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Step order follows two stored flags. With neither set: startup, VIP dialog, startup,
         // privacy dialog. With VIP shown but privacy not agreed: startup, privacy dialog, startup.
         // With both set: startup only.
-        StepList steps = new StepList();
+        List<Step> steps = new ArrayList<>();
         steps.add(new StartupStep(this));
         boolean vipDialogShowed = AdLocalCache.INSTANCE.getVipDialogShowed();
         if (!vipDialogShowed) {
@@ -125,7 +131,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 steps.add(new StartupStep(this));
             }
         }
-        StepList builtSteps = com.bumptech.glide.e.l(steps);
+        List<Step> builtSteps = com.bumptech.glide.e.l(steps);
         StepChain chain = new StepChain(builtSteps, new StepCallback(this, 0));
         // Start the chain with the first step that is ready to run
         Iterator iterator = chain.steps.iterator();

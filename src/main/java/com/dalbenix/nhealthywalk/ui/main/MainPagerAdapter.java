@@ -9,7 +9,7 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.train.TrainFragment;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 
-import k8.TabInfo;
+import kotlin.Pair;
 
 /**
  * Three fixed pages, where page i is described by TABS entry i.
@@ -19,7 +19,7 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * Entry order matches the createFragment positions: training, home, user. Change both
      * together.
      */
-    public static final TabInfo[] TABS = {new TabInfo("训练", Integer.valueOf(R.drawable.state_icon_mian1)), new TabInfo("首页", Integer.valueOf(R.drawable.state_icon_mian2)), new TabInfo("我的", Integer.valueOf(R.drawable.state_icon_mian3))};
+    public static final Pair<String, Integer>[] TABS = new Pair[]{new Pair<>("训练", Integer.valueOf(R.drawable.state_icon_mian1)), new Pair<>("首页", Integer.valueOf(R.drawable.state_icon_mian2)), new Pair<>("我的", Integer.valueOf(R.drawable.state_icon_mian3))};
 
     @Override
     public final Fragment createFragment(int position) {

@@ -1,0 +1,26 @@
+package app.exercise.detail;
+
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.jvm.functions.Function0;
+
+/** Lazy values of the screens, by kind: 1 the event bus (MainActivity). */
+public final class LazyInitializer implements Function0<Object> {
+    private final Object owner;
+    private final int kind;
+
+    public LazyInitializer(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                return EventBus.getDefault();
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package z3;
+
+import com.dalbenix.nhealthywalk.event.FlowCompleteEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Kind 0: the start-up chain is over; the home pages wait for this event. */
+public final class StepCallback implements Function0<Unit> {
+    private final Object owner;
+    private final int kind;
+
+    public StepCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        EventBus.getDefault().post(new FlowCompleteEvent());
+        return Unit.INSTANCE;
+    }
+}

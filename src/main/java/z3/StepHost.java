@@ -1,0 +1,5 @@
+package z3;
+
+/** The activity that runs the start-up chain. */
+public interface StepHost {
+}
