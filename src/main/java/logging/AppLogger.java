@@ -1,9 +1,9 @@
 package logging;
 
-import l6.c;
-import l6.e;
-
-import z9.d;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * Logger whose static block configures one handler and registers it when the class first loads.
@@ -14,27 +14,23 @@ public abstract class AppLogger {
     // Configures the logger and registers the handler
     static {
         logLevel = 0;
-        e config = new e();
-        config.a = 0;
-        config.b = 5;
-        config.e = "SampleLogger";
-        config.c = true;
-        if (config.d == null) {
-            config.d = new d(0);
-        }
+        PrettyFormatStrategy.Builder config = PrettyFormatStrategy.newBuilder();
+        config.methodCount(0);
+        config.methodOffset(5);
+        config.tag("SampleLogger");
+        config.showThreadInfo(true);
+        config.logStrategy(new LogcatLogStrategy());
         // The handler gets a copy of the finished config.
-        e finalConfig = new e(config);
+        FormatStrategy finalConfig = config.build();
         LogHandler handler = new LogHandler(finalConfig);
         // Each class load adds one handler to the shared list.
-        c.a.b.add(handler);
+        Logger.addLogAdapter(handler);
     }
 
     public static final void log(String tag, String message) {
         com.bumptech.glide.e.v(message, "message");
-        l6.d logger = c.a;
         // The tag is set on the shared logger just before the write, and the message is logged at
-        // level 3.
-        logger.a.set(tag);
-        logger.b(3, null, message);
+        // level 3 (DEBUG).
+        Logger.t(tag).d(message);
     }
 }

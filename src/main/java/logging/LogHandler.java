@@ -1,12 +1,13 @@
 package logging;
 
-import l6.e;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
  * Log handler built from a config; all behaviour comes from its base class.
  */
-public final class LogHandler extends l6.a_2 {
-    public LogHandler(e config) {
+public final class LogHandler extends AndroidLogAdapter {
+    public LogHandler(FormatStrategy config) {
         super(config);
     }
 }

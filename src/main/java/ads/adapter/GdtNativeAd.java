@@ -26,7 +26,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.pi.LADI;
 
-import app.bridge.AdBridge;
+import app.bridge.AdBridgeRoles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -518,7 +518,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                 }
                 nativeAd.bindMediaView(mediaView, option, mediaListener);
             }
-            nativeAd.setNativeAdEventListener(new AdBridge(this,9));
+            nativeAd.setNativeAdEventListener(new AdBridgeRoles(this,9));
 
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.bridge.AdBridge;
+import app.bridge.AdBridgeRoles;
 import com.bytedance.msdk.adapter.gdt.GdtBannerLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -156,7 +156,7 @@ public final class GdtNativeExpressLoader {
             // failure is reported.
             if (context instanceof Activity) {
                 Activity activity = (Activity)context;
-                bannerConfig.banner = new UnifiedBannerView(activity, this.loader.getAdnId(), new AdBridge(bannerConfig, 10));
+                bannerConfig.banner = new UnifiedBannerView(activity, this.loader.getAdnId(), new AdBridgeRoles(bannerConfig, 10));
                 // A refresh interval of 0 turns off automatic rotation, so each load shows a
                 // single banner.
                 bannerConfig.banner.setRefresh(0);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.bridge.AdBridge;
+import app.bridge.AdBridgeRoles;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.R;
@@ -517,7 +517,7 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
             }
             this.nativeAd.bindAdToView(context1, container, null, ad_clickViews, real_click_views);
             // The event listener is set after binding, so it receives the events for this binding.
-            this.nativeAd.setNativeAdEventListener(new AdBridge(this, 8));
+            this.nativeAd.setNativeAdEventListener(new AdBridgeRoles(this, 8));
         }
     }
 

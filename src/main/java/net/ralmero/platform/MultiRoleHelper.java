@@ -36,7 +36,7 @@ import resource.ByteArrayResource;
 import resource.ResourceFactory;
 import resource.TypedResource;
 
-import app.bridge.AdBridge;
+import app.bridge.AdBridgeRoles;
 
 import bitmap.BitmapHandler;
 
@@ -410,9 +410,9 @@ public final class MultiRoleHelper
     public Loader build(StepUpdateTask factory) {
         switch (kind) {
             case 7:
-                return new CallbackLoader(new AdBridge(this, 15), 0);
+                return new CallbackLoader(new AdBridgeRoles(this, 15), 0);
             case 8:
-                return new CallbackLoader(new AdBridge(this, 16), 0);
+                return new CallbackLoader(new AdBridgeRoles(this, 16), 0);
             case 10:
                 return new SimpleLoader(0);
             case 13:
