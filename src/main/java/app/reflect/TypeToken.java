@@ -1,6 +1,6 @@
 package app.reflect;
 
-import com.google.gson.internal.d;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,8 +20,8 @@ public class TypeToken<T> {
             // Subclass was declared without a type argument
             throw new RuntimeException("Missing type parameter.");
         } else {
-            this.type = d.d(((ParameterizedType) type).getActualTypeArguments()[0]);
-            this.rawType = d.h(this.type);
+            this.type = $Gson$Types.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0]);
+            this.rawType = $Gson$Types.getRawType(this.type);
             // The hash is computed once, since type never changes after construction.
             this.hash = this.type.hashCode();
         }
@@ -30,8 +30,8 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         // Forces a NullPointerException here when type is null.
         type.getClass();
-        this.type = d.d(type);
-        this.rawType = d.h(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -40,7 +40,7 @@ public class TypeToken<T> {
         if (o instanceof TypeToken) {
             TypeToken<?> typeToken = (TypeToken<?>) o;
             Type type = typeToken.type;
-            return d.f(this.type, type);
+            return $Gson$Types.equals(this.type, type);
         } else {
             return false;
         }
@@ -53,6 +53,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return d.l(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }
