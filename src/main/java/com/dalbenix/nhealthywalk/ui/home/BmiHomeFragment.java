@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentBmiHomeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -43,9 +42,9 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initViews() {
         // Status bar setup for this screen.
-        g immersionBar = m_2.a.b(this);
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // Each access re-reads viewBinding and asserts that it is not null, so this method must
         // run while the binding exists.
         ViewBinding binding = this.viewBinding;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentBmiResultBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -39,9 +38,9 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
 
     @Override
     public final void initView() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         ImageView ivBack = ((FragmentBmiResultBinding) binding).ivBack;
         z_2.h(ivBack, "ivBack");
         z_2.F(ivBack, new ClickAction(this, 27));

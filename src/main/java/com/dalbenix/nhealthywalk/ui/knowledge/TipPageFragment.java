@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 
 import common.CheckUtils;
@@ -28,9 +27,9 @@ public final class TipPageFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Sets up the immersion bar for this fragment before any view exists.
-        g immersionBar = m_2.a.b(this);
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         Bundle arguments = this.getArguments();
         // When there are no arguments, type defaults to 0, the safety rules page.
         this.type = arguments != null ? arguments.getInt("type") : 0;

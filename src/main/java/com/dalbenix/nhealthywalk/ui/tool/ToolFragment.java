@@ -201,8 +201,8 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       FragmentActivity activity = requireActivity();
       // Applied on every resume rather than once in initView, so the status bar setting is renewed
       // each time this tab is shown again.
-      com.gyf.immersionbar.g immersionBar = com.gyf.immersionbar.m_2.a.a(activity);
-      immersionBar.h(true);
-      immersionBar.d();
+      com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+      immersionBar.statusBarDarkFont(true);
+      immersionBar.init();
    }
 }

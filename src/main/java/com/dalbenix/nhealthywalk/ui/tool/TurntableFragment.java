@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentTurntableBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -149,9 +148,9 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
    @Override
    public final void initView() {
       // Applied once when the view is set up, not on each resume.
-      g immersionBar = m_2.a.b(this);
-      immersionBar.h(false);
-      immersionBar.d();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.statusBarDarkFont(false);
+      immersionBar.init();
       // The index passed to each listener selects the action it runs.
       ImageView ivBack = ((FragmentTurntableBinding) this.viewBinding).ivBack;
       ViewHelper.setClick(ivBack, new TurntableClickListener(this, 0));

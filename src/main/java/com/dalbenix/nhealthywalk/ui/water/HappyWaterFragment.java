@@ -22,14 +22,13 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.d;
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHappyWaterBinding;
 import com.dalbenix.nhealthywalk.entity.DrinkWaterEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import lazyinit.AppResources;
+import g9.AppResources;
 
 import timeformat.DateFormatUtils;
 
@@ -67,19 +66,16 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
 
     @Override
     public final void initView() {
-        g immersionBar = m_2.a.b(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         e.u(immersionBar, "this");
         ViewBinding viewBinding = this.binding;
         e.r(viewBinding);
         View statusView = ((FragmentHappyWaterBinding) viewBinding).statusView;
         // use the status view as the status bar placeholder
         if (statusView != null) {
-            immersionBar.j.l = statusView;
-            if (immersionBar.n == 0) {
-                immersionBar.n = 3;
-            }
+            immersionBar.statusBarView(statusView);
         }
-        immersionBar.d();
+        immersionBar.init();
         ViewBinding viewBinding2 = this.binding;
         e.r(viewBinding2);
         RecyclerView recyclerView = ((FragmentHappyWaterBinding) viewBinding2).recyclerView;
