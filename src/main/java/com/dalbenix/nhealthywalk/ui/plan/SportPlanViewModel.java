@@ -14,14 +14,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.SpStore;
-
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import repository.SportRepository;
 
-import utils.SpUtils;
+import app.util.SpUtils;
 
 import factory.RepositoryFactory;
 
@@ -40,13 +38,12 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
      */
     public static void deletePlan(SportPlanBean bean) {
         List loaded = loadPlans();
-        List plans = loaded != null ? CollectionUtils.toMutableList(loaded) : null;
+        List plans = loaded != null ? CollectionsKt.toMutableList((java.util.Collection) loaded) : null;
         if (plans != null) {
             plans.remove(bean);
         }
-        SpStore store = SpUtils.store;
         String spList = new Gson().toJson(plans);
-        SpUtils.put(spList, "SportPlan");
+        SpUtils.putValue(spList, "SportPlan");
     }
 
     // Returns null when the stored list can't be read
@@ -54,8 +51,8 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
         List list = null;
         try {
             // "[]" is the fallback when nothing is stored, giving an empty list rather than null.
-            Object spList = new Gson().fromJson(SpUtils.get("[]", "SportPlan").toString(), SportPlanBean[].class);
-            list = ArrayUtils.asList((Object[]) spList);
+            Object spList = new Gson().fromJson(SpUtils.getValue("[]", "SportPlan").toString(), SportPlanBean[].class);
+            list = ArraysKt.asList((Object[]) spList);
         } catch (Exception e) {
             Log.d("zl SportPlanBean", String.valueOf(e.getMessage()));
         }
@@ -68,13 +65,12 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
      */
     public static void updatePlan(SportPlanBean oldBean, SportPlanBean newBean) {
         List loaded = loadPlans();
-        List plans = loaded != null ? CollectionUtils.toMutableList(loaded) : null;
+        List plans = loaded != null ? CollectionsKt.toMutableList((java.util.Collection) loaded) : null;
         Integer indexOf = plans != null ? plans.indexOf(oldBean) : null;
         if (indexOf != null && indexOf.intValue() != -1) {
             plans.set(indexOf.intValue(), newBean);
-            SpStore store = SpUtils.store;
-            String spList = new Gson().toJson(plans);
-            SpUtils.put(spList, "SportPlan");
+                String spList = new Gson().toJson(plans);
+            SpUtils.putValue(spList, "SportPlan");
         }
     }
 
@@ -98,7 +94,7 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
             }
         }
 
-        zeroTypePlans.setValue(CollectionUtils.toList((Iterable) cArrayList));
+        zeroTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList));
         Collection cArrayList2 = new ArrayList();
         Iterator iterator2 = loadPlans.iterator();
 
@@ -109,7 +105,7 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
             }
         }
 
-        oneTypePlans.setValue(CollectionUtils.toList((Iterable) cArrayList2));
+        oneTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList2));
         Collection cArrayList3 = new ArrayList();
         Iterator iterator3 = loadPlans.iterator();
 
@@ -120,7 +116,7 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
             }
         }
 
-        twoTypePlans.setValue(CollectionUtils.toList((Iterable) cArrayList3));
+        twoTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList3));
     }
 
     @Override

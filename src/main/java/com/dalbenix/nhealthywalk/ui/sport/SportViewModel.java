@@ -1,38 +1,38 @@
 package com.dalbenix.nhealthywalk.ui.sport;
 
-import data.SportStateHolder;
+import repository.SportRepository;
 
 import androidx.lifecycle.ViewModel;
 
 import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 
-import core.AppDispatchers;
-import core.AppResources;
+import kotlinx.coroutines.Dispatchers;
+import g9.AppResources;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import factories.SportLazyInitializer;
+import initializers.SportLazyInit;
 
-import scheduler.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import handlers.LoadMotionLogsBlock;
 import handlers.SaveMotionLogBlock;
 
-import config.ViewBinderFactory;
+import org.koin.core.Koin;
 
-import component.TipsContract;
+import org.koin.core.component.KoinComponent;
 
 import model.MotionSummary;
 
-public final class SportViewModel extends ViewModel implements TipsContract {
-   public final Lazy stateHolder = AppResources.lazy(LazyMode.SYNCHRONIZED, new SportLazyInitializer(this, 4));
+public final class SportViewModel extends ViewModel implements KoinComponent {
+   public final Lazy stateHolder = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
    public final ArrayList categories;
    /**
     * The number of logs per page.
@@ -43,11 +43,11 @@ public final class SportViewModel extends ViewModel implements TipsContract {
       // Index N must match motion type N: 0 is "全部", and 1 to 5 follow the same titles as
       // buildSummary.
       this.categories = com.bumptech.glide.e.h(new String[]{"全部", "户外跑", "室内跑", "健走", "徒步", "骑行"});
-      AppResources.lazy(LazyMode.SYNCHRONIZED, new SportLazyInitializer(this, 5));
+      AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 5));
    }
 
-   public static final SportStateHolder getState(SportViewModel model) {
-      return (SportStateHolder) model.stateHolder.getValue();
+   public static final SportRepository getState(SportViewModel model) {
+      return (SportRepository) model.stateHolder.getValue();
    }
 
 
@@ -123,7 +123,7 @@ public final class SportViewModel extends ViewModel implements TipsContract {
    }
 
    public final Object loadMotionLogs(Continuation continuation) {
-      Dispatcher dispatcher = AppDispatchers.background;
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       return com.bumptech.glide.e.b1(new LoadMotionLogsBlock(this, null), dispatcher, continuation);
    }
 
@@ -131,13 +131,13 @@ public final class SportViewModel extends ViewModel implements TipsContract {
     * Every field is passed as a String, including the times and the duration.
     */
    public final Object saveMotionLog(String motionId, String type, String startTime, String endTime, String duration, Continuation continuation) {
-      Dispatcher dispatcher = AppDispatchers.background;
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       return com.bumptech.glide.e.b1(new SaveMotionLogBlock(this, motionId, type, startTime, endTime, duration, null), dispatcher, continuation);
    }
 
 
    @Override
-   public final ViewBinderFactory getConfig() {
+   public final Koin getKoin() {
       return com.bumptech.glide.d.w();
    }
 }
