@@ -1,6 +1,7 @@
 package app.user.actions
 
 import android.graphics.Color
+import app.net.ApiResult
 import chart.LineSeries
 import chart.LineSeriesData
 import com.github.mikephil.charting.data.Entry
@@ -9,8 +10,6 @@ import com.dalbenix.nhealthywalk.databinding.ActivityWeightRecordBinding
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.Failure
-import response.Success
 
 /**
  * 文件作用：加载体重图表数据并渲染曲线，包括坐标轴与数据集样式。
@@ -23,7 +22,7 @@ class WeightChartLoadCoroutine(private val activity: WeightRecordActivity) {
         when (val data = withContext(Dispatchers.IO) {
             viewModel.loadWeightChart()
         }) {
-            is Success<*> -> {
+            is ApiResult.Success<*> -> {
                 val records = data.data as List<WeightChartBean>
                 // The list is replaced rather than appended, so reloading does not duplicate
                 // points.
@@ -70,7 +69,7 @@ class WeightChartLoadCoroutine(private val activity: WeightRecordActivity) {
                     invalidate()
                 }
             }
-            is Failure -> com.bumptech.glide.c.D(activity, data.error.errorMessage, 0L, null, 14)
+            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, data.error.message, 0L, null, 14)
         }
     }
 }

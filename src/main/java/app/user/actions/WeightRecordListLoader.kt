@@ -34,7 +34,7 @@ class WeightRecordListLoader(private val activity: WeightRecordActivity, private
                     if (list.size < activity.pageSize) activity.adapter().loadMoreModule.loadMoreEnd()
                 }
             }
-            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, r.error.errorMsg, 0L, null, 14)
+            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, r.error.message, 0L, null, 14)
         }
     }
 }

@@ -1,0 +1,4 @@
+package appinfo
+
+/** The app's own information. */
+object AppInfo
