@@ -17,17 +17,17 @@ import com.bumptech.glide.e;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityPlaceHolderBinding;
 
-import common.AppResources;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts one fragment, chosen by the "clazz" string extra, in fragment_container.
  */
 public final class PlaceholderActivity extends BaseActivity<ActivityPlaceHolderBinding> {
 
-    public final Lazy viewModel = AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 0));
+    public final Lazy<PlaceholderViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
 
     @Override
     public final ActivityPlaceHolderBinding inflateBinding(LayoutInflater layoutInflater) {

@@ -2,12 +2,14 @@ package com.dalbenix.nhealthywalk.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.EventFlow;
-import flow.EventFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * As a ViewModel, it keeps eventFlow across configuration changes of its owner.
  */
 public final class PlaceholderViewModel extends ViewModel {
-    public final EventFlow eventFlow = new EventFlow(EventFlows.create(0, null, 7));
+    public final Flow<Object> eventFlow = FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
 }
