@@ -6,7 +6,7 @@ import bmi.BmiLauncher
 import breath.BreathMode
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
 import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog
-import com.dalbenix.nhealthywalk.ui.breath.TrainingRecordActivity
+import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
 import ext.ClickUtils
@@ -52,7 +52,7 @@ class StepBreatheClickHandler(
             }
             1 -> {
                 val context = fragment.requireContext()
-                context.startActivity(Intent(context, TrainingRecordActivity::class.java))
+                context.startActivity(Intent(context, BreatheTrainRecordActivity::class.java))
             }
             2 -> {
                 val activity = fragment.requireActivity()

@@ -10,7 +10,8 @@ import breathrecord.ClickAction
 import breathrecord.RecordDecorations
 import breathrecord.loadRecords
 
-import com.gyf.immersionbar.m_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.gyf.immersionbar.ImmersionBar
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.api.model.BreatheNumItem
 import com.dalbenix.nhealthywalk.databinding.ActivityBreatheTrainRecordBinding
@@ -39,13 +40,13 @@ class BreatheTrainRecordActivity :
     /**
      * NONE skips locking, so this must be read on the main thread only.
      */
-    private val binding = lazy(LazyThreadSafetyMode.NONE, RecordLazyInit(this, 2))
+    val binding = lazy(LazyThreadSafetyMode.NONE, RecordLazyInit(this, 2))
 
-    private val mAllAdapter = lazy {
+    val mAllAdapter = lazy {
         AllRecordAdapter(this)
     }
 
-    private val mTotalAdapter = lazy {
+    val mTotalAdapter = lazy {
         TotalRecordAdapter(this)
     }
 
@@ -93,17 +94,17 @@ class BreatheTrainRecordActivity :
         )
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Tied to lifecycleScope, so loading is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             loadRecords()
         }
     }
 
-    override fun initView() {
-        val bar = m_2.a.a(this)
-        bar.k(viewBinding().rlTop)
-        bar.d()
+    override fun setupViews() {
+        val bar = ImmersionBar.with(this)
+        bar.titleBar(viewBinding().rlTop)
+        bar.init()
         // 顶部导航
         com.bumptech.glide.e.v0(viewBinding().ivBack, ClickAction(this, 0))
         com.bumptech.glide.e.v0(viewBinding().btnDetail, ClickAction(this, 1))
@@ -124,7 +125,14 @@ class BreatheTrainRecordActivity :
             decorate(RecordDecorations.ALL)
             adapter = mAllAdapter.value
         }
+        // The arrow opens or closes its training's phase list.
+        mAllAdapter.value.i = OnItemChildClickListener { _, _, position ->
+            mAllAdapter.value.data[position].expanded = !mAllAdapter.value.data[position].expanded
+            mAllAdapter.value.notifyItemChanged(position)
+        }
     }
+
+    private fun viewBinding() = getBinding()
 
     override fun inflateBinding(inflater: LayoutInflater) =
         ActivityBreatheTrainRecordBinding.inflate(inflater)

@@ -1,0 +1,58 @@
+package com.dalbenix.nhealthywalk.ui.train
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
+import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity
+import com.hnjm.jhealthywalk.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TrainBreathTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun chosenTrainingRunsAndItsRecordShows() {
+        val host = Robolectric.buildActivity(PlaceholderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity::class.java)
+                .putExtra("clazz", TrainFragment::class.java.name)).setup().get()
+        host.findViewById<TextView>(R.id.tv_nl)!!.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(TrainSetActivity::class.java.name, started.component!!.className)
+
+        val train = Robolectric.buildActivity(TrainSetActivity::class.java, started).setup().get()
+        assertEquals("能量", train.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        repeat(3) { train.findViewById<TextView>(R.id.tv_minus)!!.performClick() }
+        assertEquals("1组", train.findViewById<TextView>(R.id.tv_rounds)!!.text.toString())
+        train.findViewById<TextView>(R.id.btn_start)!!.performClick()
+        val phase = train.findViewById<TextView>(R.id.tv_phase)!!
+        assertEquals("吸气", phase.text.toString())
+        // One round of 能量 is 2 s inhale, 2 s exhale and 2 s hold, ticked by the training's timer.
+        val end = System.currentTimeMillis() + 15_000
+        while (phase.text.toString() != "训练完成" && System.currentTimeMillis() < end) {
+            Thread.sleep(100)
+            idle()
+        }
+        assertEquals("训练完成", phase.text.toString())
+
+        // A new screen (as after a restart) reads the stored record.
+        val record = Robolectric.buildActivity(BreatheTrainRecordActivity::class.java).setup().get()
+        idle()
+        val all = record.findViewById<RecyclerView>(R.id.rv_all_list)!!
+        assertEquals(4, all.adapter!!.itemCount)
+        val total = record.findViewById<RecyclerView>(R.id.rv_total_list)!!
+        total.measure(0, 0); total.layout(0, 0, 1000, 1000)
+        val inhaleTime = total.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time)!!
+        assertEquals("2秒", inhaleTime.text.toString())
+    }
+}
