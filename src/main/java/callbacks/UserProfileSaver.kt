@@ -1,14 +1,14 @@
 package callbacks
 
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel
-import prefs.UserSession
+import f4.UserSession
 
 /**
  * 通过用户会话把标记写为 true，并持久化到本地偏好设置。
  */
 suspend fun UserProfileViewModel.UserProfileSaver() {
     // Throws ClassCastException if the session is not a UserSession.
-    val repository = userRepository()
-    val session = repository.session() as UserSession
+    val repository = userStore
+    val session = repository.get() as UserSession
     session.saveFlag(true)
 }

@@ -3,7 +3,7 @@ package i4
 import com.bumptech.glide.d
 import f4.UserSession
 
-/** Holds the one user session of the app. */
+/** Holds the one user session of the app (kept in the app's Koin container). */
 class UserStore private constructor() {
     private val session by lazy { UserSession(d.u()) }
 
@@ -11,6 +11,7 @@ class UserStore private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = UserStore()
+        val instance: UserStore
+            get() = d.w().getOrNull<UserStore>() ?: UserStore().also { d.w().declare(it) }
     }
 }

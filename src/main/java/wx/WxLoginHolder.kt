@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import wxlogin.WxLoginIdle
 
-/** The WeChat API and the state of a WeChat login, shared by the login pages. */
+/** The WeChat API and the state of a WeChat login, shared by the login pages (kept in the app's Koin container). */
 class WxLoginHolder private constructor() {
     @JvmField
     val wxApi: Lazy<IWXAPI> = lazy {
@@ -24,6 +24,7 @@ class WxLoginHolder private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = WxLoginHolder()
+        val instance: WxLoginHolder
+            get() = d.w().getOrNull<WxLoginHolder>() ?: WxLoginHolder().also { d.w().declare(it) }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
 
-import browser.BrowserLauncher;
 import helper.ActivityHelper;
 
 /**
@@ -32,21 +31,21 @@ public final class AboutClickListener implements View.OnClickListener {
                 int browserInit = SimpleBrowserActivity.initFlag;
                 // Opens the user agreement URL in the in-app browser, with the Chinese page title
                 // "User Agreement".
-                BrowserLauncher.start(aboutActivity, aboutActivity.userAgreementUrl, "用户协议");
+                SimpleBrowserActivity.start(aboutActivity, aboutActivity.serviceUrl, "用户协议");
                 return;
             case 1:
                 int aboutInit2 = AboutActivity.initFlag;
                 com.bumptech.glide.e.v(aboutActivity, "this$0");
                 int browserInit2 = SimpleBrowserActivity.initFlag;
                 // Opens the privacy policy URL, with the Chinese page title "Privacy Policy".
-                BrowserLauncher.start(aboutActivity, aboutActivity.privacyPolicyUrl, "隐私政策");
+                SimpleBrowserActivity.start(aboutActivity, aboutActivity.policyUrl, "隐私政策");
                 return;
             default:
                 int aboutInit3 = AboutActivity.initFlag;
                 com.bumptech.glide.e.v(aboutActivity, "this$0");
                 String tag = ActivityHelper.TAG;
                 // Any code other than 0 or 1 falls through to this helper call.
-                ActivityHelper.run(aboutActivity, new StepServiceConnection(aboutActivity, 1));
+                ActivityHelper.run(aboutActivity, new AboutClickHandler(aboutActivity, 1));
                 return;
         }
     }

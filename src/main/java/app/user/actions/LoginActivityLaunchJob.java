@@ -10,7 +10,7 @@ import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 /**
  * Coroutine that starts the login-state collector in the scope it was given.
  */
-public final class LoginActivityLaunchJob extends SuspendLambda implements Function2 {
+public final class LoginActivityLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity activity;
 

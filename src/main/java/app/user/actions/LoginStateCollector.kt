@@ -12,6 +12,7 @@ import wxlogin.WxLoginAuthorized
 import wxlogin.WxLoginCancelled
 import wxlogin.WxLoginFailed
 import wxlogin.WxLoginIdle
+import wx.WxLoginHolder
 
 /**
  * SRP: 登录状态流的分支收集协程。
@@ -21,7 +22,7 @@ internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFl
         is WxLoginFailed -> {
             c.D(this, event.message)
             // 提示后把状态重置为空闲
-            viewModel.value.wxApiHolder.value.uiState.value = WxLoginIdle
+            (viewModel.value.wxApiHolder.value as WxLoginHolder).uiState.value = WxLoginIdle
         }
         is WxLoginAuthorized -> {
             // This call runs on the IO dispatcher. Because collectLatest is used, a newer event

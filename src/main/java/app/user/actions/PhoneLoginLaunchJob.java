@@ -10,7 +10,7 @@ import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment;
 /**
  * Coroutine that starts a child job in the scope it was given.
  */
-public final class PhoneLoginLaunchJob extends SuspendLambda implements Function2 {
+public final class PhoneLoginLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PhoneLoginFragment fragment;
 

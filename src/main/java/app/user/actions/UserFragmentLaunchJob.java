@@ -10,7 +10,7 @@ import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 /**
  * Coroutine that starts the user-info collector in the scope it was given.
  */
-public final class UserFragmentLaunchJob extends SuspendLambda implements Function2 {
+public final class UserFragmentLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UserFragment fragment;
 

@@ -1,5 +1,13 @@
 package app.user.actions;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,17 +24,17 @@ import util.ClickUtils;
  * Coroutine that redraws the user screen for each user info it collects; a null user and a guest
  * are both treated as logged out.
  */
-public final class UserFragmentRenderJob extends q8.i_2 implements x8.p_2 {
+public final class UserFragmentRenderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfo;
     public final UserFragment fragment;
 
-    public UserFragmentRenderJob(UserFragment userFragment, o8.e completion) {
+    public UserFragmentRenderJob(UserFragment userFragment, Continuation completion) {
         super(2, completion);
         this.fragment = userFragment;
     }
 
     @Override
-    public final o8.e create(Object value, o8.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UserFragmentRenderJob userFragmentRenderJob = new UserFragmentRenderJob(this.fragment, completion);
         // The collected value is kept so that invokeSuspend can read it.
         userFragmentRenderJob.userInfo = value;
@@ -35,7 +43,7 @@ public final class UserFragmentRenderJob extends q8.i_2 implements x8.p_2 {
 
     @Override
     public final Object invoke(Object userInfo, Object continuation) {
-        return ((UserFragmentRenderJob) create((UserInfo) userInfo, (o8.e) continuation)).invokeSuspend(k8.m_2.a);
+        return ((UserFragmentRenderJob) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,12 +78,12 @@ public final class UserFragmentRenderJob extends q8.i_2 implements x8.p_2 {
                 avatar = userInfo.getAvatar();
                 // Loads the avatar URL into the head view through the image loader; the request
                 // targets the view.
-                j.i_2 imageLoader = j.a_2.a(avatarView.getContext());
-                s.f requestBuilder = new s.f(avatarView.getContext());
-                requestBuilder.c = avatar;
-                requestBuilder.b(avatarView);
-                s.h request = requestBuilder.a();
-                ((j.o_2) imageLoader).b(request);
+                ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+                requestBuilder.data(avatar);
+                requestBuilder.target(avatarView);
+                ImageRequest request = requestBuilder.build();
+                imageLoader.enqueue(request);
             } else {
                 fragment.showDefaultAvatar();
             }
@@ -182,6 +190,6 @@ public final class UserFragmentRenderJob extends q8.i_2 implements x8.p_2 {
             }
         }
 
-        return k8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.user.actions;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.hncj.android.repository.network.api.model.UserInfo;
@@ -10,17 +18,17 @@ import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
  * Coroutine that redraws the user-info screen for each collected user; a null user or a guest is
  * shown as logged out.
  */
-public final class UserInfoActivityRenderJob extends q8.i_2 implements x8.p_2 {
+public final class UserInfoActivityRenderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfo;
     public final UserInfoActivity activity;
 
-    public UserInfoActivityRenderJob(UserInfoActivity userInfoActivity, o8.e completion) {
+    public UserInfoActivityRenderJob(UserInfoActivity userInfoActivity, Continuation completion) {
         super(2, completion);
         this.activity = userInfoActivity;
     }
 
     @Override
-    public final o8.e create(Object value, o8.e completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UserInfoActivityRenderJob userInfoActivityRenderJob = new UserInfoActivityRenderJob(this.activity, completion);
         userInfoActivityRenderJob.userInfo = value;
         return userInfoActivityRenderJob;
@@ -28,7 +36,7 @@ public final class UserInfoActivityRenderJob extends q8.i_2 implements x8.p_2 {
 
     @Override
     public final Object invoke(Object userInfo, Object continuation) {
-        return ((UserInfoActivityRenderJob) create((UserInfo) userInfo, (o8.e) continuation)).invokeSuspend(k8.m_2.a);
+        return ((UserInfoActivityRenderJob) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,12 +67,12 @@ public final class UserInfoActivityRenderJob extends q8.i_2 implements x8.p_2 {
                 com.bumptech.glide.e.u(avatarView, "ivHead");
                 avatar = userInfo.getAvatar();
                 // Loads the avatar URL into the head view through the image loader.
-                j.i_2 imageLoader = j.a_2.a(avatarView.getContext());
-                s.f requestBuilder = new s.f(avatarView.getContext());
-                requestBuilder.c = avatar;
-                requestBuilder.b(avatarView);
-                s.h request = requestBuilder.a();
-                ((j.o_2) imageLoader).b(request);
+                ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(avatarView.getContext());
+                requestBuilder.data(avatar);
+                requestBuilder.target(avatarView);
+                ImageRequest request = requestBuilder.build();
+                imageLoader.enqueue(request);
             } else {
                 activity.showDefaultAvatar();
             }
@@ -78,6 +86,6 @@ public final class UserInfoActivityRenderJob extends q8.i_2 implements x8.p_2 {
             ((ActivityUserInfoBinding) activity.getBinding()).tvNickName.setText("未登录");
         }
 
-        return k8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 /**
  * Coroutine that asks the view model for fresh user info.
  */
-public final class UserProfileRefreshJob extends SuspendLambda implements Function2 {
+public final class UserProfileRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFragment fragment;
 
     public UserProfileRefreshJob(UserFragment userFragment, Continuation completion) {

@@ -21,21 +21,21 @@ import app.user.actions.AboutLinkClickLambda;
 import appinfo.AppInfo;
 import clicks.ClickUtils;
 import config.AppConfig;
-import contract.TipsContract;
-import core.ViewBinderFactory;
-import app.exercise.detail.LazyInitializer;
+import config.AppConfigImpl;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import extraconfig.ExtraInfoConfig;
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import provider.ConfigProvider;
-import resources.AppResources;
+import kotlin.LazyKt;
 
 /**
  * Shows the app version, the user agreement, privacy and support rows, and an extra-info block
  * tied to the app key.
  */
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements TipsContract {
-    public static final int DEFAULT_CODE = 0;
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements KoinComponent {
+    public static final int initFlag = 0;
 
     public final Lazy appConfig;
     public final String policyUrl;
@@ -45,25 +45,25 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     public AboutActivity() {
         // SYNCHRONIZED mode lets the initializer run at most once, even when several threads read
         // the value.
-        appConfig = AppResources.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 5));
+        appConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppConfigImpl::new);
         // Reading appConfig here forces it while the activity is being constructed. If the
         // "policyUrl" entry is null, concat throws and the activity cannot be created. The app key
         // is appended with no separator.
-        policyUrl = ((String) com.bumptech.glide.d.w().get("policyUrl"))
+        policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
-        serviceUrl = ((String) com.bumptech.glide.d.w().get("serviceUrl"))
+        serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
         // Unlike appConfig, this stays unresolved until setupViews reads projectId.
-        extraInfoConfig = AppResources.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
+        extraInfoConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExtraInfoConfig::new);
     }
 
     @Override
-    public final ViewBinderFactory getAppServices() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+    public final ActivityAboutBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
         // The root is inflated with no parent. i always holds the id currently being checked, so
         // the exception names the first required view that is missing.
         View inflate = layoutInflater.inflate(R.layout.activity_about, null, false);
