@@ -12,5 +12,5 @@ internal suspend fun mainSportUploader(activity: MainActivity) {
     // The value from H is sent as the third field as text; the other fields are fixed string
     // literals.
     val s = i.toString()
-    sportViewModel.submitSport("0", "3", s, "0", "0")
+    sportViewModel.saveMotionLog("0", "3", s, "0", "0")
 }

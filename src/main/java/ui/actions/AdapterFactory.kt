@@ -1,6 +1,5 @@
 package ui.actions
 
-import com.dalbenix.nhealthywalk.ui.sport.adapter.SportsAllRecordAdapter
 
 class AdapterFactory(private val id: Int) : () -> Any {
     companion object {
@@ -8,12 +7,15 @@ class AdapterFactory(private val id: Int) : () -> Any {
         val ONE = AdapterFactory(1)
         val TWO = AdapterFactory(2)
         val THREE = AdapterFactory(3)
+        @JvmField val ON_SHOW = ZERO
+        @JvmField val ON_DISMISS = ONE
     }
 
     override fun invoke(): Any {
         return when (id) {
             0, 1, 2 -> Unit
-            else -> SportsAllRecordAdapter()
+            // 3 (THREE) named an all-records adapter that no screen of this build has; nothing uses THREE.
+            else -> throw IllegalArgumentException("id $id")
         }
     }
 }

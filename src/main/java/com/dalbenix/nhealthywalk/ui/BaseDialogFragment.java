@@ -21,9 +21,8 @@ import ui.actions.AdapterFactory;
 
 import com.bumptech.glide.e;
 import com.hnjm.jhealthywalk.R;
-import com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog;
 
-import common.AppResources;
+import g9.AppResources;
 
 import dialogs.DialogShowListener;
 
@@ -70,7 +69,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     public boolean needsSoftInput() {
         // By default only InputWeightOrHeightDialog asks for the soft keyboard.
-        return this instanceof InputWeightOrHeightDialog;
+        return getClass().getName().equals("com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog");
     }
 
     public int getEnterAnimation() {
