@@ -1,0 +1,31 @@
+package host;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: runs the app on Robolectric in this JVM, so that the user's commands come from standard input.
+ * Not a test (the test command does not run it):
+ * {@code mvn -q test-compile exec:java -Dexec.mainClass=host.AppHost -Dexec.classpathScope=test}.
+ * With no arguments it starts the manifest's MAIN/LAUNCHER activity; optional arguments name another activity to
+ * start, then string extras as key=value (for instance a fragment for PlaceholderActivity: clazz=...).
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Services the app binds are created and bound for real, as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
+        System.setProperty("host.args", String.join("\n", args));
+        Result result = new JUnitCore().run(AppHostSession.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("host stopped: " + failure.getMessage());
+            System.out.println(failure.getTrace());
+        }
+        System.out.flush();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
