@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.bumptech.glide.d;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityAddSportPlanBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -33,17 +32,17 @@ import planactions.TimePickerListener;
 
 import watchers.ContentWatcher;
 
-import clicks.ViewClickUtils;
+import viewutil.ClickUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Screen for entering a sport plan. When the intent carries a SportPlanBean under
  * "SportPlanBeanKey", the form is prefilled from that plan.
  */
 public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPlanBinding> {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     /**
      * Epoch millis. Both stay 0 unless initView loads an existing plan.
      */
@@ -56,7 +55,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
     public AddSportPlanActivity() {
         // Resolved on the first getValue(), not here, because the activity has no view model store
         // while its constructor runs.
-        this.viewModel = d.R(LazyMode.NONE, new ActivityViewModelInit(this, 21));
+        this.viewModel = d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 21));
     }
 
     /**
@@ -93,10 +92,10 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
     }
 
     @Override
-    public final void initView() {
-        g tintView = m_2.a.a(this);
-        tintView.k(((ActivityAddSportPlanBinding) getBinding()).rlTop);
-        tintView.d();
+    public final void setupViews() {
+        ImmersionBar tintView = ImmersionBar.with(this);
+        tintView.titleBar(((ActivityAddSportPlanBinding) getBinding()).rlTop);
+        tintView.init();
         ImageView ivBack = ((ActivityAddSportPlanBinding) getBinding()).ivBack;
         ViewHelper.setClick(ivBack, new PlanClickListener(this, 0));
         ShapeLinearLayout btnSave = ((ActivityAddSportPlanBinding) getBinding()).btnSave;
@@ -126,7 +125,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
             ShapeLinearLayout btnSave2 = binding.btnSave;
             // When editing an existing plan, the save button starts activated because every field
             // is already filled.
-            ViewClickUtils.activate(btnSave2);
+            ClickUtils.activate(btnSave2);
         }
         // Added after the prefill, so setting an existing plan's content does not fire this
         // watcher.
@@ -134,9 +133,9 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
         LinearLayoutCompat btnStart = binding.btnStart;
         // Taps within 200 ms are ignored. The last listener argument picks the picker: 0 for
         // btnStart and 1 for btnEnd.
-        ViewClickUtils.onThrottledClick(200L, btnStart, new TimePickerListener(this, binding, 0));
+        ClickUtils.onThrottledClick(200L, btnStart, new TimePickerListener(this, binding, 0));
         LinearLayoutCompat btnEnd = binding.btnEnd;
-        ViewClickUtils.onThrottledClick(200L, btnEnd, new TimePickerListener(this, binding, 1));
+        ClickUtils.onThrottledClick(200L, btnEnd, new TimePickerListener(this, binding, 1));
     }
 
     /**
@@ -145,7 +144,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
      * tv_content are required but are not kept in the binding.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityAddSportPlanBinding inflateBinding(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_add_sport_plan, null, false);
         int viewId = R.id.btn_end;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.btn_end);

@@ -14,8 +14,7 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlanBean, Base
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
-        SportPlanBean sportPlan = (SportPlanBean) obj;
+    public final void convert(BaseViewHolder holder, SportPlanBean sportPlan) {
         holder.setText(R.id.tv_title, sportPlan.getTitle());
 
         // Icon per plan type; unknown types use the first icon

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportPlanBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -25,7 +24,7 @@ import observers.ObserverAdapter;
 
 import helper.ViewHelper;
 
-import ads.AdUtils;
+import ads.AdBannerHelper;
 
 import planactions.DeletePlanAction;
 import planactions.FragmentOwnerProvider;
@@ -33,21 +32,21 @@ import planactions.LoadPlansCoroutine;
 import planactions.SportPlanAdapterListener;
 import planactions.SportPlanFragmentListener;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import fragments.FragmentViewModelInit;
 
 import utils.DialogUtils;
 
-import clicks.ViewClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Shows plans in three lists, one each for types 0, 1 and 2. Each list is fed by its own LiveData
  * in SportPlanViewModel.
  */
 public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanBinding> {
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public SportPlanAdapter adapter1;
     public SportPlanAdapter adapter2;
     public SportPlanAdapter adapter3;
@@ -55,7 +54,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
     public static final int DEFAULT_VALUE = 0;
 
     public SportPlanFragment() {
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         FragmentOwnerProvider newViewModels = new FragmentOwnerProvider(this, 1);
         // The view model is built on the first getValue(), with its owner supplied by
         // FragmentOwnerProvider.
@@ -63,7 +62,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
         // destroyed.
         ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPlansCoroutine(this, null), 3);
@@ -72,7 +71,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
     @Override
     public final void initView() {
         // viewBinding must already be inflated when initView runs. Every list below reads from it.
-        ViewBinding mViewBinding = viewBinding;
+        ViewBinding mViewBinding = binding;
         FragmentSportPlanBinding fragmentSportPlanBinding = (FragmentSportPlanBinding) mViewBinding;
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireContext());
         RecyclerView rcvView1 = fragmentSportPlanBinding.rcvView1;
@@ -92,7 +91,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
         recyclerView.setAdapter(adapter3);
         ImageView addSportPlan = fragmentSportPlanBinding.addSportPlan;
         // Taps within 200 ms are ignored.
-        ViewClickUtils.onThrottledClick(200L, addSportPlan, new SportPlanFragmentListener(this, 3));
+        ClickUtils.onThrottledClick(200L, addSportPlan, new SportPlanFragmentListener(this, 3));
         SportPlanAdapter sportPlanAdapter1 = adapter1;
         // Only adapter1 gets iv_type through b() and an i listener. All three adapters get their
         // own h_3 and g_3 listeners, numbered 1–6 so the handler can tell which adapter fired.
@@ -116,16 +115,16 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
     }
 
     @Override
-    public final void initAd() {
+    public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        ViewBinding mViewBinding = viewBinding;
+        ViewBinding mViewBinding = binding;
         FrameLayout flAd = ((FragmentSportPlanBinding) mViewBinding).flAd;
         // The ad is placed in fl_ad.
-        AdUtils.loadAd(requireActivity, flAd, null, 28);
+        AdBannerHelper.loadAd(requireActivity, flAd, null, 28);
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentSportPlanBinding inflateBinding(LayoutInflater layoutInflater) {
         // The same fail-fast pattern as the activities. top_bg must exist but is not kept in the
         // binding.
         View inflate = layoutInflater.inflate(R.layout.fragment_sport_plan, null, false);
@@ -167,9 +166,9 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
         // status bar again. This call passes h(false), while SportsPlanActivity passes h(true).
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
-        g tintView = m_2.a.a(requireActivity);
-        tintView.h(false);
-        tintView.d();
+        ImmersionBar tintView = ImmersionBar.with(requireActivity);
+        tintView.statusBarDarkFont(false);
+        tintView.init();
     }
 
     /**

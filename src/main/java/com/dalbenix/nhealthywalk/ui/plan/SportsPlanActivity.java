@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportsPlanBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -33,17 +32,17 @@ import planactions.LoadSportsPlanCoroutine;
 import planactions.PlanListSetupBlock;
 import planactions.SportsPlanListener;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import clicks.ViewClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Plan list screen. It shows only type-0 plans through SportPlanAdAdapter.
  */
 public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBinding> {
     public static final ActivityCompanion companion;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public SportPlanAdAdapter adAdapter;
 
     static {
@@ -51,7 +50,7 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
     }
 
     public SportsPlanActivity() {
-        viewModel = com.bumptech.glide.d.R(LazyMode.NONE, new ActivityViewModelInit(this, 27));
+        viewModel = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 27));
     }
 
     @Override
@@ -62,11 +61,11 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
     }
 
     @Override
-    public final void initView() {
-        g tintView = m_2.a.a(this);
+    public final void setupViews() {
+        ImmersionBar tintView = ImmersionBar.with(this);
         // Passes h(true), unlike the h(false) in SportPlanFragment.
-        tintView.h(true);
-        tintView.d();
+        tintView.statusBarDarkFont(true);
+        tintView.init();
         RecyclerView rcvList = ((ActivitySportsPlanBinding) getBinding()).rcvList;
         // The RecyclerView is set up before the adapter is attached to it.
         RecyclerUtils.setup(rcvList, PlanListSetupBlock.INSTANCE);
@@ -74,22 +73,22 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
         // buttons, and 0 is for the observer.
         SportPlanAdAdapter sportPlanAdAdapter = new SportPlanAdAdapter(this, new SportsPlanListener(this, 4));
         adAdapter = sportPlanAdAdapter;
-        sportPlanAdAdapter.attachTo(rcvList);
+        sportPlanAdAdapter.attachRecyclerView(rcvList);
         // Only zeroTypePlans is observed here, so plans of types 1 and 2 never show on this
         // screen.
         ActivitySportsPlanBinding binding = (ActivitySportsPlanBinding) getBinding();
         ImageView imageView = binding.ivBack;
         // All three buttons ignore taps that come within 200 ms.
-        ViewClickUtils.onThrottledClick(200L, imageView, new SportsPlanListener(this, 1));
+        ClickUtils.onThrottledClick(200L, imageView, new SportsPlanListener(this, 1));
         ShapeTextView shapeTextView = binding.stvAddPlan1;
-        ViewClickUtils.onThrottledClick(200L, shapeTextView, new SportsPlanListener(this, 2));
+        ClickUtils.onThrottledClick(200L, shapeTextView, new SportsPlanListener(this, 2));
         ShapeTextView stvAddPlan2 = binding.stvAddPlan2;
-        ViewClickUtils.onThrottledClick(200L, stvAddPlan2, new SportsPlanListener(this, 3));
+        ClickUtils.onThrottledClick(200L, stvAddPlan2, new SportsPlanListener(this, 3));
         ((SportPlanViewModel) viewModel.getValue()).zeroTypePlans.observe(this, new ObserverAdapter(2, new SportsPlanListener(this, 0)));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivitySportsPlanBinding inflateBinding(LayoutInflater layoutInflater) {
         // Fails fast and names the first missing child. rl_top and status_bar_view must exist but
         // are not kept in the binding.
         View inflate = layoutInflater.inflate(R.layout.activity_sports_plan, null, false);

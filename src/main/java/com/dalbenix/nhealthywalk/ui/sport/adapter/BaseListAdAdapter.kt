@@ -15,11 +15,9 @@ import c9.OnItemChildClickListener
 
 import r8.ViewIdList
 
-import z4.ViewClickUtils
+import viewutil.ClickUtils
 
-import m3.AdUtils
-
-import z3.AdManager
+import ads.AdBannerHelper
 
 import r5.AdItem
 import r5.AdViewHolder
@@ -180,7 +178,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
                 // on items holding only T besides those.
                 bindItem(holder as BaseViewHolder, item as T) // 这时 item 是 T 类型
                 itemClickListener?.let { listener ->
-                    ViewClickUtils.setThrottleClick(200, holder.itemView) { view ->
+                    ClickUtils.setThrottleClick(200, holder.itemView) { view ->
                         listener.onItemClick(view, item)
                     }
                 }
@@ -189,7 +187,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
                     // found view gets a throttled child click carrying this row's item.
                     for (adViewId in adViewIds!!) {
                         holder.itemView.findViewById<View>(adViewId.toInt())?.let { adView ->
-                            ViewClickUtils.setThrottleClick(200, adView) { view ->
+                            ClickUtils.setThrottleClick(200, adView) { view ->
                                 adClickListener?.onItemChildClick(view, item)
                             }
                         }
@@ -205,16 +203,16 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
                 if (container != null) {
                     container.removeAllViews()
                     if (ad.nativeAd?.getAdView() != null) {
-                        if (AdManager.isAdEnabled()) {
+                        if (AdBannerHelper.isAdEnabled()) {
                             (ad.nativeAd?.getAdView()?.parent as? ViewGroup)?.removeView(ad.nativeAd!!.getAdView())
                             container.addView(ad.nativeAd!!.getAdView())
                         }
 
                     } else if (ad.nativeAd != null) {
-                        if (AdManager.isAdEnabled()) {
+                        if (AdBannerHelper.isAdEnabled()) {
                             // Clicking the ad clears the slot, so the next bind of this position
                             // starts a fresh load.
-                            AdUtils.showNativeAd(
+                            AdBannerHelper.showNativeAd(
                                 activity,
                                 container,
                                 ad.nativeAd!!,
@@ -234,7 +232,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
                         // failed.
                         ad.loading = true
                         adLoading = true
-                        AdUtils.loadNativeAd(
+                        AdBannerHelper.loadNativeAd(
                             activity,
                             container,
                             {},

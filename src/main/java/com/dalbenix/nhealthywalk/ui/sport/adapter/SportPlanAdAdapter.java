@@ -19,8 +19,7 @@ public final class SportPlanAdAdapter extends BaseListAdAdapter<SportPlanBean> {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, Object item) {
-        SportPlanBean bean = (SportPlanBean) item;
+    public final void bindItem(BaseViewHolder holder, SportPlanBean bean) {
         // Both views may be missing from the layout, so each one is null-checked before its text
         // is set.
         TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);
@@ -41,7 +40,7 @@ public final class SportPlanAdAdapter extends BaseListAdAdapter<SportPlanBean> {
     }
 
     @Override
-    public final int getAdViewId() {
+    public final int getAdContainerId() {
         return R.id.viewAd;
     }
 
@@ -50,7 +49,6 @@ public final class SportPlanAdAdapter extends BaseListAdAdapter<SportPlanBean> {
         return R.layout.item_sport_plan;
     }
 
-    @Override
     public final int getSpanCount() {
         // A span count of 1 lays the list out as a single column.
         return 1;
@@ -59,13 +57,25 @@ public final class SportPlanAdAdapter extends BaseListAdAdapter<SportPlanBean> {
     /**
      * Nothing is done when the ad fails to load or when it loads.
      */
-    @Override
     public final void onAdFailed() {
 
     }
 
-    @Override
     public final void onAdLoaded() {
 
+    }
+
+    /** One ad slot, after the third plan. */
+    @Override
+    public final int getAdInterval() {
+        return 3;
+    }
+
+    @Override
+    public final void prepareAds() {
+    }
+
+    @Override
+    public final void updateAdPositions() {
     }
 }
