@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lazyvalue.Lazy2;
+import kotlin.Lazy;
 
-import ad.AdBannerHelper;
+import ads.AdBannerHelper;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
@@ -58,7 +58,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
      * The adapter is created lazily on first use, and initView and refreshWaterData share that one
      * instance.
      */
-    public final Lazy2 adapter = AppResources.lazyOf(AdapterInitializer.INSTANCE);
+    public final Lazy adapter = AppResources.lazyOf(AdapterInitializer.INSTANCE);
 
     @Override
     public final void initData() {
@@ -105,7 +105,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
 
     @Override
     public final void lazyLoad() {
-        Lazy2 lazy2 = AdBannerHelper.lazyInstance;
+        Lazy lazy2 = AdBannerHelper.lazyInstance;
         FragmentActivity activity = requireActivity();
         e.u(activity, "requireActivity(...)");
         // Runs in lazyLoad rather than initView, so it waits for the fragment's lazy load instead
@@ -114,7 +114,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+    public final FragmentHappyWaterBinding inflateBinding(LayoutInflater layoutInflater) {
         e.v(layoutInflater, "inflater");
         // Inflated without a parent. The root view must be a NestedScrollView, since it is cast to
         // one below.
