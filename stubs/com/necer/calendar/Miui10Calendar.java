@@ -20,7 +20,7 @@ import painter.DayPainter;
 import painter.PointPainter;
 
 public class Miui10Calendar extends GridLayout {
-    private final DayPainter painter = new PointPainter(this);
+    private DayPainter painter = new PointPainter(this);
     private SelectMode checkMode = SelectMode.SINGLE_DEFAULT_CHECKED;
     private boolean scrollEnable = true;
     private OnCalendarChangedListener listener;
@@ -45,6 +45,12 @@ public class Miui10Calendar extends GridLayout {
             days.add(start.plusDays(i));
         }
         return days;
+    }
+
+    /** Sets what marks the days (NCalendar's CalendarAdapter draws each day). */
+    public void setCalendarAdapter(DayPainter adapter) {
+        painter = adapter;
+        refresh();
     }
 
     public void setCheckMode(SelectMode mode) {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.helper.widget.a_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -15,19 +14,18 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeLinearLayout;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHealthCheckInBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.views.WeekBar2;
 import com.necer.calendar.Miui10Calendar;
 
-import f6.CheckMode;
+import mode.SelectMode;
 
 import g9.AppResources;
 
-import ha.SizedResource;
+import org.joda.time.LocalDate;
 
 import callbacks.CalendarAdapter;
 import callbacks.CalendarAdapterFactory;
@@ -36,9 +34,8 @@ import callbacks.ClickAction;
 
 import java.util.List;
 
-import k8.Lazy;
-import k8.LazyMode;
-import k8.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.privacy.OwnerProvider;
 import app.privacy.ViewModelInitializer;
@@ -50,7 +47,7 @@ import app.privacy.ViewModelInitializer;
 public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealthCheckInBinding> {
     public static final int INITIAL_INDEX = 0;
     public final Lazy viewModel$delegate;
-    public final SynchronizedLazy calendarAdapter$delegate;
+    public final Lazy calendarAdapter$delegate;
 
     public HealthCheckInFragment() {
         HealthCheckInFragment fragment = this;
@@ -58,7 +55,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // The view model is looked up on first access, not here, because the constructor runs
         // before the fragment is attached. NONE does no locking, so first access must come from
         // one thread.
-        this.viewModel$delegate = AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
+        this.viewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
         // Created once per fragment instance and reused each time initView runs for a new view.
         this.calendarAdapter$delegate = AppResources.synchronizedLazy(CalendarAdapterFactory.INSTANCE);
     }
@@ -72,7 +69,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
 
     @Override
     public final void initView() {
-        g immersionBar = m_2.a.b(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         com.bumptech.glide.e.u(immersionBar, "this");
         ViewBinding currentBinding = this.binding;
         com.bumptech.glide.e.r(currentBinding);
@@ -82,19 +79,12 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // inflateBinding throws when status_view is missing, so for bindings it builds this branch
         // always runs.
         if (statusView != null) {
-            immersionBar.i(statusView);
+            immersionBar.statusBarView(statusView);
         }
-        immersionBar.d();
-        CheckMode checkMode = CheckMode.MULTIPLE;
+        immersionBar.init();
+        SelectMode checkMode = SelectMode.MULTIPLE;
         Miui10Calendar calendar = checkInBinding.miui10Calendar;
         calendar.setCheckMode(checkMode);
-        // Apply the multiple check mode to both inner calendars as well
-        calendar.b.d_3 = checkMode;
-        calendar.b.m = 2;
-        calendar.b.n = Integer.MAX_VALUE;
-        calendar.a.d_3 = checkMode;
-        calendar.a.m = 2;
-        calendar.a.n = Integer.MAX_VALUE;
         // Swipe paging is off; btnLastMonth and btnNextMonth are the controls shown for moving
         // between months.
         calendar.setScrollEnable(false);
@@ -102,7 +92,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         calendar.setCalendarAdapter((CalendarAdapter) this.calendarAdapter$delegate.getValue());
         // Posting defers the runnable to a later turn of the main thread, after initView has
         // returned.
-        calendar.post(new a_2(this, 10));
+        calendar.post(this::updateMonthTitle);
         ImageView imageView = checkInBinding.btnLastMonth;
         com.bumptech.glide.e.u(imageView, "btnLastMonth");
         com.bumptech.glide.e.v0(imageView, new ClickAction(this, 0));
@@ -119,7 +109,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentHealthCheckInBinding inflateBinding(LayoutInflater layoutInflater) {
         com.bumptech.glide.e.v(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the caller adds the root view.
         View view = layoutInflater.inflate(R.layout.fragment_health_check_in, null, false);
@@ -207,12 +197,12 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         ViewBinding currentBinding = this.binding;
         com.bumptech.glide.e.r(currentBinding);
         FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
-        List<SizedResource> currPagerDateList = checkInBinding.miui10Calendar.getCurrPagerDateList();
+        List<LocalDate> currPagerDateList = checkInBinding.miui10Calendar.getCurrPagerDateList();
         // Title follows the date in the middle of the current page
         int middleIndex = com.bumptech.glide.e.z(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
         TextView textView = checkInBinding.tvDate;
         // With 42 dates on a page, size / 2 gives 21, which falls inside the shown month even when
         // the page starts and ends with days from neighbouring months.
-        textView.setText(currPagerDateList.get(middleIndex).format("YYYY/MM"));
+        textView.setText(currPagerDateList.get(middleIndex).toString("yyyy/MM"));
     }
 }
