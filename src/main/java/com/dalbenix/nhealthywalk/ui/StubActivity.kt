@@ -9,15 +9,15 @@ import androidx.lifecycle.viewModelScope
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.ActivityStubBinding
 import kotlinx.coroutines.launch
-import ad.AdUtils
+import ads.AdBannerHelper
 
 class StubActivity : BaseActivity<ActivityStubBinding>() {
 
-    private val viewModel: StubViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StubViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[StubViewModel::class.java]
     }
 
-    override fun initView() {
+    override fun setupViews() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +31,10 @@ class StubActivity : BaseActivity<ActivityStubBinding>() {
         // destroyed.
         lifecycleScope.launch { observeActivityState(this@StubActivity) }
 
-        AdUtils.showAd(14, this, null, null)
+        AdBannerHelper.showAd(14, this, null, null)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityStubBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityStubBinding =
         ActivityStubBinding.inflate(inflater)
 
 
