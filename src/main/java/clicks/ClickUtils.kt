@@ -18,5 +18,8 @@ object ClickUtils {
     }
 
     @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener) = click(500L, view) { listener.onClick(it) }
+
+    @JvmStatic
     fun debounceClick(interval: Long, view: View, action: (View) -> Unit) = click(interval, view, action)
 }

@@ -22,7 +22,7 @@ class LogoffClickHandler(
                         activity.finish()
                     }
                 }
-                dialog.showDialog(activity.supportFragmentManager, null)
+                dialog.show(activity.supportFragmentManager, null)
             }
         }
     }

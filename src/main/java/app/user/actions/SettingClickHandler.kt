@@ -1,8 +1,8 @@
 package app.user.actions
 
 import android.content.Intent
-import app.ads.AdManager
-import app.util.ViewUtils
+import ads.AdBannerHelper as AdManager
+import util.ClickUtils as ViewUtils
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.dalbenix.nhealthywalk.ui.user.SettingFragment

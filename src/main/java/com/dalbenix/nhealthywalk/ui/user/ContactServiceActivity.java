@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityContactServiceBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -23,7 +22,7 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
     public static final int DEFAULT_CODE = 0;
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+    public final ActivityContactServiceBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
         // image_qr_code and rl_top are required but not kept in the binding. rl_top is referenced
         // later only by its id.
         android.view.View inflate = layoutInflater.inflate(R.layout.activity_contact_service, null, false);
@@ -53,9 +52,9 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
     public final void setupViews() {
         // The immersionbar helper is given rl_top by id. This is why inflateBinding insists that
         // the view exists.
-        g immersionBarObserve = m_2.a.a(this);
-        immersionBarObserve.j(R.id.rl_top);
-        immersionBarObserve.d();
+        ImmersionBar immersionBarObserve = ImmersionBar.with(this);
+        immersionBarObserve.titleBar(R.id.rl_top);
+        immersionBarObserve.init();
         ActivityContactServiceBinding viewBinding = (ActivityContactServiceBinding) getBinding();
         // These listener classes are shared across screens, so the integer (17 here, 9 below)
         // picks the behavior.

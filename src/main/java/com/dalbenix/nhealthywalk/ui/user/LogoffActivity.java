@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityLogoffBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -22,7 +21,7 @@ import app.user.actions.LogoffClickHandler;
  */
 public final class LogoffActivity extends BaseActivity<ActivityLogoffBinding> {
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
+    public final ActivityLogoffBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
         // Unlike ContactServiceActivity, rl_top is kept in the binding and passed as a view.
         // tv_content and tv_title are only checked to exist.
         View inflate = layoutInflater.inflate(R.layout.activity_logoff, null, false);
@@ -54,11 +53,11 @@ public final class LogoffActivity extends BaseActivity<ActivityLogoffBinding> {
 
     @Override
     public final void setupViews() {
-        g immersionBarObserve = m_2.a.a(this);
+        ImmersionBar immersionBarObserve = ImmersionBar.with(this);
         e.u(immersionBarObserve, "this");
         // The top bar is passed as a view object here, not by id.
-        immersionBarObserve.k(((ActivityLogoffBinding) getBinding()).rlTop);
-        immersionBarObserve.d();
+        immersionBarObserve.titleBar(((ActivityLogoffBinding) getBinding()).rlTop);
+        immersionBarObserve.init();
         ImageView ivBack = ((ActivityLogoffBinding) getBinding()).ivBack;
         e.u(ivBack, "ivBack");
         // The handler index picks the action: 0 for back, 2 for confirm.

@@ -22,14 +22,15 @@ import app.user.actions.SettingClickHandler;
 
 import ads.AdBannerHelper;
 
-import va.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import clicks.ClickUtils;
 
 /**
  * Settings screen with the rlFeed, rlAbout and rlContact rows and a banner ad slot.
  */
-public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements a_2 {
+public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements KoinComponent {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -57,7 +58,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentSettingBinding inflateBinding(LayoutInflater layoutInflater) {
         e.v(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate((int) R.layout.fragment_setting, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. ll_root
@@ -108,7 +109,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     }
 
     @Override
-    public final r3.a_2 h() {
+    public final Koin getKoin() {
         return d.w();
     }
 }
