@@ -4,8 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
-import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
-import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
@@ -25,7 +23,7 @@ internal class UserFragmentClickHandler(
         // An id not listed below opens the account dialog, and its answer comes back through id
         // 16.
         when (actionId) {
-            0 -> fragment.startActivity(Intent(fragment.activity, SportLogActivity::class.java))
+            0 -> fragment.startActivity(Intent().setClassName(fragment.requireContext(), SPORT_LOG_PAGE))
             1 -> fragment.startActivity(Intent(fragment.activity, FeedbackActivity::class.java))
             2 -> fragment.startActivity(Intent(fragment.activity, AboutActivity::class.java))
             // Ids 7, 9 and 11 need p1 to be an Int. Any other type throws ClassCastException here.
@@ -49,7 +47,7 @@ internal class UserFragmentClickHandler(
     private fun handleRemindResult(result: Int) {
         when (actionId) {
             7 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
-            9 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, CsyzmWaterClockActivity::class.java))
+            9 -> if (result < 0) fragment.startActivity(Intent().setClassName(fragment.requireContext(), WATER_PAGE))
             11 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, MedicineRemindActivity::class.java))
             18 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
             else -> if (result < 0) fragment.startActivity(Intent(fragment.activity, WeightRecordActivity::class.java))
