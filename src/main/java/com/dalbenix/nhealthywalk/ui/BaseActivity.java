@@ -23,6 +23,7 @@ import callbacks.ActionCallback;
 import com.bumptech.glide.e;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
+import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity;
 
 import g9.AppResources;
 
@@ -126,7 +127,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public boolean usesEventBus() {
-        return getClass().getName().equals("com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity");
+        return this instanceof TrainSetActivity;
     }
 
     /**
