@@ -18,41 +18,41 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import f9.StringUtils;
+import kotlin.text.StringsKt;
 
 import g7.ScreenUtils;
 
 import g9.AppResources;
 
-import k8.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import l3.AdBannerHelper;
+import ads.AdBannerHelper;
 
 import n5.StepServiceConnection;
 
-import p4.SpUtils;
+import app.util.SpUtils;
 
 import app.privacy.BindingClickListener;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding> {
     public BodyDataActivity() {
-        AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 24));
+        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24));
     }
 
     public static final void saveBodyData(BodyDataActivity bodyDataActivity) {
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWeight.getText().toString()).toString(), "NSTEP_WEIGHT");
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHeight.getText().toString()).toString(), "NSTEP_HEIGHT");
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWaist.getText().toString()).toString(), "NSTEP_WAIST");
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHip.getText().toString()).toString(), "NSTEP_HIP");
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etBigLeg.getText().toString()).toString(), "NSTEP_BIG_LEG");
-        SpUtils.put(StringUtils.trim(((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etSmallLeg.getText().toString()).toString(), "NSTEP_SMALL_LEG");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWeight.getText().toString()).toString(), "NSTEP_WEIGHT");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHeight.getText().toString()).toString(), "NSTEP_HEIGHT");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWaist.getText().toString()).toString(), "NSTEP_WAIST");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHip.getText().toString()).toString(), "NSTEP_HIP");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etBigLeg.getText().toString()).toString(), "NSTEP_BIG_LEG");
+        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etSmallLeg.getText().toString()).toString(), "NSTEP_SMALL_LEG");
         bodyDataActivity.finish();
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityBodyDataBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_body_data, null, false);
         int i = R.id.btn_save;
         ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_save);
@@ -94,36 +94,36 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
-        CharSequence str = (CharSequence) SpUtils.get("", "NSTEP_WEIGHT");
+        CharSequence str = (CharSequence) SpUtils.getValue("", "NSTEP_WEIGHT");
         EditText editText = activityBodyDataBinding.etWeight;
         editText.setText(str);
         ActivityBodyDataBinding activityBodyDataBinding2 = (ActivityBodyDataBinding) getBinding();
-        CharSequence str2 = (CharSequence) SpUtils.get("", "NSTEP_HEIGHT");
+        CharSequence str2 = (CharSequence) SpUtils.getValue("", "NSTEP_HEIGHT");
         EditText editText2 = activityBodyDataBinding2.etHeight;
         editText2.setText(str2);
         ActivityBodyDataBinding activityBodyDataBinding3 = (ActivityBodyDataBinding) getBinding();
-        CharSequence str3 = (CharSequence) SpUtils.get("", "NSTEP_WAIST");
+        CharSequence str3 = (CharSequence) SpUtils.getValue("", "NSTEP_WAIST");
         EditText editText3 = activityBodyDataBinding3.etWaist;
         editText3.setText(str3);
         ActivityBodyDataBinding activityBodyDataBinding4 = (ActivityBodyDataBinding) getBinding();
-        CharSequence str4 = (CharSequence) SpUtils.get("", "NSTEP_HIP");
+        CharSequence str4 = (CharSequence) SpUtils.getValue("", "NSTEP_HIP");
         EditText editText4 = activityBodyDataBinding4.etHip;
         editText4.setText(str4);
         ActivityBodyDataBinding activityBodyDataBinding5 = (ActivityBodyDataBinding) getBinding();
-        CharSequence str5 = (CharSequence) SpUtils.get("", "NSTEP_BIG_LEG");
+        CharSequence str5 = (CharSequence) SpUtils.getValue("", "NSTEP_BIG_LEG");
         EditText editText5 = activityBodyDataBinding5.etBigLeg;
         editText5.setText(str5);
         ActivityBodyDataBinding activityBodyDataBinding6 = (ActivityBodyDataBinding) getBinding();
-        CharSequence str6 = (CharSequence) SpUtils.get("", "NSTEP_SMALL_LEG");
+        CharSequence str6 = (CharSequence) SpUtils.getValue("", "NSTEP_SMALL_LEG");
         EditText editText6 = activityBodyDataBinding6.etSmallLeg;
         editText6.setText(str6);
         AdBannerHelper.showPageAd(14, this, null, null);
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         View a = ((ActivityBodyDataBinding) getBinding()).rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar

@@ -28,19 +28,19 @@ import g9.AppResources;
 
 import java.util.ArrayList;
 
-import k8.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import l.ClickListener;
 
-import l3.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import l8.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import n5.BodyDataItemListener;
 
-import p4.SpUtils;
+import app.util.SpUtils;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataListBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -48,11 +48,11 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     public AddBodyDataAdapter secondaryAdapter;
 
     public BodyDataListActivity() {
-        AppResources.lazy(LazyMode.NONE, new ViewModelInitializer(this, 25));
+        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 25));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityBodyDataListBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_body_data_list, null, false);
         int i = R.id.ad_container;
         CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.ad_container);
@@ -78,7 +78,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         View a = ((ActivityBodyDataListBinding) getBinding()).rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
@@ -101,7 +101,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         AdBannerHelper.showPageAd(14, this, null, null);
         CardView cardView = ((ActivityBodyDataListBinding) getBinding()).adContainer;
         AdBannerHelper.showBannerAd(this, cardView, null, 28);
@@ -109,20 +109,20 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
 
     public final void populateAdapters() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new BodyDataEntity("体重", (String) SpUtils.get("", "NSTEP_WEIGHT"), "NSTEP_WEIGHT"));
-        arrayList.add(new BodyDataEntity("身高", (String) SpUtils.get("", "NSTEP_HEIGHT"), "NSTEP_HEIGHT"));
-        arrayList.add(new BodyDataEntity("胸围", (String) SpUtils.get("", "NSTEP_BUST"), "NSTEP_BUST"));
-        arrayList.add(new BodyDataEntity("腰围", (String) SpUtils.get("", "NSTEP_WAIST"), "NSTEP_WAIST"));
-        arrayList.add(new BodyDataEntity("臀围", (String) SpUtils.get("", "NSTEP_HIP"), "NSTEP_HIP"));
-        arrayList.add(new BodyDataEntity("上臂围", (String) SpUtils.get("", "NSTEP_BC"), "NSTEP_BC"));
-        arrayList.add(new BodyDataEntity("大腿围", (String) SpUtils.get("", "NSTEP_BIG_LEG"), "NSTEP_BIG_LEG"));
-        arrayList.add(new BodyDataEntity("小腿围", (String) SpUtils.get("", "NSTEP_SMALL_LEG"), "NSTEP_SMALL_LEG"));
+        arrayList.add(new BodyDataEntity("体重", (String) SpUtils.getValue("", "NSTEP_WEIGHT"), "NSTEP_WEIGHT"));
+        arrayList.add(new BodyDataEntity("身高", (String) SpUtils.getValue("", "NSTEP_HEIGHT"), "NSTEP_HEIGHT"));
+        arrayList.add(new BodyDataEntity("胸围", (String) SpUtils.getValue("", "NSTEP_BUST"), "NSTEP_BUST"));
+        arrayList.add(new BodyDataEntity("腰围", (String) SpUtils.getValue("", "NSTEP_WAIST"), "NSTEP_WAIST"));
+        arrayList.add(new BodyDataEntity("臀围", (String) SpUtils.getValue("", "NSTEP_HIP"), "NSTEP_HIP"));
+        arrayList.add(new BodyDataEntity("上臂围", (String) SpUtils.getValue("", "NSTEP_BC"), "NSTEP_BC"));
+        arrayList.add(new BodyDataEntity("大腿围", (String) SpUtils.getValue("", "NSTEP_BIG_LEG"), "NSTEP_BIG_LEG"));
+        arrayList.add(new BodyDataEntity("小腿围", (String) SpUtils.getValue("", "NSTEP_SMALL_LEG"), "NSTEP_SMALL_LEG"));
         AddBodyDataAdapter addBodyDataAdapter = this.primaryAdapter;
         if (addBodyDataAdapter != null) {
-            addBodyDataAdapter.r(CollectionUtils.take(arrayList, 1));
+            addBodyDataAdapter.r(CollectionsKt.take(arrayList, 1));
             AddBodyDataAdapter addBodyDataAdapter2 = this.secondaryAdapter;
             if (addBodyDataAdapter2 != null) {
-                addBodyDataAdapter2.r(CollectionUtils.tail(arrayList));
+                addBodyDataAdapter2.r(CollectionsKt.drop(arrayList, 1));
             } else {
                 e.U0("mAdapter2");
                 throw null;

@@ -13,9 +13,9 @@ import app.privacy.ItemClickListener;
 
 import listener.AddBodyClickListener;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import utils.ClickUtils;
+import viewutil.ClickUtils;
 
 import callback.BodyDataActionListener;
 
@@ -39,7 +39,7 @@ public final class AddBodyDataAdapter extends BaseQuickAdapter<BodyDataEntity, B
 
     @Override
     public final void convert(BaseViewHolder holder, BodyDataEntity bodyDataEntity) {
-        boolean isSelect = !StringUtilsKt.isBlank(bodyDataEntity.getContent());
+        boolean isSelect = !StringsKt.isBlank(bodyDataEntity.getContent());
         TextView tvRecord = holder.getView(R.id.tv_content);
         holder.setText(R.id.tv_title, bodyDataEntity.getTitle());
         // Both branches set colour, typeface and size, because a recycled holder keeps the
