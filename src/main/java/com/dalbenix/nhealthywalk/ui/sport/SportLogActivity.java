@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.core.state.a_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +23,11 @@ import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogNewAdapter;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogTagAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import display.ScreenUtils;
-import core.AppResources;
+import g7.ScreenUtils;
+import g9.AppResources;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ads.AdBannerHelper;
 
@@ -36,10 +35,10 @@ import handlers.SportLogClickAction;
 import handlers.SportLogLoadTask;
 import handlers.SportLogSetupTask;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import viewutil.ClickUtils;
 
@@ -47,7 +46,7 @@ import viewutil.ClickUtils;
  * Shows motion logs for the selected motion type, one page at a time, with pull-to-refresh and
  * load-more both handled by this activity.
  */
-public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding> implements LoadMoreListener, RefreshListener {
+public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding> implements OnLoadMoreListener, OnRefreshListener {
     public static final int defaultValue;
     public MotionLogTagAdapter tagAdapter;
     public MotionLogAdapter logAdapter;
@@ -60,10 +59,10 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
      * Null until the first refresh or load-more callback. After that it holds the layout from the
      * latest of those callbacks.
      */
-    public RefreshView refreshLayout;
+    public RefreshLayout refreshLayout;
     public int motionType;
 
-    public final Lazy viewModel = AppResources.lazy(LazyMode.NONE, new LazyInitializer(this, 29));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 29));
 
     static {
         defaultValue = 0;
@@ -132,7 +131,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
             com.bumptech.glide.e.U0("tagAdapter");
             throw null;
         }
-        motionLogTagAdapter2.onTagSelected = new a_2(this, 26);
+        motionLogTagAdapter2.g_3 = new SportLogClickAction(this, 2);
         // This relies on tag position N standing for motion type N, the same order as the category
         // list in SportViewModel.
         motionLogTagAdapter2.selectedPosition = motionType;
@@ -163,7 +162,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
         // This is stored before loading so the field always refers to the layout that made the
         // latest request.
@@ -174,7 +173,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     }
 
     @Override
-    public final void onLoadMore(RefreshView refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // The page is raised before loading, so the request always asks for the next page, e.g. 1
@@ -206,7 +205,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySportLogBinding inflateBinding(LayoutInflater inflater) {
 
         View inflate = inflater.inflate(R.layout.activity_sport_log, null, false);
         int i = R.id.iv_back;

@@ -32,34 +32,34 @@ import companion.CompanionHolder;
 
 import headers.HeaderCache;
 
-import helpers.AppResources;
+import g9.AppResources;
 
 import lambdas.LoadRecordsTask;
 import lambdas.TabSelectedListener;
 import lambdas.ViewModelInitializer;
 
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.ActivityClickListener;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlisteners.LoadMoreListener;
-import refreshlisteners.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shape.ShapeBuilder;
 
-import viewext.ClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Shows sport records as a paged, pull-to-refresh list with sticky headers and one tab per
  * category. The activity is its own refresh and load-more listener.
  */
-public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecordBinding> implements LoadMoreListener, RefreshListener {
+public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecordBinding> implements OnLoadMoreListener, OnRefreshListener {
     public static final CompanionHolder DEFAULT_ARGS = new CompanionHolder(21, 0);
     public MotionLogNewAdapter logNewAdapter;
-    public final Lazy viewModel = AppResources.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = AppResources.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 2));
 
     /**
      * Pages start at 1. A refresh resets to 1 and each load-more adds one before loading, so two
@@ -72,10 +72,10 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
      * Overwritten by every refresh or load-more call, so only the layout behind the latest request
      * is kept.
      */
-    public RefreshLayoutApi refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // Reset before loading so a refresh always fetches the first page again, whatever page the
@@ -85,7 +85,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
     }
 
     @Override
-    public final void onLoadMore(RefreshLayoutApi refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // Incremented before the load starts, so the task sees the new number; from page 1 the
@@ -225,7 +225,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySportsRecordBinding inflateBinding(LayoutInflater inflater) {
         // Each required view is looked up in order. i always holds the id being checked, so the
         // exception names the first missing view.
         View root = inflater.inflate(R.layout.activity_sports_record, null, false);

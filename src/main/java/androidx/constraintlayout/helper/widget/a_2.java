@@ -1,0 +1,32 @@
+package androidx.constraintlayout.helper.widget;
+
+import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The sport screens' posted actions (an app class under this package name): 14 the record screen opens on the tab of
+ * its "type" extra and loads it.
+ */
+public final class a_2 implements Runnable {
+    private final Object owner;
+    private final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 14) {
+            SportsRecordActivity activity = (SportsRecordActivity) owner;
+            TabLayout tabs = activity.getBinding().tabLayout;
+            TabLayout.Tab tab = tabs.getTabAt(activity.sportType);
+            if (tab != null && !tab.isSelected()) {
+                tab.select();
+            } else {
+                activity.loadRecords();
+            }
+        }
+    }
+}

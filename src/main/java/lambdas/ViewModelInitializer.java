@@ -1,0 +1,24 @@
+package lambdas;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+/** The sport record screen's view model (2), from the activity's store. */
+public final class ViewModelInitializer implements Function0<Object> {
+    private final ComponentActivity activity;
+    private final int which;
+
+    public ViewModelInitializer(ComponentActivity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public Object invoke() {
+        return new ViewModelProvider(activity).get(SportViewModel.class);
+    }
+}
