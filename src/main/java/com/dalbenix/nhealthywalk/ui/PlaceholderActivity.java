@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +62,10 @@ public final class PlaceholderActivity extends BaseActivity<ActivityPlaceHolderB
         if (bundle == null && stringExtra.length() > 0) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
             e.u(beginTransaction, "supportFragmentManager.beginTransaction()");
-            beginTransaction.replace(R.id.fragment_container, e.V0(stringExtra), null);
+            Fragment fragment = e.V0(stringExtra);
+            // The intent's extras are the fragment's arguments.
+            fragment.setArguments(getIntent().getExtras());
+            beginTransaction.replace(R.id.fragment_container, fragment, null);
             // The commit happens now, so the fragment exists before onCreate returns. State loss
             // is allowed.
             beginTransaction.commitNowAllowingStateLoss();

@@ -24,19 +24,19 @@ import util.ViewClickUtils;
  */
 public final class SportsSafetyRulesActivity extends BaseActivity<ActivitySportsSafetyRulesBinding> {
     @Override
-    public final void initBeforeView() {
+    public final void initData() {
     }
 
     @Override
-    public final void initListener() {
-        ImageView ivBack = ((ActivitySportsSafetyRulesBinding)getBinding()).ivBack;
+    public final void setupViews() {
+        ImageView ivBack = ((ActivitySportsSafetyRulesBinding)getBinding()).imageView;
         CheckUtils.checkNotNullValue(ivBack, "ivBack");
         // The 200 ms debounce stops repeated taps from firing the back action more than once.
         ViewClickUtils.setDebouncedClick(200L, ivBack, new ClickAction(this, 28));
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater inflater) {
+    public final ActivitySportsSafetyRulesBinding inflateBinding(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_sports_safety_rules, null, false);
         int i = R.id.iv_back;
         ImageView ivBack = ViewBindings.findChildViewById(root, R.id.iv_back);

@@ -24,12 +24,12 @@ public final class WaterKnowledgeActivity extends BaseActivity<ActivityWaterKnow
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         ((ActivityWaterKnowledgeBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(this, 18));
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+    public final ActivityWaterKnowledgeBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent. The root must be a LinearLayout, since it is cast to one on
         // return.
         View inflate = layoutInflater.inflate(R.layout.activity_water_knowledge, null, false);
