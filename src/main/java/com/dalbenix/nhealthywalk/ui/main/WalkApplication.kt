@@ -25,4 +25,17 @@ class WalkApplication : Application() {
             )
         }
     }
+
+    companion object {
+        private var database: com.dalbenix.nhealthywalk.data.AppDatabase? = null
+
+        /** The app's database, opened on first use (again for a new app context). */
+        @JvmStatic
+        @Synchronized
+        fun getDatabase(): com.dalbenix.nhealthywalk.data.AppDatabase {
+            val context = com.bumptech.glide.d.u()
+            return database?.takeIf { it.context === context }
+                ?: com.dalbenix.nhealthywalk.data.AppDatabase(context).also { database = it }
+        }
+    }
 }
