@@ -1,9 +1,9 @@
 package callbacks
 
-import bmi.BmiLauncher
+import app.helper.AppUtils
+import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
-import tools.DialogUtils
-import util.SpacingSpec
+import utils.TargetStepDialog
 
 /**
  * [StepBreatheFragment] 中看完广告后执行的动作.
@@ -26,16 +26,16 @@ class StepBreatheActionHandler(
                 val context = fragment.requireContext()
                 // Type 14 falls to the else branch of StepBreatheClickHandler, which saves the
                 // chosen target count and refreshes.
-                DialogUtils.showTargetCountDialog(context, StepBreatheClickHandler(fragment, 14))
+                TargetStepDialog.show(context, StepBreatheClickHandler(fragment, 14))
             }
             1 -> {
                 val context = fragment.requireContext()
-                SpacingSpec.startSportClock(context)
+                SportClockActivity.start(context)
             }
             else -> {
                 val context = fragment.requireContext()
                 // Types other than 0 and 1 all open BMI, so any unknown type ends up here too.
-                BmiLauncher.start(context, true)
+                AppUtils.openBmiPage(context, true)
             }
         }
     }

@@ -2,17 +2,16 @@ package callbacks
 
 import ads.AdBannerHelper
 import android.content.Intent
-import bmi.BmiLauncher
+import app.helper.AppUtils
 import breath.BreathMode
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
-import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog
+import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2
 import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
-import ext.ClickUtils
-import tools.DialogUtils
-import tools.StoreUtils
-import util.SpacingSpec
+import app.util.SpUtils
+import utils.TargetStepDialog
+import x4.ClickUtils
 
 /**
  * [StepBreatheFragment] 的点击与结果回调.
@@ -47,7 +46,7 @@ class StepBreatheClickHandler(
                     // Type 14 falls to the else branch below, so the picked count is stored as the
                     // target.
                     val clickHandler = StepBreatheClickHandler(fragment, 14)
-                    DialogUtils.showTargetCountDialog(context, clickHandler)
+                    TargetStepDialog.show(context, clickHandler)
                 }
             }
             1 -> {
@@ -69,7 +68,7 @@ class StepBreatheClickHandler(
                 val resultCode = p1 as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
-                    SpacingSpec.startSportClock(context)
+                    SportClockActivity.start(context)
                 }
             }
             5 -> {
@@ -92,7 +91,7 @@ class StepBreatheClickHandler(
                 val resultCode = p1 as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
-                    BmiLauncher.start(context, true)
+                    AppUtils.openBmiPage(context, true)
                 }
             }
             7 -> {
@@ -103,10 +102,10 @@ class StepBreatheClickHandler(
                 AdBannerHelper.show(2, activity, actionHandler, clickHandler)
             }
             8 -> {
-                val dialog = StepDaysLineChatDialog()
+                val dialog = StepDaysLineChatDialog2()
                 val fm = fragment.childFragmentManager
                 // The child manager ties the dialog to this fragment's lifecycle.
-                dialog.showDialog(fm, null)
+                dialog.show(fm, null)
             }
             9 -> {
                 StepBreatheFragment.showAd(fragment, BreathMode.CLEARMIND, "\u6e05\u7a7a\u5fc3\u76ee")
@@ -130,7 +129,7 @@ class StepBreatheClickHandler(
             else -> {
                 // p1: Int (目标步数)
                 val count = p1 as Int
-                StoreUtils.putInt(count, "TargetCount")
+                SpUtils.putValue(count, "TargetCount")
                 // Runs after the store so the refresh reads the new target.
                 fragment.updateTarget(0)
             }

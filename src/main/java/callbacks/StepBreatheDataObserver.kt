@@ -7,7 +7,6 @@ import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
 import com.dalbenix.nhealthywalk.ui.breath.BreathViewModel
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
 import results.Success
-import util.SpacingSpec
 
 /**
  * 在 [StepBreatheFragment] 处于 RESUMED 时加载呼吸首页数据,
@@ -24,7 +23,7 @@ internal suspend fun stepBreatheDataObserver(fragment: StepBreatheFragment) {
                 // Throws if the view binding was cleared while the load was pending.
                 val binding: FragmentStepBreatheBinding = fragment.stepBreatheBinding!!
                 val textView = binding.tvTotalNum
-                val s = SpacingSpec.formatNumber(data.totalNum).toString()
+                val s = data.totalNum.toString()
                 textView.setText(s)
                 val totalNum = data.totalNum
                 // A binary fill: any total above zero shows full, e.g. 3 gives 100 and 0 gives 0.

@@ -34,4 +34,13 @@ object ClickUtils {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** A click that ignores repeats within 500 ms. */
+    @JvmStatic
+    fun onSingleClick(view: View, action: (View) -> Unit) = setThrottleClick(500L, view, action)
+
+    @JvmStatic
+    fun invisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
 }

@@ -12,24 +12,26 @@ import android.os.Messenger
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-import d5.DistanceUpdateTask
+import breath.BreathMode
 import fa.PermissionRequester
-import h5.StepServiceConnection
+import app.service.StepServiceConnection
 import callbacks.StepBreatheClickHandler
 import callbacks.TodayStepTimerTask
-import l3.AdBannerHelper
+import callbacks.stepBreatheDataObserver
+import ads.AdBannerHelper
 import l3.AdLoadCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s5.AppConfig
-import s5.SportHelper
-import s5.SportStatus
+import app.util.SpUtils
+import s5.PermissionTips
+import config.StepState as SportStatus
+import com.dalbenix.nhealthywalk.ui.breath.BreathViewModel
 import t.AdCompletionCallback
 import x4.ClickUtils
 import java.util.Timer
@@ -43,18 +45,18 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
      * not be read before the fragment is attached.
      */
     private val stepViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(StepViewModel::class.java) }
-    private val breatheViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(BreatheViewModel::class.java) }
-    private val recordViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(RecordViewModel::class.java) }
+    private val breatheViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(BreathViewModel::class.java) }
+    val recordViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(BreathViewModel::class.java) }
 
     // 计时器
-    private var stepTimerTask: TimerTask? = null
-    private var stepTimer: Timer? = null
+    @JvmField var stepTimerTask: TimerTask? = null
+    @JvmField var stepTimer: Timer? = null
 
     // 计步 BoundService
-    private val messenger = Messenger(Handler(this))
+    @JvmField val messenger = Messenger(Handler(this))
     private var isServiceBound = false
 
-    private var isCounting = false
+    var isCounting = false
 
     // 今日计步timer
     private lateinit var todayTimer: Timer
@@ -64,7 +66,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         // 初始步数常量
         const val INITIAL_STEPS = 0
 
-        fun showAd(it: StepBreatheFragment, lastTotalSteps: DistanceUpdateTask, plan: String) {
+        fun showAd(it: StepBreatheFragment, lastTotalSteps: BreathMode, plan: String) {
             AdBannerHelper.showAd(
                 2,
                 it.requireActivity(),
@@ -82,12 +84,18 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
 
 
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
     }
 
-    override fun setupViews() {
-        m_2.a.b(this).i(binding.topView)
-            .h(true).d()
+    val stepBreatheBinding get() = binding
+
+    fun updateTarget(steps: Int) = updateStepDisplay(steps)
+
+    override fun initData() = loadAd()
+
+    override fun initView() {
+        ImmersionBar.with(this).statusBarView(binding.topView)
+            .statusBarDarkFont(true).init()
 
         // The throttle window is 1000 ms for screens that open a page and 200 ms for in-place
         // actions such as fold and get count.
@@ -121,6 +129,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
                 }
             }
         }
+        lifecycleScope.launch { stepBreatheDataObserver(this@StepBreatheFragment) }
         // 监听运动时间更新
         lifecycleScope.launch {
             stepViewModel.stepClockUpData.collect { clock ->
@@ -142,7 +151,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         todayTimer.schedule(task, 0, 10 * 60 * 1000L)
     }
 
-    override fun loadAd() {
+    fun loadAd() {
         AdBannerHelper.loadBanner(
             requireActivity(),
             binding.adContainer,
@@ -151,11 +160,11 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): FragmentStepBreatheBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentStepBreatheBinding {
         return FragmentStepBreatheBinding.inflate(inflater)
     }
 
-    override fun needsEventBus(): Boolean = true
+    override fun usesEventBus(): Boolean = true
 
 
     /**
@@ -196,7 +205,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
     fun onSetSceneRemoteEvent(event: FlowCompleteEvent) {
         // A completed flow only starts counting when no sport session is already running, so the
         // service is not bound or started twice.
-        if (!SportStatus.isRunning()) {
+        if (!SportStatus.isCounting()) {
             requestPermissionAndStart()
         }
     }
@@ -236,7 +245,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
             step = com.bumptech.glide.d.H()
         }
          // 动态获取目标步数
-        val targetStep = (AppConfig.get(5000, "TargetCount") as Number).toInt()
+        val targetStep = (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
         binding.tvTodayStepCountTarget.text = targetStep.toString()
         // 今日步数
         binding.tvTodayStepCount.text = step.toString()
@@ -287,7 +296,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
                 // The explanation dialog stays open while the system prompt is showing and is
                 // dismissed whatever the result. Counting starts only when every requested
                 // permission was granted.
-                val dialog = SportHelper.showTipDialog(requireActivity(),  "健身运动信息权限说明","获取权限是用于获取步数信息")
+                val dialog = PermissionTips.showPermissionTip(requireActivity(),  "健身运动信息权限说明","获取权限是用于获取步数信息")
                 PermissionRequester(this)
                     .permissions(Manifest.permission.ACTIVITY_RECOGNITION)
                     .request { allGranted ->
