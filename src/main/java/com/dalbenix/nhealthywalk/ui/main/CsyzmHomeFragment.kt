@@ -20,7 +20,13 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import ads.AdUtils
+import ads.AdBannerHelper as AdUtils
+import androidx.core.content.ContextCompat
+import app.util.SpUtils
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import com.dalbenix.nhealthywalk.ui.sport.BodyDataActivity
+import com.dalbenix.nhealthywalk.ui.sport.SportActivity
+import com.dalbenix.nhealthywalk.ui.sport.TargetFragment
 
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
@@ -31,7 +37,6 @@ import com.dalbenix.nhealthywalk.databinding.FragmentHomeCsyzmBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-import com.kwad.sdk.api.loader.y_2
 
 import component.FragmentComponent
 
@@ -46,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ma.i_2
+import fa.PermissionRequester
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,11 +60,8 @@ import provider.RepositoryProvider
 
 import repository.BaseRepository
 
-import store.StepStore
-
-import util.AppConfig
-import util.DialogUtils
-import util.Prefs
+import config.StepState
+import s5.PermissionTips
 
 class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.Callback,
     FragmentComponent {
@@ -95,7 +97,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
 
     private val adViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(
-            AdViewModel::class.java
+            TabSwitchInsertAdViewModel::class.java
         )
     }
 
@@ -108,6 +110,8 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                     // 更新步数
                     val stepSum = msg.data.getInt("steps")
                     Log.d("zl","handleMessage: steps = " + stepSum)
+                    // The service's count is kept as today's record, which the 10-minute reload reads.
+                    WalkApplication.getDatabase().deviceMotionRecordDao().saveTodayMotionRecordSystem(stepSum)
                     updateSportData(stepSum)
                 }
             }
@@ -118,18 +122,18 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         return false
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
     }
 
 
     /**
      * 实例化ViewBinding的方法
      */
-    override fun createBinding(inflater: LayoutInflater): FragmentHomeCsyzmBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentHomeCsyzmBinding {
         return FragmentHomeCsyzmBinding.inflate(inflater)
     }
 
-    private fun startStepService(todaySteps: Int){
+    fun startStepService(todaySteps: Int){
         if (!serviceBound) {
             val sensorManager =
                 requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -144,7 +148,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                 serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                 requireContext().startService(intent)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    y_2.p(requireContext(), intent)
+                    ContextCompat.startForegroundService(requireContext(), intent)
                 } else {
                     requireContext().startService(intent)
                 }
@@ -161,7 +165,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         }
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            val stepSum = StepStore.getTodaySteps()
+            val stepSum = com.bumptech.glide.d.H()
             // The first integer argument sends today's stored steps plus one to the service.
             val msg = Message.obtain(null, StepService.MSG_FROM_CLIENT, stepSum + 1, 0)
             // The reply messenger lets the service post updates back to handleMessage on this
@@ -175,22 +179,24 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         }
     }
 
-    override fun initViews() {
+    override fun initData() = loadAd()
+
+    override fun initView() {
 
         onClick(1000L, binding.tvTodayStepCount) {
             checkPermissionAndStart()
         }
 
         onClick(200L, binding.tvStepTarget) {
-            requireActivity().startActivity(Intent(requireContext(), TargetActivity::class.java))
+            requireActivity().startActivity(Intent(requireContext(), PlaceholderActivity::class.java).putExtra("clazz", TargetFragment::class.java.name))
         }
 
         onClick(200L, binding.btnSport) {
-            requireActivity().startActivity(Intent(requireContext(), SportsActivity::class.java))
+            requireActivity().startActivity(Intent(requireContext(), SportActivity::class.java))
         }
 
         onClick(200L, binding.btnBody) {
-            requireActivity().startActivity(Intent(requireContext(), TodayDataActivity::class.java))
+            requireActivity().startActivity(Intent(requireContext(), BodyDataActivity::class.java))
         }
         lifecycleScope.launch {
             loadTodaySteps()
@@ -224,12 +230,12 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                 // A missing record for today resets the stored count to 0 rather than keeping an
                 // older value.
                 deviceData?.let {
-                    StepStore.setTodaySteps(it.step)
-                } ?: StepStore.setTodaySteps(0)
+                    com.bumptech.glide.d.W(it.step)
+                } ?: com.bumptech.glide.d.W(0)
                 // View updates must run on the main thread, so the result is posted there after
                 // the database read on Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    updateSportData(StepStore.getTodaySteps())
+                    updateSportData(com.bumptech.glide.d.H())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -242,7 +248,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
     fun onSetSceneRemoteEvent(event: FlowCompleteEvent) {
         // The permission check and service start run after the flow completes only while the flag
         // is unset.
-        if (!AppConfig.isFlagSet()) {
+        if (!StepState.isCounting()) {
             checkPermissionAndStart()
         }
     }
@@ -252,12 +258,12 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         // Zero stands for "no count given", so it falls back to the stored value; a real zero from
         // the caller is therefore indistinguishable from a missing one.
         if (currentSteps == DEFAULT_VALUE) {
-            currentSteps = StepStore.getTodaySteps()
+            currentSteps = com.bumptech.glide.d.H()
         }
 
         // The target defaults to 6000 when nothing is stored; the stored value is read as a Number
         // so any numeric type converts to Int.
-        val targetCount = (Prefs.get(6000, "TargetCount") as Number).toInt()
+        val targetCount = (SpUtils.getValue(6000, "TargetCount") as Number).toInt()
 
 
         binding.tvStepTarget.text = "目标：${targetCount}步"
@@ -344,7 +350,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         binding.tvDate.text = DateFormats.dayFormat.format(Date(currentTime))
     }
 
-    override fun loadAd() {
+    fun loadAd() {
         AdUtils.loadAd(requireActivity(), binding.adContainer)
     }
 
@@ -389,21 +395,21 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
             // When permission is missing, the hint dialog explaining why it is needed is built and
             // handed to the permission request.
             if (!status) {
-                val hintDialog = DialogUtils.createHintDialog(
+                val hintDialog = PermissionTips.showPermissionTip(
                     requireActivity(),
                     "健身运动信息权限说明",
                     "获取权限是用于获取步数信息"
                 )
-                i_2(this)
-                    .N(
+                PermissionRequester(this)
+                    .permissions(
                         Manifest.permission.ACTIVITY_RECOGNITION
                     )
-                    .e(com.google.android.exoplayer2.analytics.c(6, hintDialog, this))
+                    .request { granted -> hintDialog.dismiss(); if (granted) startStepService(com.bumptech.glide.d.H()) }
             } else {
-                startStepService(StepStore.getTodaySteps())
+                startStepService(com.bumptech.glide.d.H())
             }
         } else {
-            startStepService(StepStore.getTodaySteps())
+            startStepService(com.bumptech.glide.d.H())
         }
     }
 

@@ -12,20 +12,22 @@ import android.util.Log
 import android.view.LayoutInflater
 
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
+import androidx.core.content.ContextCompat
 
-import ad.AdUtils
+import ads.AdBannerHelper as AdUtils
+import app.util.SpUtils
+import sdk.CustomSDK
+import sdk.Measurement
+import sdk.SDKConstant
 
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeHealthyWalkBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-import com.kwad.sdk.api.loader.y_2
 
 import connection.StepServiceConnection
 
-import counter.StepCounter
 
 import ext.click
 import ext.gone
@@ -36,22 +38,17 @@ import java.util.TimerTask
 
 import kotlinx.coroutines.launch
 
-import ma.i_2
-import ma.k_2
+import fa.PermissionRequester
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 
-import spans.StepSpanContent
-
 import tasks.TodayRefreshTask
 
-import text.buildSpan
-
-import utils.AppConfig
-import utils.DialogUtils
-import utils.SpUtils
+import config.StepState
+import s5.PermissionTips
 
 class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>(),
     Handler.Callback,
@@ -83,11 +80,13 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         return false
     }
 
-    override fun onLazyInit() {
+    override fun lazyLoad() {
 
     }
 
-    override fun setupListeners() {
+    override fun initData() = loadAd()
+
+    override fun initView() {
 
         binding.tvReviseTarget.click(interval = 1000){
             CustomSDK.getInstance().setScene(context, SDKConstant.SCENE_TASK)
@@ -116,20 +115,20 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
     /**
      * 加载广告
      */
-    override fun loadAd() {
+    fun loadAd() {
         AdUtils.loadAd(
             requireActivity(),
             binding.flAd
         )
     }
 
-    private var refreshTask: TimerTask? = null
-    private var timer: Timer? = null
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    var refreshTask: TimerTask? = null
+    var timer: Timer? = null
+    override fun inflateBinding(inflater: LayoutInflater): FragmentHomeHealthyWalkBinding {
         return FragmentHomeHealthyWalkBinding.inflate(inflater)
     }
 
-    override fun isLazyEnabled(): Boolean {
+    fun isLazyEnabled(): Boolean {
         return true
     }
 
@@ -151,7 +150,7 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
                 serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                 requireContext().startService(intent)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    y_2.p(requireContext(), intent)
+                    ContextCompat.startForegroundService(requireContext(), intent)
                 } else {
                     requireContext().startService(intent)
                 }
@@ -189,19 +188,19 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
     override fun onResume() {
         super.onResume()
         val activity = requireActivity()
-        val immersionBar = m_2.a.a(activity)
-        immersionBar.h(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(activity)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**
      * 完成事件监听
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSetSceneRemoteEvent(event: FlowCompleteEvent) {
         // After the flow completes, the permission is asked for again unless the user chose to
         // skip it.
-        if (!AppConfig.isPermissionSkipped()) {
+        if (!StepState.isCounting()) {
             checkPermission()
         }
     }
@@ -212,9 +211,9 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
     fun updateSteps(step: Int) {
         var step = step
         // Zero is taken as "no value given", so a real count of zero is also replaced by the
-        // stored total for today from StepCounter.
+        // stored total for today.
         if (step == DEFAULT_VALUE) {
-            step = StepCounter.getTodaySteps()
+            step = com.bumptech.glide.d.H()
         }
         // The target falls back to 6000 when nothing is stored under "TargetCount"; the cast to
         // Number accepts whatever numeric type was saved.
@@ -222,9 +221,9 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         binding.tvTodayStepCount.text = step.toString()
         val str: String = "目标：" + totalStep + "步"
         binding.tvStepTarget.text = str
-        val sportTime = buildSpan(StepSpanContent(step, 2))
+        val sportTime = com.bumptech.glide.d.D(step) + "时" + com.bumptech.glide.d.E(step) + "分"
         binding.tvSportTime.text = sportTime
-        val calorie = buildSpan(StepSpanContent(step, 3))
+        val calorie = com.bumptech.glide.d.F(step) + "千卡"
         binding.tvCalorie.text = calorie
 
         // ACTIVITY_RECOGNITION is a runtime permission only from Android Q, so below Q the
@@ -246,24 +245,21 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
             // result callback receives the dialog and this fragment.
             if (!com.bumptech.glide.e.B(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
                 val activity = requireActivity()
-                val tipDialog = DialogUtils.showPermissionTip(
+                val tipDialog = PermissionTips.showPermissionTip(
                     activity,
                 "健康走路通信息权限说明",
                 "获取权限是用于获取步数信息")
-                i_2(this)
-                    .N("android.permission.ACTIVITY_RECOGNITION")
-                    .e(
-                        com.google.android.exoplayer2.analytics.c(
-                            7,
-                            tipDialog,
-                            this
-                        )
-                    )
+                PermissionRequester(this)
+                    .permissions("android.permission.ACTIVITY_RECOGNITION")
+                    .request { granted ->
+                        tipDialog.dismiss()
+                        if (granted) startStepService(com.bumptech.glide.d.H())
+                    }
             } else {
-                startStepService(StepCounter.getTodaySteps())
+                startStepService(com.bumptech.glide.d.H())
             }
         } else {
-            startStepService(StepCounter.getTodaySteps())
+            startStepService(com.bumptech.glide.d.H())
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.dalbenix.nhealthywalk.ui.main
 
-import ad.AdUtils
+import ads.AdBannerHelper as AdUtils
+import androidx.core.content.ContextCompat
+import app.util.SpUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context.BIND_AUTO_CREATE
@@ -16,31 +18,26 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.e
-import com.google.android.exoplayer2.analytics.c
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeXnxzmBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-import com.kwad.sdk.api.loader.y_2
-import component.ContainerComponent
+import org.koin.core.component.KoinComponent as ContainerComponent
 import connection.FragmentServiceConnection
-import container.Container
-import global.GlobalContainer
-import helper.AppState
-import helper.DialogHelper
-import helper.PrefStore
+import org.koin.core.Koin as Container
+import config.StepState as AppState
+import s5.PermissionTips as DialogHelper
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
 import lazyinit.OwnerSupplier
 import lazyinit.ViewModelInitializer
-import lib.PermissionRequest
-import lib.Subscribe
+import fa.PermissionRequester as PermissionRequest
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import task.FragmentTimerTask
-import util.StepUtils
-import viewutil.ViewClickUtils
+import x4.ClickUtils as ViewClickUtils
 
 class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     Handler.Callback, ContainerComponent {
@@ -56,11 +53,11 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
         )
     )
 
-    override fun getContainer(): Container {
-        return GlobalContainer.get()
+    override fun getKoin(): Container {
+        return com.bumptech.glide.d.w()
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
 
     }
 
@@ -94,12 +91,14 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
      */
     val messenger = Messenger(Handler(this))
 
+    val vb get() = binding
+
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        ViewClickUtils.setThrottledClick(1000L, vb.tvReviseTarget) {
+        ViewClickUtils.setThrottleClick(1000L, vb.tvReviseTarget) {
         }
-        ViewClickUtils.setThrottledClick(200L, vb.btnGetPer) {
+        ViewClickUtils.setThrottleClick(200L, vb.btnGetPer) {
             requestActivityPermission()
         }
         lifecycleScope.launch {
@@ -113,7 +112,9 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
         }
     }
 
-    override fun loadAd() {
+    override fun initData() = loadAd()
+
+    fun loadAd() {
         AdUtils.showAd(
             requireActivity(), vb.adContainer, null, 28
         )
@@ -126,7 +127,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     /**
      * 是否是沉浸式
      */
-    override fun isImmersive(): Boolean {
+    fun isImmersive(): Boolean {
         return true
     }
 
@@ -152,10 +153,10 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                     BIND_AUTO_CREATE
                 )
                 requireContext().startService(intent)
-                // From O onward the service is also handed to y_2.p, while older versions get a
+                // From O onward the service is also started in the foreground, while older versions get a
                 // repeated startService. The unconditional startService above runs on both paths.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    y_2.p(
+                    ContextCompat.startForegroundService(
                         requireContext(), intent
                     )
                 } else {
@@ -201,9 +202,9 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     var todayTask: FragmentTimerTask? = null
     override fun onResume() {
         super.onResume()
-        val immersionBar = m_2.a.a(requireActivity())
-        immersionBar.h(true)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(requireActivity())
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
     }
 
     /**
@@ -211,7 +212,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onSetSceneRemoteEvent(event: FlowCompleteEvent) {
-        if (!AppState.shouldSkipPermission()) {
+        if (!AppState.isCounting()) {
             requestActivityPermission()
         }
     }
@@ -229,19 +230,19 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                 )
             ) {
                 val permissionStorageTag =
-                    DialogHelper.showPermissionDialog(
+                    DialogHelper.showPermissionTip(
                         requireActivity(),
                         "健身运动信息权限说明",
                         "获取权限是用于获取步数信息"
                     )
                 PermissionRequest(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION)
-                    .request(c(12, permissionStorageTag, this))
+                    .request { granted -> permissionStorageTag.dismiss(); if (granted) startStepService(com.bumptech.glide.d.H()) }
             } else {
                 // 有权限
-                startStepService(StepUtils.getTodayStepCount())
+                startStepService(com.bumptech.glide.d.H())
             }
         } else {
-            startStepService(StepUtils.getTodayStepCount())
+            startStepService(com.bumptech.glide.d.H())
         }
     }
 
@@ -253,8 +254,8 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     fun updateSportData(steps: Int) {
         // A zero argument means "no fresh count", so the stored count for today is read instead. A
         // real zero from the service is treated the same way.
-        val tempSteps = if (steps != 0) steps else StepUtils.getTodayStepCount()
-        val needStep = PrefStore.get(6000, "TargetCount")
+        val tempSteps = if (steps != 0) steps else com.bumptech.glide.d.H()
+        val needStep = (SpUtils.getValue(6000, "TargetCount") as Number).toInt()
         // This goes negative once the goal is passed, and the else branch then shows the completed
         // message instead of a negative remainder.
         val spike = needStep - tempSteps
@@ -275,9 +276,9 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                     100
                 } else {
                     // Rounds the ratio to two decimals before scaling, so 3000 of 6000 gives 0.50
-                    // and shows 50. Formatting uses the default locale, and in a locale with a
-                    // comma decimal separator toFloat would throw on text like "0,50".
-                    val perF = String.format("%.2f", tempSteps.toFloat() / needStep.toFloat()).toFloat()
+                    // and shows 50. Formatting uses Locale.US, so toFloat reads the point in any
+                    // locale.
+                    val perF = String.format(java.util.Locale.US, "%.2f", tempSteps.toFloat() / needStep.toFloat()).toFloat()
                     val perProgress = (perF * 100).toInt()
                     vb.progressbar.progress = perProgress
                     Log.d("zl", "setSportData: percent = ${perF}")
@@ -292,12 +293,12 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
             ) {
-                ViewClickUtils.show(vb.btnGetPer)
+                ViewClickUtils.visible(vb.btnGetPer)
             } else {
-                ViewClickUtils.hide(vb.btnGetPer)
+                ViewClickUtils.gone(vb.btnGetPer)
             }
         } else {
-            ViewClickUtils.hide(vb.btnGetPer)
+            ViewClickUtils.gone(vb.btnGetPer)
         }
     }
 }
