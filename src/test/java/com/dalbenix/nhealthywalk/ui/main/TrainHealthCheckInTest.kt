@@ -3,7 +3,9 @@ package com.dalbenix.nhealthywalk.ui.main
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.app.Activity
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import com.dalbenix.nhealthywalk.ui.StubActivity
 import com.hnjm.jhealthywalk.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TrainHealthCheckInTest {
 
-    private fun open(): PlaceholderActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity::class.java)
+    private fun open(host: Class<out Activity>): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), host)
             .putExtra("clazz", HealthCheckInFragment::class.java.name)
-        val activity = Robolectric.buildActivity(PlaceholderActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(host, intent).setup().get()
         // The click helper ignores clicks within 500 ms of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         return activity
@@ -27,12 +29,13 @@ class TrainHealthCheckInTest {
 
     @Test
     fun checkedDayStaysCheckedAfterRestart() {
-        val first = open()
+        val first = open(PlaceholderActivity::class.java)
         assertEquals("累计打卡0天", first.findViewById<TextView>(R.id.tv_total_days)!!.text.toString())
         first.findViewById<android.view.View>(R.id.btn_check_in)!!.performClick()
         assertEquals("连续打卡1天", first.findViewById<TextView>(R.id.tv_continuous_days)!!.text.toString())
 
-        val again = open()
+        // The other build's host shows the same page.
+        val again = open(StubActivity::class.java)
         assertEquals("累计打卡1天", again.findViewById<TextView>(R.id.tv_total_days)!!.text.toString())
         assertEquals("连续打卡1天", again.findViewById<TextView>(R.id.tv_continuous_days)!!.text.toString())
     }
