@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -45,9 +46,12 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -83,6 +87,8 @@ public class AppHostSession {
     private int toastsSeen;
     private int startId;
     private ShadowActivity.PermissionsRequest answered;
+    private final Set<ServiceConnection> connections = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int bindsToSkip;
 
     @Test
     public void run() throws Exception {
@@ -139,6 +145,16 @@ public class AppHostSession {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println(asked != null ? "(the app asks for " + String.join(", ", asked) + ": allow grants)"
+                        : "(leaves the app: " + intent + ")");
+                return;
+            }
+            intent.setClassName(app, info.activityInfo.name);
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         int flags = intent.getFlags();
         Entry below = top();
@@ -194,9 +210,21 @@ public class AppHostSession {
             start(started.intent, started.requestCode);
             return true;
         }
+        List<ServiceConnection> bound = shadowOf(app).getBoundServiceConnections();
+        connections.retainAll(bound);
+        for (ServiceConnection connection : bound) {
+            if (connections.add(connection)) {
+                bindsToSkip++;
+            }
+        }
         Intent service = shadowOf(app).getNextStartedService();
         if (service != null) {
-            startService(service);
+            // Robolectric lists a bound service among the started ones: a bind is no start.
+            if (bindsToSkip > 0) {
+                bindsToSkip--;
+            } else {
+                startService(service);
+            }
             return true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -415,7 +443,7 @@ public class AppHostSession {
     }
 
     private String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() <= 0) {
             return null;
         }
         try {
