@@ -6,18 +6,18 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
-import com.dalbenix.nhealthywalk.ui.clock.ClockActivity
-import com.dalbenix.nhealthywalk.ui.clock.WaterClockActivity
+import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity
+import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
+import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
-import ads.AdManager
+import ads.AdBannerHelper as AdManager
 import logging.AppLogger
 import common.FragmentViewCallback
-import app.helper.AppUtils
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import kotlinx.coroutines.launch
-import navigation.ActivityLauncher
-import utils.AppConfig
+import app.util.SpUtils
 import utils.TargetStepDialog
-import views.ClickUtils
+import x4.ClickUtils
 
 /**
  * One class serves as both a numeric-result callback and a click listener, so switchId decides
@@ -55,7 +55,7 @@ public final class MainFragmentCallback(
             }
             8 -> {
                 if (intValue < 0) {
-                    host.lifecycleScope.launch { callbacks.MainWaterClockLauncher() }
+                    host.lifecycleScope.launch { host.MainWaterClockLauncher() }
                     return
                 }
                 return
@@ -70,7 +70,7 @@ public final class MainFragmentCallback(
             17 -> {
                 if (intValue < 0) {
                     val requireContext = host.requireContext()
-                    AppUtils.openBmiPage(requireContext, true)
+                    requireContext.startActivity(Intent(requireContext, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
                     return
                 }
                 return
@@ -78,7 +78,7 @@ public final class MainFragmentCallback(
             else -> {
                 // Id 18 and any other unlisted id store the value as the step target, then restart
                 // step counting with 0.
-                AppConfig.putInt(intValue, "TargetCount")
+                SpUtils.putValue(intValue, "TargetCount")
                 host.startStepService(0)
                 return
             }
@@ -95,17 +95,17 @@ public final class MainFragmentCallback(
                 // 8 is View.GONE; the label and arrow are swapped to match the new visibility.
                 if ((host.binding as FragmentMainBinding).llSportTable.visibility == 8) {
                     ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, true)
-                    text = (host.binding as FragmentMainBinding).tvSportTableToggle
+                    text = (host.binding as FragmentMainBinding).tvFold
                     animate = "收起"
                     arrowUp = R.drawable.ic_main_arrow_up
                 } else {
                     ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, false)
-                    text = (host.binding as FragmentMainBinding).tvSportTableToggle
+                    text = (host.binding as FragmentMainBinding).tvFold
                     animate = "展开"
                     arrowUp = R.drawable.ic_main_arrow_down
                 }
                 text.setText(animate)
-                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvSportTableToggle, arrowUp)
+                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvFold, arrowUp)
                 return
             }
             2 -> {
@@ -119,11 +119,11 @@ public final class MainFragmentCallback(
                 return
             }
             5 -> {
-                ClockActivity.launcher.start(host.requireContext())
+                SportClockActivity.launcher.start(host.requireContext())
                 return
             }
             7 -> {
-                AppUtils.openBmiPage(host.requireContext(), true)
+                host.startActivity(Intent(host.requireContext(), PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
                 return
             }
             9 -> {
@@ -133,25 +133,25 @@ public final class MainFragmentCallback(
                     AdManager.showAd(2, host.requireActivity(), MainFragmentDialogCallback(host, 3), MainFragmentCallback(host, 8))
                     return
                 }
-                host.startActivity(Intent(host.getActivity(), WaterClockActivity::class.java))
+                host.startActivity(Intent(host.getActivity(), CsyzmWaterClockActivity::class.java))
                 return
             }
             10 -> {
-                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl1, "运动安全守则")
+                SimpleBrowserActivity.start(host.requireContext(), host.sportUrl1, "运动安全守则")
                 return
             }
             11 -> {
-                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl2, "冬季运动注意事项")
+                SimpleBrowserActivity.start(host.requireContext(), host.sportUrl2, "冬季运动注意事项")
                 return
             }
             12 -> {
-                ActivityLauncher.startBrowser(host.requireContext(), host.sportUrl3, "夏季运动注意事项")
+                SimpleBrowserActivity.start(host.requireContext(), host.sportUrl3, "夏季运动注意事项")
                 return
             }
             13 -> {
                 // An empty link opens nothing.
                 if (host.placeholder.length > 0) {
-                    ActivityLauncher.startBrowser(host.requireContext(), host.placeholder, "")
+                    SimpleBrowserActivity.start(host.requireContext(), host.placeholder, "")
                     return
                 }
                 return
@@ -169,3 +169,7 @@ public final class MainFragmentCallback(
         }
     }
 }
+typealias MainClickAction = MainFragmentCallback
+
+/** The BMI page: the tree's own BmiHomeFragment, in PlaceholderActivity. */
+private const val BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"

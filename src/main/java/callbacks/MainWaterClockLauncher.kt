@@ -2,7 +2,7 @@ package callbacks
 
 import android.content.Intent
 import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
-import com.dalbenix.nhealthywalk.ui.clock.WaterClockActivity
+import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import result.Success
 
@@ -11,6 +11,6 @@ suspend fun MainFragment.MainWaterClockLauncher() {
     val result = viewModel.loadDrinkWater()
     // The clock page opens only after drink-water data loads; a failure opens nothing.
     if (result is Success<*>) {
-        startActivity(Intent(getActivity(), WaterClockActivity::class.java))
+        startActivity(Intent(getActivity(), CsyzmWaterClockActivity::class.java))
     }
 }

@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -15,17 +17,17 @@ import android.os.IBinder
 import android.os.Messenger
 
 import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 
 import stepservice.MessengerHandler
 import stepservice.StepCallback
-import stepservice.StepRegistry
+import steps.StepListeners
 import stepservice.StepServiceConnection
 
 import com.hnjm.jhealthywalk.R
-import com.dalbenix.nhealthywalk.ui.main.MainActivity
 
 import logging.AppLogger
-import config.AppConfig
+import app.util.SpUtils
 import config.StepState
 
 class StepService : Service(), SensorEventListener {
@@ -40,10 +42,16 @@ class StepService : Service(), SensorEventListener {
     private var sensorType = -1
 
     private val messenger = Messenger(MessengerHandler())
+    private val stepCallback = StepCallback()
+    private val timeChangeReceiver = TimeChangeBroadcastReceiver()
+
+    companion object {
+        /** what of a client's request for today's steps. */
+        const val MSG_FROM_CLIENT = 3
+    }
 
     /**
-     * Posts the notification only when 30,000 ms have passed since the last call, but the
-     * timestamp is reset on every call, so steady calls under 30 s apart never post again.
+     * Posts the notification only when 30,000 ms have passed since the last one was posted.
      */
     private fun showNotification() {
         // 距上次调用满 30 秒才更新通知
@@ -52,7 +60,8 @@ class StepService : Service(), SensorEventListener {
                 notificationUtils = StepServiceConnection(this)
             }
 
-            val nfIntent = Intent(this, MainActivity::class.java)
+            // MainActivity by name: it comes into the build after this service.
+            val nfIntent = Intent().setClassName(this, "com.dalbenix.nhealthywalk.ui.main.MainActivity")
             // Request code 0 with a fixed intent means every update reuses the same PendingIntent.
             val pendingIntent = PendingIntent.getActivity(
                 this,
@@ -104,10 +113,8 @@ class StepService : Service(), SensorEventListener {
             // Id 110 must match the id passed to startForeground so updates replace the foreground
             // notification instead of adding a second one.
             utils.notificationManager.notify(110, notification)
+            lastNotifyTime = System.currentTimeMillis()
         }
-        // Runs even when nothing was posted, so the 30 s window slides with each sensor event
-        // rather than with each posted notification.
-        lastNotifyTime = System.currentTimeMillis()
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -136,7 +143,9 @@ class StepService : Service(), SensorEventListener {
 
     override fun onCreate() {
         super.onCreate()
-        StepRegistry.listeners.add(StepCallback())
+        StepListeners.listeners.add(stepCallback)
+        // The day's change resets today's count (TimeChangeBroadcastReceiver).
+        registerReceiver(timeChangeReceiver, IntentFilter(Intent.ACTION_DATE_CHANGED).apply { addAction(Intent.ACTION_TIME_TICK) })
     }
 
     override fun onDestroy() {
@@ -144,23 +153,26 @@ class StepService : Service(), SensorEventListener {
         // 结束前台服务并移除通知
         stopForeground(true)
         sensorManager?.unregisterListener(this)
+        StepListeners.listeners.remove(stepCallback)
+        unregisterReceiver(timeChangeReceiver)
     }
 
     @Override
     override fun onSensorChanged(event: SensorEvent) {
         // LastTotalStep holds the last raw counter reading; 0 means no reading yet, so the first
         // event sets the baseline and adds no steps.
-        var stepTemp = (AppConfig.get(0, "LastTotalStep") as Number).toInt()
+        var stepTemp = (SpUtils.getValue(0, "LastTotalStep") as Number).toInt()
         if (sensorType == 0) {
             val counter = event.values[0].toInt()
             AppLogger.log("zl", "onSensorChanged 0 = $counter")
             if (stepTemp == 0) {
                 stepTemp = counter
             }
-            // A reading below the baseline is handled by passing 0 to W. Otherwise the difference
-            // is added, e.g. baseline 1200 and reading 1250 adds 50.
+            // A reading below the baseline means the counter restarted (a reboot), so the whole
+            // reading is added. Otherwise the difference is added, e.g. baseline 1200 and reading
+            // 1250 adds 50.
             if (counter < stepTemp) {
-                com.bumptech.glide.d.W(0)
+                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + counter)
             } else {
                 com.bumptech.glide.d.W(com.bumptech.glide.d.H() + (counter - stepTemp))
             }
@@ -171,7 +183,7 @@ class StepService : Service(), SensorEventListener {
             com.bumptech.glide.d.W(counter + 1)
             stepTemp += 1
         }
-        AppConfig.put(stepTemp, "LastTotalStep")
+        SpUtils.putValue(stepTemp, "LastTotalStep")
 
         // Refreshes the notification only when StepState reports no counting in progress.
         if (!StepState.isCounting()) {
@@ -190,7 +202,7 @@ class StepService : Service(), SensorEventListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         showNotification()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.core.view.accessibility.b_2.u(this, notification)
+            ServiceCompat.startForeground(this, 110, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
             startForeground(110, notification)
         }

@@ -33,21 +33,20 @@ import waterclock.WaterClockLoadTask;
 
 import java.util.Arrays;
 
-import util.KotlinUtils;
 
 import listener.ActionListener;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import helper.PermissionHelper;
-import helper.Prefs;
+import app.util.SpUtils;
 
-import click.ViewClickUtils;
+import x4.ClickUtils;
 
 public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWaterClockBinding> {
     public static final int ZERO = 0;
-    public final LazyValue binding$delegate = d.R(LazyMode.NONE, new LazyInitializer(this, 10));
+    public final Lazy binding$delegate = d.R(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 10));
     public int waterState;
 
     /**
@@ -69,7 +68,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         // State 0 starts a check task on the lifecycle scope, so the task ends when the activity
         // is destroyed.
         if (currentState == 0) {
-            KotlinUtils.launch(LifecycleOwnerKt.getLifecycleScope(csyzmWaterClockActivity), null, 0, new WaterClockCheckTask(csyzmWaterClockActivity, null), 3);
+            com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(csyzmWaterClockActivity), null, 0, new WaterClockCheckTask(csyzmWaterClockActivity, null), 3);
             return;
         }
         // State 2 means today's check-in is already complete. Any value other than 0, 1 or 2 shows
@@ -91,7 +90,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         args[0] = Integer.valueOf(hours);
         args[1] = Integer.valueOf(minutes);
         String format = String.format(builder.toString(), Arrays.copyOf(args, 2));
-        KotlinUtils.checkExpressionNotNull(format, "format(...)");
+        com.bumptech.glide.e.u(format, "format(...)");
         // The builder is cleared and then refilled with the formatted text, so only "HH:MM" is
         // appended to the message.
         builder.setLength(0);
@@ -111,16 +110,17 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
                 // old value.
                 Long eventId = calendar.CalendarHelper.insertReminderEvent(this, reminderTime, "喝水提醒", description);
                 if (eventId != null) {
-                    Prefs.put(eventId, prefKey);
+                    SpUtils.putValue(eventId, prefKey);
                     return;
                 }
                 return;
             }
-            // When the switch is turned off, the saved id is read back with 0 as the default. The
-            // matching event is deleted, and the key is reset to 0, which means "no reminder".
-            int savedEventId = ((Number) Prefs.get(Integer.valueOf(ZERO), prefKey)).intValue();
+            // When the switch is turned off, the saved id (a Long) is read back with 0 as the
+            // default. The matching event is deleted, and the key is reset to 0, which means "no
+            // reminder".
+            int savedEventId = ((Number) SpUtils.getValue(Long.valueOf(ZERO), prefKey)).intValue();
             getContentResolver().delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, savedEventId), null, null);
-            Prefs.put(Integer.valueOf(ZERO), prefKey);
+            SpUtils.putValue(Long.valueOf(ZERO), prefKey);
             return;
         }
         // Without permission, only turning a switch on asks for it. The reset listener gets the
@@ -143,18 +143,18 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseActivity
     public final void initData() {
-        // A stored event id other than 0 means that reminder is on. Each value is read as an int
-        // and widened to long.
-        long remind1 = ((Number) Prefs.get(Integer.valueOf(ZERO), "WaterRemind1")).intValue();
-        long remind2 = ((Number) Prefs.get(Integer.valueOf(ZERO), "WaterRemind2")).intValue();
-        long remind3 = ((Number) Prefs.get(Integer.valueOf(ZERO), "WaterRemind3")).intValue();
-        long remind4 = ((Number) Prefs.get(Integer.valueOf(ZERO), "WaterRemind4")).intValue();
-        long remind5 = ((Number) Prefs.get(Integer.valueOf(ZERO), "WaterRemind5")).intValue();
+        // A stored event id other than 0 means that reminder is on. Each value is stored as a
+        // Long, so it is read as one.
+        long remind1 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind1")).longValue();
+        long remind2 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind2")).longValue();
+        long remind3 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind3")).longValue();
+        long remind4 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind4")).longValue();
+        long remind5 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind5")).longValue();
         ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = (ActivityCsyzmWaterClockBinding) getBinding();
         ImageView imageView = activityCsyzmWaterClockBinding.ivBack;
-        KotlinUtils.checkExpressionNotNull(imageView, "ivBack");
+        com.bumptech.glide.e.u(imageView, "ivBack");
         // Clicks on the back button are throttled to one every 200 ms.
-        ViewClickUtils.setThrottledClick(200L, imageView, new ActionListener(this, 20));
+        ClickUtils.setThrottleClick(200L, imageView, new ActionListener(this, 20));
         // The switches are set from the saved state before their listeners are attached below.
         // Setting them this way does not fire a listener, so no calendar event is added or deleted
         // here.
@@ -164,7 +164,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         activityCsyzmWaterClockBinding.sbShake4.setChecked(remind4 != 0);
         activityCsyzmWaterClockBinding.sbShake5.setChecked(remind5 != 0);
         // Loads today's water data on the lifecycle scope.
-        KotlinUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WaterClockLoadTask(this, null), 3);
+        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WaterClockLoadTask(this, null), 3);
         ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding2 = (ActivityCsyzmWaterClockBinding) getBinding();
         // The index passed, 0 to 4, tells the listener which of the five reminder switches
         // changed.
@@ -176,7 +176,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseActivity
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityCsyzmWaterClockBinding inflateBinding(LayoutInflater layoutInflater) {
         View viewInflate = layoutInflater.inflate(R.layout.activity_csyzm_water_clock, (ViewGroup) null, false);
         // missingId always holds the id being checked, so the error below names the first view
         // that is missing.

@@ -19,14 +19,14 @@ import android.view.animation.RotateAnimation
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.search.k_2
+import androidx.core.content.ContextCompat
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
 import fa.PermissionRequester
-import h5.StepServiceConnection
+import app.service.StepServiceConnection
 import callbacks.CalculateStatsTask
 import callbacks.InitActivitiesTask
 import callbacks.InitDimensionDataTask
@@ -35,50 +35,57 @@ import callbacks.MainTimerTask
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import va.TipsContract
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import x4.ClickUtils
-import r3.ViewBinderFactory
-import l3.AdBannerHelper
-import s5.AppConfig
+import ads.AdBannerHelper
+import app.util.SpUtils
+import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
 import s5.PermissionTips
 
-class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, TipsContract {
+class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, KoinComponent {
     /**
      * Zero doubles as the "use stored count" sentinel understood by updateStepDisplay.
      */
-    private var stepCount = TYPE_ACCELEROMETER
+    var stepCount = TYPE_ACCELEROMETER
     private var isServiceBound = false
-    private var timerTask: TimerTask? = null
-    private var sampleTimer: Timer? = null
+    @JvmField var timerTask: TimerTask? = null
+    @JvmField var sampleTimer: Timer? = null
     private lateinit var todayTimer: Timer
     private var todayTimerTask: MainTimerTask? = null
-    private val placeholder = ""
-    private val viewModel by viewModels<MainViewModel>()
+    val placeholder = ""
+    val viewModel by viewModels<MainViewModel>()
     private val stepRecordViewModel by viewModels<StepRecordViewModel>()
+    val sportViewModelLazy = viewModels<SportViewModel>()
+    val clockViewModelLazy = viewModels<ClockViewModel>()
     /**
      * The step service replies through this Messenger, so updates arrive on this fragment's
      * handler thread.
      */
-    private val messenger = Messenger(Handler(this))
-    private val sportUrl1 = com.bumptech.glide.d.w().getValue("sportUrl1") as String
-    private val sportUrl2 = com.bumptech.glide.d.w().getValue("sportUrl2") as String
-    private val sportUrl3 = com.bumptech.glide.d.w().getValue("sportUrl3") as String
+    @JvmField val messenger = Messenger(Handler(this))
+    val sportUrl1 = com.bumptech.glide.d.w().getProperty<String>("sportUrl1") as String
+    val sportUrl2 = com.bumptech.glide.d.w().getProperty<String>("sportUrl2") as String
+    val sportUrl3 = com.bumptech.glide.d.w().getProperty<String>("sportUrl3") as String
     private val serviceConnection = StepServiceConnection(this,1)
 
     companion object {
         const val TYPE_ACCELEROMETER = 0
     }
 
-    override fun getPrefs(): ViewBinderFactory = com.bumptech.glide.d.w()
-    override fun loadAd() {
+    override fun getKoin(): Koin = com.bumptech.glide.d.w()
+    override fun initData() = loadAd()
+    override fun lazyLoad() = onRefreshData()
+    fun loadAd() {
         AdBannerHelper.loadBanner(
             requireActivity(),
             binding.adContainer)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = FragmentMainBinding.inflate(inflater)
-    override fun onRefreshData() {}
+    override fun inflateBinding(inflater: LayoutInflater): FragmentMainBinding = FragmentMainBinding.inflate(inflater)
+    fun onRefreshData() {}
 
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
@@ -102,7 +109,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, T
         return false
 
     }
-    override fun initViews()=binding.run {
+    override fun initView()=binding.run {
         ivBanner.visibility=View.GONE
         // Screen-opening buttons use a 1000 ms throttle; in-place actions use 200 ms.
         ClickUtils.setThrottleClick(1000L, tvReviseTarget, MainClickAction(this@MainFragment, 2))
@@ -147,7 +154,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, T
                 isServiceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                 requireContext().startService(intent)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    k_2.t(requireContext(), intent)
+                    ContextCompat.startForegroundService(requireContext(), intent)
                 }  else {
                     requireContext().startService(intent)
                 }
@@ -208,8 +215,9 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, T
             // A count of zero is taken as "no live value" and replaced by the stored count, so a
             // real reading of 0 also falls back to it.
             if (step == TYPE_ACCELEROMETER)step=com.bumptech.glide.d.H()
+            this@MainFragment.stepCount = step
             //目标
-            val target = (AppConfig.getValue(5000, "TargetCount") as Number).toInt()
+            val target = (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
             val str_before="目标："
             val string= str_before + target
             tvTodayStepCountTarget.text = string
@@ -291,8 +299,10 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, T
             mustImg.startAnimation(animation)
         }
     }
-    @fa.k_2(threadMode = ThreadMode.MAIN)
+    // The start-up flow is over: ask for the permission if needed, then count steps.
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onSetSceneRemoteEvent(event: FlowCompleteEvent){
+        checkPermissionAndStart()
     }
 
 }

@@ -2,12 +2,14 @@ package com.dalbenix.nhealthywalk.ui.main;
 
 import androidx.lifecycle.ViewModel;
 
-import j9.ChannelFactory;
-import j9.EventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class MainViewModel extends ViewModel {
     /**
      * One event stream, created with the view model and kept for its whole life.
      */
-    public final EventFlow events = new EventFlow(ChannelFactory.create(0, null, 7));
+    public final Flow<Object> events = FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
 }
