@@ -16,11 +16,11 @@ import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import checks.NullChecks;
 
-import listeners.BmiClickListener;
+import listeners.ActivityClickListener;
 
 import userlisteners.BmiViewClickListener;
 
-import viewclick.ViewClickUtils;
+import click.ViewClickUtils;
 
 /**
  * BMI result screen. It binds the layout, adds click handling for back, for the right icon and for
@@ -33,29 +33,29 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupViews() {
         ImageView imageView = ((ActivityBmi2Binding) getBinding()).ivBack;
         NullChecks.checkNotNullExpressionValue(imageView, "ivBack");
         // Code 17 chooses the back action inside BmiClickListener, which handles several actions
         // through a code.
-        NullChecks.setSafeClickListener(imageView, new BmiClickListener(this, 17));
+        NullChecks.setSafeClickListener(imageView, new ActivityClickListener(this, 17));
         final ActivityBmi2Binding binding = (ActivityBmi2Binding) getBinding();
         ImageView imageView2 = binding.ivRight;
         NullChecks.checkNotNullExpressionValue(imageView2, "ivRight");
         // Same 200 ms delayed click setup as the start button below; the listener gets the binding
         // so it can read or update the bound views.
-        ViewClickUtils.setClickWithDelay(200L, imageView2, new BmiViewClickListener(this, binding, 0));
+        ViewClickUtils.setThrottledClick(200L, imageView2, new BmiViewClickListener(this, binding, 0));
         // must_start_bmi_any is looked up on the activity rather than through the binding and may
         // be missing from the layout, so the listener is added only when the view exists.
         View findViewById = findViewById(R.id.must_start_bmi_any);
         if (findViewById != null) {
-            ViewClickUtils.setClickWithDelay(200L, findViewById, new BmiViewClickListener(this, binding, 1));
+            ViewClickUtils.setThrottledClick(200L, findViewById, new BmiViewClickListener(this, binding, 1));
         }
     }
 
     // Binds the layout's views by id; throws if a required view is missing.
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final ActivityBmi2Binding inflateBinding(LayoutInflater inflater) {
         // Each required view is looked up in turn; if any is missing, the exception names that id.
         View view = inflater.inflate(R.layout.activity_bmi2, null, false);
         int id = R.id.iv_back;

@@ -19,11 +19,11 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import checks.NullChecks;
 
-import ads.AdUtils;
+import ads.AdBannerHelper;
 
 import userlisteners.BodyRecordClickListener;
 
-import viewclick.ViewClickUtils;
+import click.ViewClickUtils;
 
 /**
  * Screen for entering height and weight, with an ad slot and a button that starts the BMI flow.
@@ -40,11 +40,11 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
         FrameLayout frameLayout = ((ActivityBodyRecordBinding) getBinding()).flAd;
         NullChecks.checkNotNullExpressionValue(frameLayout, "flAd");
         // Fills the flAd container with an ad; 28 is passed through unchanged to AdUtils.
-        AdUtils.loadAd(this, frameLayout, null, 28);
+        AdBannerHelper.loadAd(this, frameLayout, null, 28);
     }
 
     @Override
-    public final void initListeners() {
+    public final void setupViews() {
         ActivityBodyRecordBinding binding = (ActivityBodyRecordBinding) getBinding();
         ImageView imageView = binding.ivBack;
         NullChecks.checkNotNullExpressionValue(imageView, "ivBack");
@@ -54,12 +54,12 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
         NullChecks.checkNotNullExpressionValue(shapeTextView, "stvStartBmi");
         // Start-BMI clicks go through the 200 ms delayed click helper, while back uses the plain
         // click listener.
-        ViewClickUtils.setClickWithDelay(200L, shapeTextView, new BodyRecordClickListener(this, 1));
+        ViewClickUtils.setThrottledClick(200L, shapeTextView, new BodyRecordClickListener(this, 1));
     }
 
     // Binds the layout's views by id; throws if a required view is missing.
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final ActivityBodyRecordBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_body_record, null, false);
         int id = R.id.et_height;
         EditText etHeight = (EditText) ViewBindings.findChildViewById(view, R.id.et_height);
