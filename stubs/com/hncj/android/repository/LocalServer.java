@@ -102,6 +102,17 @@ public final class LocalServer {
         return user;
     }
 
+    /** Stores the user's nickname and avatar; returns the user. */
+    public synchronized UserInfo updateProfile(String token, String nickname, String avatar) {
+        String phone = phoneOf(token);
+        UserInfo user = user(phone);
+        user.nickname = nickname;
+        user.avatar = avatar;
+        store().edit().putString("user_" + phone, gson.toJson(user)).commit();
+        user.token = token;
+        return user;
+    }
+
     /** Deletes the account and everything stored for it. */
     public synchronized void cancelAccount(String token) {
         String phone = phoneOf(token);

@@ -16,9 +16,8 @@ import app.net.ApiResult
 /** The BMI page (the BMI library's page in the tree: ui.home.BmiHomeFragment), hosted by PlaceholderActivity. */
 internal const val BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"
 
-// TEMP until ui.clock.CsyzmWaterClockActivity and ui.sport.SportLogActivity are in the build: started by name.
+// TEMP until ui.clock.CsyzmWaterClockActivity is in the build: started by name.
 internal const val WATER_PAGE = "com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity"
-internal const val SPORT_LOG_PAGE = "com.dalbenix.nhealthywalk.ui.sport.SportLogActivity"
 
 /**
  * SRP: 用户页面无参回调行为类。

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
+import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
@@ -23,7 +24,7 @@ internal class UserFragmentClickHandler(
         // An id not listed below opens the account dialog, and its answer comes back through id
         // 16.
         when (actionId) {
-            0 -> fragment.startActivity(Intent().setClassName(fragment.requireContext(), SPORT_LOG_PAGE))
+            0 -> fragment.startActivity(Intent(fragment.activity, SportLogActivity::class.java))
             1 -> fragment.startActivity(Intent(fragment.activity, FeedbackActivity::class.java))
             2 -> fragment.startActivity(Intent(fragment.activity, AboutActivity::class.java))
             // Ids 7, 9 and 11 need p1 to be an Int. Any other type throws ClassCastException here.

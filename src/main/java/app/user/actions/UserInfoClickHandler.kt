@@ -2,7 +2,7 @@ package app.user.actions
 
 import android.view.View
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
-import dialog.DialogHelper
+import dialog.AppDialogs
 import dialog.DialogType
 
 /**
@@ -19,7 +19,7 @@ class UserInfoClickHandler(
         // dialog.
         when (type) {
             0 -> {
-                DialogHelper.showConfirmDialog(activity, UserInfoLaunchLambda(activity), DialogType.CONFIRM)
+                AppDialogs.showConfirmDialog(activity, UserInfoLaunchLambda(activity), DialogType.CONFIRM)
             }
             else -> activity.onBackPressed()
         }

@@ -11,5 +11,5 @@ class UserInfoFlowCoroutine(private val activity: UserInfoActivity) : suspend (C
 suspend fun userInfoFlowCoroutine(activity: UserInfoActivity) {
     // collectLatest cancels a render that is still running when a newer profile arrives. This call
     // suspends for as long as the flow emits.
-    activity.viewModel.value.userProfile.collectLatest(UserInfoActivityRenderJob(activity))
+    activity.viewModel.value.userInfoFlow.collectLatest(UserInfoActivityRenderJob(activity, null) as suspend (Any?) -> Unit)
 }

@@ -3,8 +3,7 @@ package app.user.actions
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.Failure
-import response.Success
+import app.net.ApiResult
 
 /**
  * 文件作用：信息完善页提交流程，处理异步提交结果。
@@ -19,12 +18,12 @@ class UserInfoSaveCoroutine(private val activity: UserInfoActivity) {
         when (val value = withContext(Dispatchers.IO) {
             viewModel.submitProfile()
         }) {
-            is Success<*> -> {
+            is ApiResult.Success<*> -> {
                 // The page closes only after a successful submit.
                 activity.finish()
             }
 
-            is Failure -> {
+            is ApiResult.Failure -> {
             }
         }
     }

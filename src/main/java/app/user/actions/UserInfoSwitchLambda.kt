@@ -3,7 +3,8 @@ package app.user.actions
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
-import dialog.DialogHelper
+import dialog.AppDialogs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -22,14 +23,12 @@ class UserInfoSwitchLambda(
     override fun invoke(any: Any?) {
         when (type) {
             0 -> {
-                activity.lifecycleScope.launch {
-                    UserInfoBackJob(activity, binding).invoke()
-                }
+                activity.lifecycleScope.launch(block = UserInfoBackJob(activity, binding, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // The dialog gets a type-0 handler, so the back job starts only from the dialog's
                 // callback, in the activity's lifecycle scope.
-                DialogHelper.showChoiceDialog(activity, UserInfoSwitchLambda(activity, binding, 0))
+                AppDialogs.showChoiceDialog(activity, UserInfoSwitchLambda(activity, binding, 0))
             }
         }
     }

@@ -71,6 +71,21 @@ public final class UserProfileViewModel extends ViewModel implements KoinCompone
         return new ApiResult.Success(kotlin.Unit.INSTANCE);
     }
 
+    /**
+     * Sends the session's profile (nickname, avatar) to the server and keeps what it answers. Blocking.
+     */
+    public final ApiResult submitProfile() {
+        UserSession session = (UserSession) getUserStore().get();
+        com.hncj.android.repository.network.api.model.UserInfo user = session.getUser();
+        try {
+            session.saveUser(LocalServer.get().updateProfile(user == null ? null : user.token,
+                    user == null ? null : user.nickname, user == null ? null : user.avatar));
+        } catch (RuntimeException error) {
+            return new ApiResult.Failure(error);
+        }
+        return new ApiResult.Success(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final Koin getKoin() {
         return com.bumptech.glide.d.w();

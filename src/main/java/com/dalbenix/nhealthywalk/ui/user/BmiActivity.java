@@ -38,7 +38,7 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
         NullChecks.checkNotNullExpressionValue(imageView, "ivBack");
         // Code 17 chooses the back action inside BmiClickListener, which handles several actions
         // through a code.
-        NullChecks.setSafeClickListener(imageView, new ActivityClickListener(this, 17));
+        imageView.setOnClickListener(new ActivityClickListener(this, 17));
         final ActivityBmi2Binding binding = (ActivityBmi2Binding) getBinding();
         ImageView imageView2 = binding.ivRight;
         NullChecks.checkNotNullExpressionValue(imageView2, "ivRight");
