@@ -4,8 +4,8 @@ import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The sport screens' posted actions (an app class under this package name): 14 the record screen opens on the tab of
- * its "type" extra and loads it.
+ * The sport screens' posted actions (an app class under this package name): 12 a target reached ends the session,
+ * 14 the record screen opens on the tab of its "type" extra and loads it.
  */
 public final class a_2 implements Runnable {
     private final Object owner;

@@ -23,8 +23,8 @@ import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseActivity
 import common.DialogCancelAction
 import common.DialogConfirmAction
-import common.SpUtils
-import connection.StepServiceConnection
+import app.util.SpUtils
+import app.service.StepServiceConnection
 import dialog.StopSportDialog
 import initializers.SportLazyInit
 import java.util.Timer
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import listeners.ActivityClickListener
 import logging.AppLogger
-import screen.ScreenUtils
+import g7.ScreenUtils
 import services.ServiceStarter
 import sportactions.ReachTargetCoroutine
 import sportactions.SportAction
@@ -41,7 +41,7 @@ import sportactions.SportCountDownTimer
 import sportactions.SportFinishAction
 import sportactions.StepUpdateTask
 import tasks.DistanceUpdateTask
-import viewutils.ClickUtils
+import viewutil.ClickUtils
 
 class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
     lateinit var dayTimer: Timer
@@ -60,7 +60,9 @@ class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
 
     lateinit var wakeLock: PowerManager.WakeLock
 
+    @JvmField
     var pauseTimerTask: TimerTask? = null
+    @JvmField
     var pauseTimer: Timer? = null
 
 
@@ -79,7 +81,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
      * Baseline total read from preferences with 0 as the default; handleMessage treats 0 as "not
      * yet set".
      */
-    var lastTotalStep: Int = (SpUtils.read(0, "LastTotalStep") as Number).toInt()
+    var lastTotalStep: Int = (SpUtils.getValue(0, "LastTotalStep") as Number).toInt()
 
     /**
      * Handler(this) routes the service's messages to handleMessage on the thread that created the
@@ -87,13 +89,13 @@ class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
      */
     val messenger = Messenger(Handler(this))
 
-    override fun registerBackCallback() {
+    override fun initData() {
         onBackPressedDispatcher.addCallback(onBackPressed = SportAction(this, 0))
     }
 
     val stepServiceConnection = StepServiceConnection(this, 8)
 
-    override fun initViews() {
+    override fun setupViews() {
         motionId = intent.getIntExtra("MotionKey", 1)
         sportType = intent.getIntExtra("SportTypeKey", 1)
         targetDistance = intent.getStringExtra("SportTargetDistanceKey") ?: "0"

@@ -1,5 +1,7 @@
 package com.dalbenix.nhealthywalk.ui.sport;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -18,7 +20,6 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.m_2;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportChooseBinding;
 import com.dalbenix.nhealthywalk.event.TargetNumEvent;
@@ -26,7 +27,7 @@ import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import clicks.ActivityClickListener;
 
-import support.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import support.PermissionRequest;
 
 import ads.AdBannerHelper;
@@ -42,7 +43,7 @@ import popup.DialogHelper;
 
 import dialog.StopSportDialog;
 
-import shape.ShapeStyle;
+import shape.ShapeBuilder;
 
 import viewutil.ClickUtils;
 
@@ -106,12 +107,12 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         if(this.themeMode != 1) {
             if(this.themeMode == 2) {
                 // The dark look ignores themeColor, so every motion type looks the same in mode 2.
-                ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getViewBinding();
+                ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
                 ShapeTextView typeFree = binding.tvTypeFree;
                 typeFree.setTextColor(Color.parseColor("#4D4D4D"));
-                ShapeStyle shapeStyle = typeFree.getShapeBuilder();
+                ShapeBuilder shapeStyle = typeFree.getShapeBuilder();
                 if(shapeStyle != null) {
-                    shapeStyle.fillColor = Color.parseColor("#FFFFFF");
+                    shapeStyle.solidColor = Color.parseColor("#FFFFFF");
                     shapeStyle.applyTo(typeFree);
                 }
 
@@ -119,7 +120,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
                 typeTarget.setTextColor(Color.parseColor("#FFFFFF"));
                 shapeStyle = typeTarget.getShapeBuilder();
                 if(shapeStyle != null) {
-                    shapeStyle.fillColor = Color.parseColor("#4D4D4D");
+                    shapeStyle.solidColor = Color.parseColor("#4D4D4D");
                     shapeStyle.applyTo(typeTarget);
                 }
 
@@ -127,15 +128,15 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
                 ShapeLinearLayout startSport = binding.llStartSport;
                 shapeStyle = startSport.getShapeBuilder();
                 if(shapeStyle != null) {
-                    shapeStyle.fillColor = Color.parseColor("#4D4D4D");
+                    shapeStyle.solidColor = Color.parseColor("#4D4D4D");
                     shapeStyle.applyTo(startSport);
                 }
 
                 binding.ivBack.setImageResource(R.drawable.icon_back_white);
                 binding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                com.gyf.immersionbar.g immersionBar = m_2.a.a(this);
-                immersionBar.h(false);
-                immersionBar.d();
+                ImmersionBar immersionBar = ImmersionBar.with(this);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 ImageView iv1 = binding.iv1;
                 e.u(iv1, "iv1");
                 ClickUtils.hide(iv1);
@@ -149,12 +150,12 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
         // Mode 1 depends on themeColor, so initData must set the colour before it calls this
         // method.
-        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getViewBinding();
+        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
         ShapeTextView typeFree = binding.tvTypeFree;
         typeFree.setTextColor(Color.parseColor("#FFFFFF"));
-        ShapeStyle shapeStyle = typeFree.getShapeBuilder();
+        ShapeBuilder shapeStyle = typeFree.getShapeBuilder();
         if(shapeStyle != null) {
-            shapeStyle.fillColor = this.themeColor;
+            shapeStyle.solidColor = this.themeColor;
             shapeStyle.applyTo(typeFree);
         }
 
@@ -162,7 +163,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         typeTarget.setTextColor(this.themeColor);
         shapeStyle = typeTarget.getShapeBuilder();
         if(shapeStyle != null) {
-            shapeStyle.fillColor = Color.parseColor("#FFFFFF");
+            shapeStyle.solidColor = Color.parseColor("#FFFFFF");
             shapeStyle.applyTo(typeTarget);
         }
 
@@ -170,15 +171,15 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         ShapeLinearLayout startSport = binding.llStartSport;
         shapeStyle = startSport.getShapeBuilder();
         if(shapeStyle != null) {
-            shapeStyle.fillColor = this.themeColor;
+            shapeStyle.solidColor = this.themeColor;
             shapeStyle.applyTo(startSport);
         }
 
         binding.ivBack.setImageResource(R.drawable.icon_back_black);
         binding.tvTitle.setTextColor(Color.parseColor("#3D3D3D"));
-        com.gyf.immersionbar.g immersionBar = m_2.a.a(this);
-        immersionBar.h(true);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ImageView iv1 = binding.iv1;
         e.u(iv1, "iv1");
         ClickUtils.show(iv1);
@@ -188,14 +189,14 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
-    public final void loadAd() {
-        CardView adContainer = ((ActivitySportChooseBinding)this.getViewBinding()).adContainer;
+    public final void setupViews() {
+        CardView adContainer = ((ActivitySportChooseBinding)this.getBinding()).adContainer;
         e.u(adContainer, "adContainer");
         AdBannerHelper.loadBanner(this, adContainer, null, 28);
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySportChooseBinding inflateBinding(LayoutInflater inflater) {
         // As in the fragment, the inflater argument is ignored, and the layout is inflated without
         // a parent and without attaching.
         View view = getLayoutInflater().inflate(R.layout.activity_sport_choose, null, false);
@@ -265,10 +266,10 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
     public final void initData() {
-        com.gyf.immersionbar.g immersionBar = m_2.a.a(this);
-        immersionBar.j(R.id.rl_top);
-        immersionBar.h(true);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.rl_top);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // A missing "MotionKey" extra falls back to 1. Both 1 and any unknown value get the green
         // colour and ic_type1.
@@ -298,7 +299,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
         this.themeColor = Color.parseColor(colorHex);
         String title = this.getIntent().getStringExtra("SportTypeTitleKey");
-        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getViewBinding();
+        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
         // A missing title extra falls back to the built-in default text.
         if(title == null) {
             title = "\u8dd1\u6b65";
@@ -335,19 +336,19 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         switch(this.motionType) {
             case 1: 
             case 2: {
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeFree.setText("\u81ea\u7531\u8dd1");
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeTarget.setText("\u76ee\u6807\u8dd1");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u8dd1");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u8dd1");
                 break;
             }
             case 3: 
             case 4: {
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeFree.setText("\u81ea\u7531\u8d70");
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeTarget.setText("\u76ee\u6807\u8d70");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u8d70");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u8d70");
                 break;
             }
             case 5: {
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeFree.setText("\u81ea\u7531\u9a91");
-                ((ActivitySportChooseBinding)this.getViewBinding()).tvTypeTarget.setText("\u76ee\u6807\u9a91");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u9a91");
+                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u9a91");
                 break;
             }
         }
@@ -377,7 +378,12 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         this.applyTheme();
     }
 
-    @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
+    /** Registered on the EventBus, so the distance picked in the distance picker (TargetNumEvent) arrives. */
+    @Override
+    public final boolean usesEventBus() {
+        return true;
+    }
+
     public final boolean isTransparent() {
         return true;
     }
@@ -386,10 +392,10 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
      * Delivered on the main thread, so touching the view here needs no thread switch. The value is
      * stored and shown exactly as received, with no parsing or validation.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetTargetNumEvent(TargetNumEvent event) {
         e.v(event, "event");
         this.targetDistance = event.getNum();
-        ((ActivitySportChooseBinding)this.getViewBinding()).tvTargetDistance.setText(this.targetDistance);
+        ((ActivitySportChooseBinding)this.getBinding()).tvTargetDistance.setText(this.targetDistance);
     }
 }
