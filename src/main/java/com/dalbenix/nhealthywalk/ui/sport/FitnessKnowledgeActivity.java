@@ -16,17 +16,17 @@ import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import g7.ScreenUtils;
 
-import l3.AdBannerHelper;
+import ads.AdBannerHelper;
 
 import n5.FinishClickListener;
 
-import va.TipsContract;
+import org.koin.core.component.KoinComponent;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
-public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitnessKnowledgeBinding> implements TipsContract {
+public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitnessKnowledgeBinding> implements KoinComponent {
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityFitnessKnowledgeBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_fitness_knowledge, null, false);
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
         if (imageView == null) {
@@ -36,12 +36,12 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
     }
 
     @Override
-    public final r3.ViewBinderFactory getFactory() {
+    public final org.koin.core.Koin getKoin() {
         return d.w();
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         ActivityFitnessKnowledgeBinding activityFitnessKnowledgeBinding = (ActivityFitnessKnowledgeBinding) getBinding();
         View a = activityFitnessKnowledgeBinding.rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
@@ -53,7 +53,7 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         AdBannerHelper.showPageAd(14, this, null, null);
     }
 }

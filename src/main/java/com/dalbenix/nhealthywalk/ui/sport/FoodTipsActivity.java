@@ -14,8 +14,7 @@ import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.bumptech.glide.d;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityFoodTipBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -26,27 +25,26 @@ import ads.AdBannerHelper;
 
 import notification.ui.SpacingSpec;
 
-import contracts.TipsContract;
+import org.koin.core.component.KoinComponent;
 
-import screen.ScreenUtils;
+import g7.ScreenUtils;
 
 import spans.DateFormatUtils;
 
-import views.ClickUtils;
+import viewutil.ClickUtils;
 
-import binders.ViewBinderFactory;
 
 /**
  * This is the tip detail page. The int extra "index" picks one of nine fixed tips. Indices 1 to 7
  * fill the header card, the image and a styled body text. Indices 8 and 9 set only the page title
  * and swap parts of the layout instead.
  */
-public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding> implements TipsContract {
+public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding> implements KoinComponent {
 
     public static final SpacingSpec DEFAULT_SPACING = new SpacingSpec(20, 0);
 
     @Override
-    public final ViewBinderFactory getPageConfig() {
+    public final org.koin.core.Koin getKoin() {
         return d.w();
     }
 
@@ -60,9 +58,9 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
     @Override
     public final void setupViews() {
         ActivityFoodTipBinding binding = (ActivityFoodTipBinding) getBinding();
-        g immersionBar = m_2.a.a(this);
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // Keep the content below the status bar
         View root = binding.getRoot();
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
@@ -361,7 +359,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityFoodTipBinding inflateBinding(LayoutInflater inflater) {
         // The generated one-argument inflate uses no parent and does not attach, so the root's
         // layout params come only from the layout file.
         ActivityFoodTipBinding inflate = ActivityFoodTipBinding.inflate(inflater);

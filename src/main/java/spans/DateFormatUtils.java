@@ -1,0 +1,16 @@
+package spans;
+
+import android.text.SpannableStringBuilder;
+
+/** Text sections of the tip pages: a heading followed by its paragraph. */
+public final class DateFormatUtils {
+    private DateFormatUtils() {
+    }
+
+    /** Appends heading and body (a plain paragraph, sizeSp with mask as com.bumptech.glide.d.A takes them). */
+    public static SpannableStringBuilder appendSection(SpannableStringBuilder builder, CharSequence heading, String body, int sizeSp, int mask) {
+        builder.append(heading);
+        builder.append(com.bumptech.glide.d.A(body, sizeSp, mask));
+        return builder;
+    }
+}
