@@ -8,7 +8,7 @@ import com.bumptech.glide.e;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.hnjm.jhealthywalk.R;
 
-import common.AppResources;
+import g9.AppResources;
 
 import java.util.List;
 

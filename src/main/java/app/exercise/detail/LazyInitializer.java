@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 
-/** Lazy values of the screens, by kind: 1 the event bus (MainActivity). */
+/** Lazy values of the screens, by kind: 0 the exercise guide's rows (ExerciseClassDetailActivity), 1 the event bus (MainActivity). */
 public final class LazyInitializer implements Function0<Object> {
     private final Object owner;
     private final int kind;
@@ -17,6 +17,8 @@ public final class LazyInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                return new ExerciseDetailItems();
             case 1:
                 return EventBus.getDefault();
             default:

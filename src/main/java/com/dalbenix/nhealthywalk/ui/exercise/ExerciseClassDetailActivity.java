@@ -23,17 +23,16 @@ import com.bumptech.glide.d;
 import com.bumptech.glide.e;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityExerciseClassDetailBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import util.AppResources;
+import g9.AppResources;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import listener.ClickListener;
 
@@ -50,7 +49,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * Created on first getContentHelper() call. SYNCHRONIZED mode means only one instance is ever
      * built, even if more than one thread asks for it first.
      */
-    public final Lazy contentHelper = AppResources.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
+    public final Lazy contentHelper = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
     /**
      * -1 means no topic. It is the default here and also the fallback when the intent has no
      * "type" extra. For -1 and any value outside 0..5, loadContent leaves the title, icon and list
@@ -63,7 +62,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * when it is attached to the RecyclerView, so loadContent always fills the same instance the
      * list shows.
      */
-    public final LazyImpl adapter = AppResources.lazyDefault(ExerciseAdapterFactory.INSTANCE);
+    public final Lazy adapter = AppResources.lazyDefault(ExerciseAdapterFactory.INSTANCE);
 
     /**
      * The cast assumes the factory behind the adapter field builds an ExerciseClassDetailAdapter.
@@ -79,7 +78,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * and nothing is shown.
      */
     @Override
-    public final void loadContent() {
+    public final void initData() {
         // Copied into a local once, so every branch below tests the same value.
         int exerciseType = this.exerciseType;
         if (exerciseType == 0) {
@@ -447,21 +446,17 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
     public final void setupViews() {
         // A missing extra gives -1, which loadContent treats as no topic.
         this.exerciseType = getIntent().getIntExtra("type", -1);
-        g immersionBar = m_2.a.a(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         e.u(immersionBar, "this");
         View view = ((ActivityExerciseClassDetailBinding) getBinding()).statusView;
         // The status view is a required binding field, so this check never fails for bindings
         // built by createBinding. The immersion bar only takes it when present.
         if (view != null) {
-            immersionBar.j.l = view;
-            // 3 is written only when the field is still 0, so a value set earlier is kept.
-            if (immersionBar.n == 0) {
-                immersionBar.n = 3;
-            }
+            immersionBar.statusBarView(view);
         }
         // Applies the settings above. It must come after the status view is assigned, or that view
         // is not taken into account.
-        immersionBar.d();
+        immersionBar.init();
         ImageView imageView = ((ActivityExerciseClassDetailBinding) getBinding()).ivBack;
         e.u(imageView, "ivBack");
         // The second argument, 22, is passed through to ClickListener together with this activity.
@@ -480,7 +475,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * succeeds when all six views exist.
      */
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+    public final ActivityExerciseClassDetailBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with a null parent and attachToRoot false. The root layout params are ignored
         // until the activity sets this view as its content.
         View root = layoutInflater.inflate(R.layout.activity_exercise_class_detail, null, false);

@@ -1,0 +1,24 @@
+package listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The exercise guide page's back button (22): the page closes. */
+public final class ClickListener implements Function1<View, Unit> {
+    private final Activity activity;
+    private final int which;
+
+    public ClickListener(Activity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}
