@@ -36,11 +36,11 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void setupData() {
+    public final void initData() {
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void initViews() {
+    public final void initView() {
         // Status bar setup for this screen.
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);
@@ -94,11 +94,17 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+    public final void lazyLoad() {
+    }
+
     public final void releaseResources() {
     }
 
+    /** The binding under the name this page reads it by; set when inflated. */
+    public FragmentBmiHomeBinding viewBinding;
+
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentBmiHomeBinding inflateBinding(LayoutInflater layoutInflater) {
         KotlinUtils.checkParameterNotNull(layoutInflater, "inflater");
         // A null parent with attachToRoot false leaves attaching the view to the fragment's
         // container.
@@ -145,7 +151,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
                                                         if (linearLayout4 != null) {
                                                             missingId = R.id.status_bar_view;
                                                             if (((StatusBarView) ViewBindings.findChildViewById(viewInflate, R.id.status_bar_view)) != null) {
-                                                                return new FragmentBmiHomeBinding((ConstraintLayout) viewInflate, shapeTextView, shapeTextView2, shapeTextView3, editText, editText2, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+                                                                return viewBinding = new FragmentBmiHomeBinding((ConstraintLayout) viewInflate, shapeTextView, shapeTextView2, shapeTextView3, editText, editText2, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
                                                             }
                                                         }
                                                     }

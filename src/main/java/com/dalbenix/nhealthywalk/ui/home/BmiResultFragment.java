@@ -25,15 +25,15 @@ import click.ClickAction;
 
 import k.z_2;
 
-import p0.c;
+import shape.ShapeBuilder;
 
 public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultBinding> {
     @Override
-    public final void onLazyInit() {
+    public final void initData() {
     }
 
     @Override
-    public final void onLazyResume() {
+    public final void lazyLoad() {
     }
 
     @Override
@@ -68,17 +68,17 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         // every comparison and falls through to the last band.
         if (bmi < 18.5d) {
             ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
-            c shapeBuilder = resultLayout.getShapeBuilder();
+            ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             // When the layout has no shape builder, the background colours are skipped, but the
             // text and tip are still set.
             if (shapeBuilder != null) {
                 // The fill shares its RGB with the stroke and the text colour, at low alpha
                 // (0x0D), so each band reads as a tinted panel.
-                shapeBuilder.b = Color.parseColor("#0D015EFF");
-                shapeBuilder.d = Color.parseColor("#FF015EFF");
-                // The builder's field changes do not show until c is called with the layout, so
-                // this call must come after both colours are set.
-                shapeBuilder.c(resultLayout);
+                shapeBuilder.setSolidColor(Color.parseColor("#0D015EFF"));
+                shapeBuilder.setStrokeColor(Color.parseColor("#FF015EFF"));
+                // The builder's changes do not show until intoBackground is called with the layout,
+                // so this call must come after both colours are set.
+                shapeBuilder.intoBackground(resultLayout);
             }
             ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重偏低");
             ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FF015EFF"));
@@ -89,11 +89,11 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         // branches are never missed.
         if (18.5d <= bmi && bmi <= 24.0d) {
             ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
-            c shapeBuilder = resultLayout.getShapeBuilder();
+            ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = Color.parseColor("#0D00BC57");
-                shapeBuilder.d = Color.parseColor("#FF00BC57");
-                shapeBuilder.c(resultLayout);
+                shapeBuilder.setSolidColor(Color.parseColor("#0D00BC57"));
+                shapeBuilder.setStrokeColor(Color.parseColor("#FF00BC57"));
+                shapeBuilder.intoBackground(resultLayout);
             }
             ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重正常");
             ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FF00BC57"));
@@ -103,11 +103,11 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         // BMI values above 30.0 fail this test and reach the final red branch below.
         if (24.0d <= bmi && bmi <= 30.0d) {
             ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
-            c shapeBuilder = resultLayout.getShapeBuilder();
+            ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = Color.parseColor("#0DFF6600");
-                shapeBuilder.d = Color.parseColor("#FFFF6600");
-                shapeBuilder.c(resultLayout);
+                shapeBuilder.setSolidColor(Color.parseColor("#0DFF6600"));
+                shapeBuilder.setStrokeColor(Color.parseColor("#FFFF6600"));
+                shapeBuilder.intoBackground(resultLayout);
             }
             ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重超重");
             ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FFFF6600"));
@@ -116,11 +116,11 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         }
         // This is the fallback for everything above 30.0, and also for NaN.
         ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
-        c shapeBuilder = resultLayout.getShapeBuilder();
+        ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
         if (shapeBuilder != null) {
-            shapeBuilder.b = Color.parseColor("#0DE41F13");
-            shapeBuilder.d = Color.parseColor("#FFE41F13");
-            shapeBuilder.c(resultLayout);
+            shapeBuilder.setSolidColor(Color.parseColor("#0DE41F13"));
+            shapeBuilder.setStrokeColor(Color.parseColor("#FFE41F13"));
+            shapeBuilder.intoBackground(resultLayout);
         }
         ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重肥胖");
         ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FFE41F13"));
@@ -128,7 +128,7 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentBmiResultBinding inflateBinding(LayoutInflater inflater) {
         z_2.i(inflater, "inflater");
         // The view is inflated without a parent, and the root must be a ConstraintLayout for the
         // cast in the binding constructor.
