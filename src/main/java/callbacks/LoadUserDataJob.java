@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadUserDataJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final MainActivity activity;
 
-    public LoadUserDataJob(MainActivity activity, Continuation<? super LoadUserDataJob> completion) {
+    public LoadUserDataJob(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new LoadUserDataJob(activity, (Continuation) completion);
+    public Continuation create(Object value, Continuation completion) {
+        return new LoadUserDataJob(activity, completion);
     }
 
     @Override
-    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    public Object invoke(CoroutineScope scope, Continuation completion) {
         return ((LoadUserDataJob) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.e;
+import com.dalbenix.nhealthywalk.ui.main.MainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +70,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     }
 
     public boolean usesEventBus() {
-        return getClass().getName().equals("com.dalbenix.nhealthywalk.ui.main.MainFragment");
+        return this instanceof MainFragment;
     }
 
     public abstract void initData();

@@ -195,7 +195,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityMainBinding inflateBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_main, null, false);
         // As in the fragment, id names the first missing view in the exception.
         int id = R.id.line;
