@@ -58,4 +58,24 @@ class HomeStepCountTest {
         assertEquals("0时02分", binding.tvSportTime.text.toString())
         assertEquals("10.0千卡", binding.tvSportHeat.text.toString())
     }
+
+    @Test
+    fun rebootKeepsTodayAndDayChangeResets() {
+        val app = RuntimeEnvironment.getApplication()
+        val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(sensorManager).addSensor(counter)
+        val service = Robolectric.buildService(StepService::class.java).create().get()
+        service.onBind(Intent(app, StepService::class.java))
+        // 1000 is the baseline, 1100 adds 100; after a reboot the counter restarts, 30 adds 30.
+        for (reading in floatArrayOf(1000f, 1100f, 30f)) {
+            shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading)).build()
+            )
+        }
+        assertEquals(130, com.bumptech.glide.d.H())
+        app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, com.bumptech.glide.d.H())
+    }
 }
