@@ -19,7 +19,8 @@ public final class StepCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        EventBus.getDefault().post(new FlowCompleteEvent());
+        // Sticky: the chain can end in MainActivity's onCreate, before the home tab subscribes.
+        EventBus.getDefault().postSticky(new FlowCompleteEvent());
         return Unit.INSTANCE;
     }
 }
