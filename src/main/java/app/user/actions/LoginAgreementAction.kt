@@ -2,7 +2,7 @@ package app.user.actions
 
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
-import input.KeyboardHelper
+import app.keyboard.KeyboardUtils
 import kotlinx.coroutines.launch
 
 class LoginAgreementAction(
@@ -17,16 +17,16 @@ class LoginAgreementAction(
             0 -> {
                 // Ticking the box first means later clicks pass the agreement check without
                 // showing the dialog again.
-                fragment.binding.agreementCheck.isChecked = true
-                fragment.presenter().start()
+                fragment.binding.checkbox.isChecked = true
+                fragment.viewModel.loginWithWechat()
             }
             1 -> {
-                fragment.binding.agreementCheck.isChecked = true
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = CodeFlowCoroutine(fragment))
+                fragment.binding.checkbox.isChecked = true
+                fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneAndWechatLoginSubmit(fragment)() }
             }
             else -> {
                 // Hides the keyboard before the activity closes.
-                KeyboardHelper.hide(fragment.binding.inputField)
+                KeyboardUtils.hideKeyboard(fragment.binding.etCode)
                 fragment.requireActivity().finish()
             }
         }

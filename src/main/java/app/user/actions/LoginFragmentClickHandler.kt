@@ -3,7 +3,7 @@ package app.user.actions
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
-import dialogs.DialogHelper
+import dialog.AppDialogs
 import kotlinx.coroutines.launch
 
 class LoginFragmentClickHandler(
@@ -16,27 +16,27 @@ class LoginFragmentClickHandler(
         when (action) {
             0 -> fragment.requireActivity().finish()
             1 -> {
-                if (fragment.binding.agreementCheck.isChecked) {
-                    fragment.presenter().start()
+                if (fragment.binding.checkbox.isChecked) {
+                    fragment.viewModel.loginWithWechat()
                 } else {
                     val context = fragment.requireContext()
                     // Index 0 tells the agreement dialog to resume the presenter start once the
                     // user accepts.
-                    DialogHelper.showAgreementDialog(context, LoginAgreementAction(fragment, 0))
+                    AppDialogs.showAgreementDialog(context, LoginAgreementAction(fragment, 0))
                 }
             }
             3 -> {
                 // Tied to the view lifecycle, so the flow is cancelled when the fragment's view is
                 // destroyed.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoginFlowCoroutine(fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneCodeSendCoroutine2(fragment)() }
             }
             else -> {
-                if (fragment.binding.agreementCheck.isChecked) {
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = CodeFlowCoroutine(fragment))
+                if (fragment.binding.checkbox.isChecked) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneAndWechatLoginSubmit(fragment)() }
                 } else {
                     val context = fragment.requireContext()
                     // Index 1 resumes the code flow after the agreement is accepted.
-                    DialogHelper.showAgreementDialog(context, LoginAgreementAction(fragment, 1))
+                    AppDialogs.showAgreementDialog(context, LoginAgreementAction(fragment, 1))
                 }
             }
         }

@@ -4,8 +4,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.Failure
-import response.Success
+import app.net.ApiResult
 
 /**
  * 文件作用：手机号验证码登录提交流程，校验输入并处理登录结果。
@@ -38,12 +37,12 @@ class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragmen
         // The login request runs on the IO dispatcher, and the result is handled back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            fragment.loginViewModel.loginRequestCoroutine2(phone, password)
+            fragment.viewModel.loginRequest(phone, password)
         }) {
-            is Success<*> -> {
-                com.bumptech.glide.c.y(fragment, "登录成功", PhoneAndWechatLoginAction(fragment, 2), 2)
+            is ApiResult.Success<*> -> {
+                com.bumptech.glide.c.y(fragment, "登录成功", LoginAgreementAction(fragment, 2), 2)
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 com.bumptech.glide.c.C(fragment, result.error.message)
             }
         }

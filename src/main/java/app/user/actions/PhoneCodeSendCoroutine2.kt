@@ -3,8 +3,7 @@ package app.user.actions
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.Failure
-import response.Success
+import app.net.ApiResult
 import java.util.regex.Pattern
 
 /**
@@ -32,18 +31,18 @@ class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment)
         }
         
         when (val result = withContext(Dispatchers.IO) {
-            fragment.loginViewModel.loginCodeRequestCoroutine2(phone)
+            fragment.viewModel.loginCodeRequest(phone)
         }) {
-            is Success<*> -> {
+            is ApiResult.Success<*> -> {
                 com.bumptech.glide.c.y(fragment, "验证码已成功发送到您的手机", null, 6)
 
                 // The countdown starts only after a successful send; a failed request leaves it
                 // untouched.
-                fragment.loginViewModel.startCountdown()
+                fragment.viewModel.startCountdown()
               
             }
-            is Failure -> {
-                com.bumptech.glide.c.C(fragment, result.error.errorMessage)
+            is ApiResult.Failure -> {
+                com.bumptech.glide.c.C(fragment, result.error.message)
             }
         }
     }

@@ -24,17 +24,16 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.user.actions.LoginFragmentClickHandler;
 
-import g9.d0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import k8.d;
-import k8.e;
-
-import viewmodel.ActivityProvider;
-import viewmodel.FragmentLazyInitializer;
+import shared.ActivityProvider;
+import shared.FragmentLazyInitializer;
 
 import clicks.ClickUtils;
 
-import screen.ScreenUtils;
+import g7.ScreenUtils;
 
 /**
  * Login screen built from fragment_phone_and_wechat_login. All setup happens in initView, while
@@ -46,7 +45,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      * getViewModel casts the value held here. Whatever this initializer produces must be a
      * LoginViewModel, or that cast throws ClassCastException.
      */
-    public final d viewModelLazy = d0_2.A(e.NONE, new FragmentLazyInitializer(this, new ActivityProvider(this, 7), 5));
+    public final Lazy<LoginViewModel> viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, new ActivityProvider(this, 7), 5));
 
     /**
      * Reads the base class's binding field, so it only works after inflateBinding's result has
@@ -75,7 +74,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      * being checked, so the exception at the end names the first view missing from the layout.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentPhoneAndWechatLoginBinding inflateBinding(LayoutInflater layoutInflater) {
         com.bumptech.glide.e.v(layoutInflater, "inflater");
         // The layout is inflated with no parent and is not attached, so the root's own layout
         // params are not applied at this point.
