@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
+import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
 import helper.ActivityHelper
@@ -15,9 +16,6 @@ import app.net.ApiResult
 
 /** The BMI page (the BMI library's page in the tree: ui.home.BmiHomeFragment), hosted by PlaceholderActivity. */
 internal const val BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"
-
-// TEMP until ui.clock.CsyzmWaterClockActivity is in the build: started by name.
-internal const val WATER_PAGE = "com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity"
 
 /**
  * SRP: 用户页面无参回调行为类。
@@ -31,7 +29,7 @@ internal class UserFragmentAction(
         // the fragment is detached.
         when (actionId) {
             0 -> fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
-            1 -> fragment.startActivity(Intent().setClassName(fragment.requireContext(), WATER_PAGE))
+            1 -> fragment.startActivity(Intent(fragment.activity, CsyzmWaterClockActivity::class.java))
             2 -> fragment.startActivity(Intent(fragment.activity, MedicineRemindActivity::class.java))
             // The job runs in the fragment's lifecycleScope, so it is cancelled if the fragment is
             // destroyed mid-call.

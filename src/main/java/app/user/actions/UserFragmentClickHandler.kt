@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
+import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
@@ -48,7 +49,7 @@ internal class UserFragmentClickHandler(
     private fun handleRemindResult(result: Int) {
         when (actionId) {
             7 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
-            9 -> if (result < 0) fragment.startActivity(Intent().setClassName(fragment.requireContext(), WATER_PAGE))
+            9 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, CsyzmWaterClockActivity::class.java))
             11 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, MedicineRemindActivity::class.java))
             18 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
             else -> if (result < 0) fragment.startActivity(Intent(fragment.activity, WeightRecordActivity::class.java))

@@ -20,6 +20,9 @@ import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity;
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity;
+import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity;
+import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity;
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.hncj.android.repository.LocalServer;
 import com.hnjm.jhealthywalk.R;
 
@@ -105,5 +108,8 @@ public class UserFragmentTest {
         assertEquals(AboutActivity.class, opened(activity, R.id.tv_about));
         assertEquals(WeightRecordActivity.class, opened(activity, R.id.tv_weight_record));
         assertEquals(MedicineRemindActivity.class, opened(activity, R.id.tv_medicine_remind));
+        assertEquals(CsyzmWaterClockActivity.class, opened(activity, R.id.tv_water_remind));
+        assertEquals(SportLogActivity.class, opened(activity, R.id.tv_sport_log));
+        assertEquals(PlaceholderActivity.class, opened(activity, R.id.tv_bmi));
     }
 }
