@@ -4,9 +4,7 @@ import com.dalbenix.nhealthywalk.ui.user.UserFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.RequestFailure
-import network.RequestSuccess
-import profile.LogoffCall
+import app.net.ApiResult
 
 /**
  * Used as a coroutine block, so it can be passed straight to a launch call. The scope argument is
@@ -22,12 +20,12 @@ suspend fun logoffCoroutine(fragment: UserFragment) {
     val viewModel = fragment.viewModel.value
     // Runs the logoff request on the IO dispatcher. Results that are neither success nor failure
     // show no message.
-    val result = withContext(Dispatchers.IO, LogoffCall(viewModel))
+    val result = withContext(Dispatchers.IO) { viewModel.cancelAccount() }
     when (result) {
-        is RequestSuccess -> {
+        is ApiResult.Success<*> -> {
             com.bumptech.glide.c.C(fragment, "注销成功")
         }
-        is RequestFailure -> {
+        is ApiResult.Failure -> {
             com.bumptech.glide.c.C(fragment, "注销失败")
         }
         else -> Unit
