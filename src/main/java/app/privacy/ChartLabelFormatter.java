@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Maps a chart axis value to a label by index; every type behaves alike.
  */
-public final class ChartLabelFormatter extends q2.ChartValueFormatter {
+public final class ChartLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final int formatterType;
     public final ArrayList labels;
 
@@ -15,7 +15,7 @@ public final class ChartLabelFormatter extends q2.ChartValueFormatter {
     }
 
     @Override
-    public final String getLabel(float f) {
+    public final String getFormattedValue(float f) {
         String str;
         int type = this.formatterType;
         ArrayList labels = this.labels;

@@ -18,15 +18,15 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityDortaNixBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import display.ScreenUtils;
-import core.AppResources;
+import g7.ScreenUtils;
+import g9.AppResources;
 
-import callbacks.ChartLabelFormatter;
+import app.privacy.ChartLabelFormatter;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ads.AdBannerHelper;
 
@@ -43,7 +43,7 @@ import viewutil.ClickUtils;
  */
 public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding> {
     public static final int defaultValue;
-    public final Lazy viewModel = AppResources.lazy(LazyMode.NONE, new SportRecordLazyInitializer(this, 0));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new SportRecordLazyInitializer(this, 0));
     public final ArrayList records = new ArrayList();
 
     static {
@@ -106,12 +106,12 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
         chart.getXAxis().C = 2;
         chart.getXAxis().a(12.0f);
         chart.getXAxis().e = Color.parseColor("#000000");
-        ChartLabelFormatter formatter = new ChartLabelFormatter(this, 2);
+        ChartLabelFormatter formatter = new ChartLabelFormatter(records, 2);
         chart.getXAxis().f = formatter;
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityDortaNixBinding inflateBinding(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_sport_record, null, false);
         int i = R.id.ad_container;
         FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
