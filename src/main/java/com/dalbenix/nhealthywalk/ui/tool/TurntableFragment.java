@@ -48,10 +48,13 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
 
 
    @Override
-   public final void loadAd() {}
+   public final void lazyLoad() {}
+
+   /** The binding under the name this page reads it by; set when inflated. */
+   public FragmentTurntableBinding viewBinding;
 
    @Override
-   public final void loadData() {
+   public final void initData() {
       // Eight colours to go with the eight items set below. How colours map to sectors is decided
       // by LuckyWheelView.
       List colors = c.C(new Integer[]{Color.parseColor("#3D98FF"),
@@ -93,7 +96,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
    }
 
    @Override
-   public final ViewBinding createBinding(LayoutInflater inflater) {
+   public final FragmentTurntableBinding inflateBinding(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.fragment_turntable, null, false);
       // viewId tracks the view being checked so the exception names the first missing one.
       // iv_center_bg, line, status_bar_view and tv_title must exist but are not kept in the
@@ -128,7 +131,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
                                     LuckyWheelView viewLuck = (LuckyWheelView) ViewBindings.findChildViewById(view, R.id.view_luck);
                                     if (viewLuck != null) {
                                        // The root must be a NestedScrollView, or this cast fails.
-                                       return new FragmentTurntableBinding((NestedScrollView) view, btnChange, btnReset, ivBack, ivGo, ivStart, tvSport, viewLuck);
+                                       return viewBinding = new FragmentTurntableBinding((NestedScrollView) view, btnChange, btnReset, ivBack, ivGo, ivStart, tvSport, viewLuck);
                                     }
                                  }
                               }
@@ -169,8 +172,13 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       binding.viewLuck.setRotateListener(rotateListener);
    }
 
-   @Override
    public final boolean shouldImmerse() {
+      return true;
+   }
+
+   /** Registers for the colour scheme chosen on the turntable list page. */
+   @Override
+   public final boolean usesEventBus() {
       return true;
    }
 

@@ -112,7 +112,7 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
 
     // Binds the layout's views by id; throws if a required view is missing.
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final FragmentTurntableListBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent and attachToParent false; the host fragment attaches the root
         // itself.
         NullChecks.checkNotNullParameter(inflater, "inflater");
@@ -184,7 +184,7 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
                                                                                     R.id.title_bar) != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws ClassCastException.
-                                                                                return new FragmentTurntableListBinding((ConstraintLayout) view,
+                                                                                return viewBinding = new FragmentTurntableListBinding((ConstraintLayout) view,
                                                                                         btnConfirm, fl1, fl2, fl3,
                                                                                         fl4, fl5, fl6, fl7,
                                                                                         ivBack, ivSelect1, ivSelect2, ivSelect3, ivSelect4,
@@ -271,10 +271,16 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
     }
 
     @Override
+    public final void lazyLoad() {
+    }
+
     public final void releaseData() {
     }
+
+    /** The binding under the name this page reads it by; set when inflated. */
+    public FragmentTurntableListBinding viewBinding;
 }
