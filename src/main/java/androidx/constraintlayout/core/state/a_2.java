@@ -2,15 +2,22 @@ package androidx.constraintlayout.core.state;
 
 import androidx.annotation.NonNull;
 
-import com.dalbenix.nhealthywalk.ui.main.MainActivity;
+import com.dalbenix.nhealthywalk.dialog.SelectDateDialog;
+import com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener;
+import com.necer.calendar.Miui10Calendar;
+import com.necer.listener.OnCalendarChangedListener;
+
 import com.dalbenix.nhealthywalk.ui.main.MainPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.Pair;
 
+import org.joda.time.LocalDate;
+
 /** Kind 15: MainActivity's tabs take their title and icon from MainPagerAdapter.TABS. */
-public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, OnCalendarChangedListener {
     private final Object owner;
     private final int kind;
 
@@ -24,5 +31,25 @@ public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy {
         Pair<String, Integer> info = MainPagerAdapter.TABS[position];
         tab.setText(info.getFirst());
         tab.setIcon(info.getSecond());
+    }
+
+    /** Kind 12: the date dialog keeps the day its wheels show. */
+    @Override
+    public void onDateSelected(int year, int month, int day) {
+        SelectDateDialog dialog = (SelectDateDialog) owner;
+        dialog.year = year;
+        dialog.month = month;
+        dialog.day = day;
+    }
+
+    /** Kind 17: the itinerary calendar's checked day becomes the selected date; title and list follow it. */
+    @Override
+    public void onCalendarChange(Miui10Calendar calendar, int year, int month, LocalDate localDate) {
+        ItineraryHomeFragment fragment = (ItineraryHomeFragment) owner;
+        fragment.selectedDate = localDate.toString("yyyy-MM-dd");
+        if (fragment.viewBinding != null) {
+            fragment.updateMonthTitle();
+            fragment.refreshRecordList();
+        }
     }
 }

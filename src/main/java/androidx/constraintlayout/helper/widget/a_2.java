@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * The sport screens' posted actions (an app class under this package name): 12 a target reached ends the session,
- * 14 the record screen opens on the tab of its "type" extra and loads it.
+ * 14 the record screen opens on the tab of its "type" extra and loads it, 10 the itinerary calendar's month title.
  */
 public final class a_2 implements Runnable {
     private final Object owner;
@@ -18,6 +18,10 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 10 && owner instanceof com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment) {
+            // The calendar has laid out its page: the title follows the page's month.
+            ((com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment) owner).updateMonthTitle();
+        }
         if (kind == 14) {
             SportsRecordActivity activity = (SportsRecordActivity) owner;
             TabLayout tabs = activity.getBinding().tabLayout;

@@ -26,11 +26,11 @@ public final class ItineraryHistoryClearConfirmDialog extends BaseDialogFragment
     public DialogCallback callback = DefaultCallbacks.CLEAR_CONFIRM;
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void onPrepare() {
+    public final void loadData() {
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void bindListeners() {
+    public final void initView() {
         // Listener index 0 is bound to the cancel button and 1 to the confirm button.
         ShapeTextView btnCancel = ((DialogItineraryHistoryClearConfirmBinding) this.binding).btnCancel;
         ViewHelper.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
@@ -41,7 +41,7 @@ public final class ItineraryHistoryClearConfirmDialog extends BaseDialogFragment
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final DialogItineraryHistoryClearConfirmBinding inflateBinding(LayoutInflater inflater) {
         ViewHelper.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_itinerary_history_clear_confirm, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.

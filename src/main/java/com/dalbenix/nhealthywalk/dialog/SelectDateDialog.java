@@ -49,12 +49,12 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final int getEnterAnimStyle() {
+    public final int getEnterAnimation() {
         return R.style.DialogEnterBottomSheet;
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final int getExitAnimStyle() {
+    public final int getExitAnimation() {
         return R.style.DialogExitBottomSheet;
     }
 
@@ -65,11 +65,11 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void onPrepare() {
+    public final void loadData() {
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void bindListeners() {
+    public final void initView() {
         Calendar calendar = Calendar.getInstance();
         final int year = calendar.get(1);
         // Calendar.MONTH is 0-based, so January reads 0 and is stored as 1.
@@ -96,7 +96,7 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final DialogSelectDateBinding inflateBinding(LayoutInflater inflater) {
         ViewHelper.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_select_date, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.

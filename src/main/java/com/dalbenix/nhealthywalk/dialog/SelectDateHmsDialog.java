@@ -42,12 +42,12 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final int getEnterAnimStyle() {
+    public final int getEnterAnimation() {
         return R.style.DialogEnterBottomSheet;
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final int getExitAnimStyle() {
+    public final int getExitAnimation() {
         return R.style.DialogExitBottomSheet;
     }
 
@@ -57,11 +57,11 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void onPrepare() {
+    public final void loadData() {
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final void bindListeners() {
+    public final void initView() {
         // The picker is configured here and the buttons are wired after it.
         TimeWheelLayout timePicker = ((DialogSelectDateHmsBinding) this.binding).timePicker;
         timePicker.setResetWhenLinkage(false);
@@ -77,7 +77,7 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final DialogSelectDateHmsBinding inflateBinding(LayoutInflater inflater) {
         ViewHelper.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_select_date_hms, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.

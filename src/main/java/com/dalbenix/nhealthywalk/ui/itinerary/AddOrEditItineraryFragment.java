@@ -25,8 +25,8 @@ import common.ViewUtils;
 
 import dateutil.DateUtils;
 
-import lazyinit.InitMode;
-import lazyinit.LazyRef;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.AddOrEditClickListener;
 import listeners.ContentTextWatcher;
@@ -41,17 +41,19 @@ import support.ViewModelInitializer;
 public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentAddOrEditItineraryBinding> {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The binding under the name this page reads it by; set when inflated. */
+    public FragmentAddOrEditItineraryBinding viewBinding;
     public boolean isEdit;
     /**
      * Placeholder entry so itineraryData is never null, even before initView runs or when no
      * "data" argument is passed.
      */
-    public ItineraryDataEntity itineraryData = new ItineraryDataEntity(0L, 0L, null, null, 15, null);
+    public ItineraryDataEntity itineraryData = new ItineraryDataEntity();
 
     /**
      * Created once, under a lock, on first getValue.
      */
-    public final LazyRef viewModel = d.R(InitMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+    public final Lazy viewModel = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initData() {
@@ -70,14 +72,14 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
             ItineraryDataEntity parcelable;
             // A null bundle or a missing "data" parcelable both fall back to a fresh blank entry,
             // the same as the initializer.
-            itineraryData = (arguments2 == null || (parcelable = BundleCompat.getParcelable(arguments2, "data", ItineraryDataEntity.class)) == null) ? new ItineraryDataEntity(0L, 0L, null, null, 15, null) : parcelable;
+            itineraryData = (arguments2 == null || (parcelable = BundleCompat.getParcelable(arguments2, "data", ItineraryDataEntity.class)) == null) ? new ItineraryDataEntity() : parcelable;
         } else {
             Bundle arguments3 = getArguments();
             itineraryData = (arguments3 != null ? (ItineraryDataEntity) arguments3.getParcelable("data") : null);
             // Same blank-entry fallback as the API 33 branch, so both paths leave itineraryData
             // non-null.
             if (itineraryData == null) {
-                itineraryData = new ItineraryDataEntity(0L, 0L, null, null, 15, null);
+                itineraryData = new ItineraryDataEntity();
             }
         }
 
@@ -116,11 +118,11 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
     }
 
     @Override
-    public final void initListener() {
+    public final void lazyLoad() {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentAddOrEditItineraryBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params come from the fragment container
         // later.
         View view = inflater.inflate(R.layout.fragment_add_or_edit_itinerary, null, false);
@@ -162,7 +164,7 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
                                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_title);
                                                 if (tvTitle != null) {
-                                                    return new FragmentAddOrEditItineraryBinding((LinearLayout) view,
+                                                    return viewBinding = new FragmentAddOrEditItineraryBinding((LinearLayout) view,
                                                             btnDate1, btnDate2, btnSave, etContent, etDate1, etDate2,
                                                             etTitle, ivBack, tvInputSize, tvTitle);
                                                 }

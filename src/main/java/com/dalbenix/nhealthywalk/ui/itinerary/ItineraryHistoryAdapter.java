@@ -49,10 +49,29 @@ public final class ItineraryHistoryAdapter extends BaseListAdAdapter<ItineraryDa
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, Object o) {
+    public final void bindItem(BaseViewHolder holder, ItineraryDataEntity o) {
         ItineraryDataEntity item = (ItineraryDataEntity) o;
         holder.setTextById(R.id.tv_content, item.getContent());
         // The date uses LIST_DATE_FORMAT, the same format as the home list.
         holder.setTextById(R.id.tv_date, FormatHelper.formatTime(item.getRecordTime(), DateUtils.LIST_DATE_FORMAT, "format(...)"));
+    }
+
+    // The base's ad slots: no slot is inserted (interval 0), and the ad view is the ad container.
+    @Override
+    public final int getAdInterval() {
+        return 0;
+    }
+
+    @Override
+    public final void prepareAds() {
+    }
+
+    @Override
+    public final int getAdContainerId() {
+        return getAdViewId();
+    }
+
+    @Override
+    public final void updateAdPositions() {
     }
 }

@@ -20,15 +20,12 @@ import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.BaseListAdAdapter;
 
-import collect.EmptyItems;
-
 import common.ViewUtils;
 
 import java.util.List;
 
-import lazyinit.InitMode;
-import lazyinit.LazyRef;
-import lazyinit.SyncLazyRef;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.AdapterInitializer;
 import listeners.HistoryClickListener;
@@ -43,17 +40,19 @@ import support.ViewModelInitializer;
 public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentItineraryHistoryBinding> {
 
     public static final int DEFAULT_VALUE = 0;
+    /** The binding under the name this page reads it by; set when inflated. */
+    public FragmentItineraryHistoryBinding viewBinding;
 
     /**
      * Shares the itinerary view model through the same initializer class as the edit screen, with
      * selector 2.
      */
-    public final LazyRef viewModel = d.R(InitMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
 
     /**
      * The adapter is created once, on first access through getAdapter.
      */
-    public final SyncLazyRef adapter = d.S(new AdapterInitializer(this, 1));
+    public final Lazy adapter = d.S(new AdapterInitializer(this, 1));
 
     public final ItineraryHistoryAdapter getAdapter() {
         return (ItineraryHistoryAdapter) this.adapter.getValue();
@@ -107,11 +106,11 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
     }
 
     @Override
-    public final void initListener() {
+    public final void lazyLoad() {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentItineraryHistoryBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_itinerary_history, null, false);
         int id = R.id.btn_clear;
         ShapeTextView btnClear = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.btn_clear);
@@ -127,7 +126,7 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
                         id = R.id.tv_title;
                         // tv_title is required to exist but is not kept in the binding.
                         if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
-                            return new FragmentItineraryHistoryBinding((LinearLayout) view, btnClear, ivBack, rvList);
+                            return viewBinding = new FragmentItineraryHistoryBinding((LinearLayout) view, btnClear, ivBack, rvList);
                         }
                     }
                 }
@@ -155,7 +154,7 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
             // The false and 14 arguments are passed the same way in both branches.
             BaseListAdAdapter.setNewData(getAdapter(), listA, false, 14);
         } else {
-            BaseListAdAdapter.setNewData(getAdapter(), EmptyItems.INSTANCE, false, 14);
+            BaseListAdAdapter.setNewData(getAdapter(), java.util.Collections.emptyList(), false, 14);
         }
     }
 }

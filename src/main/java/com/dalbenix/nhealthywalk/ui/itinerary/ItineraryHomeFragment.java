@@ -39,16 +39,13 @@ import common.CheckUtils;
 import itineraryaction.ItineraryClickAction;
 import itineraryaction.ItineraryFunction;
 
-import ad.AdUtils;
+import ads.AdBannerHelper;
 
-import date.CalendarDate;
+import org.joda.time.LocalDate;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import collection.CollectionHelpers;
-import collection.EmptyListHolder;
 
 import painter.DayPainter;
 import painter.PointPainter;
@@ -58,24 +55,26 @@ import painter.PointPainter;
  * list of the records for the selected day.
  */
 public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItineraryHomeBinding> {
-    public final LazyValue recordStore$delegate = d.R(LazyMode.SYNCHRONIZED, new ValueProvider(this, 3));
+    public final Lazy recordStore$delegate = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
     /**
      * Day key in the same text form that DateTextUtils.toDayString produces. It stays empty until
      * initView sets it to today, so no record matches before then.
      */
     public String selectedDate = "";
-    public final SyncLazyValue adapter$delegate = d.S(new ItineraryFunction(this, 2));
+    public final Lazy adapter$delegate = d.S(new ItineraryFunction(this, 2));
     public static final int INITIAL_VALUE = 0;
+    /** The binding under the name this page reads it by; set when inflated. */
+    public FragmentItineraryHomeBinding viewBinding;
 
     /**
      * Asks for the permission with request code 2. The same action object is passed to both the
      * granted and the denied callback.
      */
     public static final void requestActivityPermission(ItineraryHomeFragment fragment, ItineraryFunction action) {
-        SyncLazyValue adState = AdUtils.state;
+        Lazy adState = AdBannerHelper.lazyInstance;
         FragmentActivity requireActivity = fragment.requireActivity();
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
-        AdUtils.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));
+        AdBannerHelper.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));
     }
 
     /**
@@ -84,7 +83,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public final void refreshRecordList() {
         List dayRecords;
-        LazyValue recordStore = this.recordStore$delegate;
+        Lazy recordStore = this.recordStore$delegate;
         Iterable itineraryRecords = ((store.ItineraryStore) recordStore.getValue()).getRecords();
         PointPainter painter = null;
         // A null record collection leaves dayRecords null, and that is handled the same way as an
@@ -110,12 +109,12 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         if (painter2 instanceof PointPainter) {
             painter = (PointPainter) painter2;
         }
-        List emptyList = EmptyListHolder.instance;
+        List emptyList = java.util.Collections.emptyList();
         if (painter != null) {
             Iterable iterable2 = ((store.ItineraryStore) recordStore.getValue()).getRecords();
             List points;
             if (iterable2 != null) {
-                ArrayList strings = new ArrayList(CollectionHelpers.sizeOrDefault(iterable2));
+                ArrayList strings = new ArrayList();
                 points = strings;
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
@@ -125,16 +124,16 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             } else {
                 points = emptyList;
             }
-            CalendarDate p;
+            LocalDate p;
             ArrayList e2 = painter.pointList;
             // The point list is cleared and rebuilt rather than appended to, so deleted records
             // lose their mark. A day with several records adds that date more than once.
             e2.clear();
             for (int i = 0; i < points.size(); i++) {
                 try {
-                    // CalendarDate parsing of a toDayString value; any failure is rethrown as an
+                    // LocalDate parsing of a toDayString value; any failure is rethrown as an
                     // unchecked exception, which aborts the whole refresh.
-                    p = new CalendarDate(points.get(i));
+                    p = new LocalDate(points.get(i));
                 } catch (Exception exception) {
                     throw new RuntimeException("setPointList\u7684\u53c2\u6570\u9700\u8981 yyyy-MM-dd \u683c\u5f0f\u7684\u65e5\u671f");
                 }
@@ -172,10 +171,10 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         List dateList = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCurrPagerDateList();
         // Example: a 42-cell month page gives index 21. The clamp keeps a one-item list at index
         // 0, but an empty list still fails on get.
-        CalendarDate centerDate = (CalendarDate)dateList.get(f.j(dateList.size() / 2, 0, dateList.size() - 1));
+        LocalDate centerDate = (LocalDate)dateList.get(f.j(dateList.size() / 2, 0, dateList.size() - 1));
         ViewBinding binding2 = this.viewBinding;
         CheckUtils.checkNotNull(binding2);
-        ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.format("yyyy\u5e74MM\u6708"));
+        ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.toString("yyyy\u5e74MM\u6708"));
     }
 
     @Override
@@ -257,7 +256,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.viewBinding;
@@ -265,11 +264,11 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         FragmentItineraryHomeBinding fragmentScoreHomeBinding = (FragmentItineraryHomeBinding) binding;
         FrameLayout frameLayout = fragmentScoreHomeBinding.adContainer;
         CheckUtils.checkNotNullValue(frameLayout, "adContainer");
-        AdUtils.loadBanner(requireActivity, frameLayout, null, 28);
+        AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
 
     @Override
-    public final ViewBinding getViewBinding(LayoutInflater inflater) {
+    public final FragmentItineraryHomeBinding inflateBinding(LayoutInflater inflater) {
         // Hand-written binding: each required child is looked up by id, and a missing one fails
         // early with its resource name instead of failing later as a plain null.
         CheckUtils.checkNotNullParam(inflater, "inflater");
@@ -323,7 +322,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             String str8 = root.getResources().getResourceName(i8);
             throw new NullPointerException("Missing required view with ID: ".concat(str8));
         }
-        return new FragmentItineraryHomeBinding((ConstraintLayout)root, (FrameLayout)adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
+        return viewBinding = new FragmentItineraryHomeBinding((ConstraintLayout)root, (FrameLayout)adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
     }
 
     @Override

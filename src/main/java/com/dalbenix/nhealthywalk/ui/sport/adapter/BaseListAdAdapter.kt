@@ -345,4 +345,36 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
             }
         })
     }
+
+    // Members of the adapter version that the itinerary lists were written against: an empty view shown in the
+    // empty row, list hooks, and static setList/setNewData.
+    @JvmField
+    var emptyView: View? = null
+
+    open fun getAdViewId(): Int = getAdContainerId()
+
+    open fun getListType(): Int = 0
+
+    open fun onDataStart() {}
+
+    open fun onDataEnd() {}
+
+    fun attachToRecyclerView(view: RecyclerView) = attachRecyclerView(view)
+
+    companion object {
+        @JvmStatic
+        fun <T> setList(adapter: BaseListAdAdapter<T>, list: List<T>, keepAds: Boolean, mask: Int) {
+            adapter.emptyView?.let { empty ->
+                (empty.parent as? ViewGroup)?.removeView(empty)
+                adapter.footerView = empty
+            }
+            adapter.onDataStart()
+            adapter.submitList(list, keepAds)
+            adapter.onDataEnd()
+        }
+
+        @JvmStatic
+        fun <T> setNewData(adapter: BaseListAdAdapter<T>, list: List<T>, keepAds: Boolean, mask: Int) =
+            setList(adapter, list, keepAds, mask)
+    }
 }

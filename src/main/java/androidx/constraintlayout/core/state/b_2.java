@@ -1,8 +1,8 @@
-package com.dalbenix.nhealthywalk.dialog;
+package androidx.constraintlayout.core.state;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnTimeSelectedListener;
 
-/** The time dialog's wheel listener (28): nothing to do, the wheels are read on confirm. */
+/** Listeners under this package name (an app class): 28 the time dialog's wheels, read on confirm, so nothing to do. */
 public final class b_2 implements OnTimeSelectedListener {
     private final int kind;
 
