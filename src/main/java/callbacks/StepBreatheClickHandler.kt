@@ -2,10 +2,10 @@ package callbacks
 
 import ads.AdBannerHelper
 import android.content.Intent
-import app.helper.AppUtils
+import androidx.fragment.app.DialogFragment
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import breath.BreathMode
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
-import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2
 import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
@@ -91,7 +91,7 @@ class StepBreatheClickHandler(
                 val resultCode = p1 as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
-                    AppUtils.openBmiPage(context, true)
+                    context.startActivity(Intent(context, PlaceholderActivity::class.java).putExtra("clazz", BREATHE_BMI_PAGE))
                 }
             }
             7 -> {
@@ -102,7 +102,8 @@ class StepBreatheClickHandler(
                 AdBannerHelper.show(2, activity, actionHandler, clickHandler)
             }
             8 -> {
-                val dialog = StepDaysLineChatDialog2()
+                // The tools area's multi-day step chart dialog, made by name.
+                val dialog = com.bumptech.glide.e.V0("com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2") as DialogFragment
                 val fm = fragment.childFragmentManager
                 // The child manager ties the dialog to this fragment's lifecycle.
                 dialog.show(fm, null)
@@ -136,3 +137,6 @@ class StepBreatheClickHandler(
         }
     }
 }
+
+/** The BMI page: the tree's own BmiHomeFragment, in PlaceholderActivity. */
+internal const val BREATHE_BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"
