@@ -217,7 +217,7 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         }
         // The target falls back to 6000 when nothing is stored under "TargetCount"; the cast to
         // Number accepts whatever numeric type was saved.
-        val totalStep = (SpUtils.get(6000, "TargetCount") as Number).toInt()
+        val totalStep = (SpUtils.getValue(6000, "TargetCount") as Number).toInt()
         binding.tvTodayStepCount.text = step.toString()
         val str: String = "目标：" + totalStep + "步"
         binding.tvStepTarget.text = str
