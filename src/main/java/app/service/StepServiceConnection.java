@@ -7,6 +7,7 @@ import android.os.IInterface;
 
 import com.bumptech.glide.e;
 import com.dalbenix.nhealthywalk.ui.main.MainFragment;
+import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
 
 import step.StepTimerTask;
 
@@ -21,7 +22,7 @@ import java.util.TimerTask;
 
 /**
  * One connection class for several callers. Types 0–9 choose which target's step timer to restart
- * (the hosts of this build: 1 MainFragment); any other value treats target as a ViewBinderFactory
+ * (the hosts of this build: 1 MainFragment, 4 StepBreatheFragment); any other value treats target as a ViewBinderFactory
  * waiting for an OpenIdInterface.
  */
 public final class StepServiceConnection implements ServiceConnection {
@@ -65,6 +66,28 @@ public final class StepServiceConnection implements ServiceConnection {
                 Timer timer4 = mainFragment.sampleTimer;
                 if (timer4 != null) {
                     timer4.schedule(stepTimerTask2, 0L, 500L);
+                    return;
+                }
+                return;
+            case 4:
+                e.v(name, "name");
+                e.v(service, "service");
+                // Same steps, but with stepTimer and stepTimerTask.
+                StepBreatheFragment stepBreatheFragment = (StepBreatheFragment) this.target;
+                TimerTask timerTask5 = stepBreatheFragment.stepTimerTask;
+                if (timerTask5 != null) {
+                    timerTask5.cancel();
+                }
+                Timer timer9 = stepBreatheFragment.stepTimer;
+                if (timer9 != null) {
+                    timer9.cancel();
+                }
+                stepBreatheFragment.stepTimer = new Timer();
+                StepTimerTask stepTimerTask5 = new StepTimerTask(6, service, stepBreatheFragment);
+                stepBreatheFragment.stepTimerTask = stepTimerTask5;
+                Timer timer10 = stepBreatheFragment.stepTimer;
+                if (timer10 != null) {
+                    timer10.schedule(stepTimerTask5, 0L, 500L);
                     return;
                 }
                 return;

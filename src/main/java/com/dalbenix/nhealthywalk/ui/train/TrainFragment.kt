@@ -14,7 +14,7 @@ import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
 import kotlinx.coroutines.launch
 import ads.AdBannerHelper
 import l3.AdLoadCallback
-import results.Success
+import result.Success
 import t.AdCompletionCallback
 
 /**
