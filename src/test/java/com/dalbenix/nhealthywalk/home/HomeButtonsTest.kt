@@ -10,7 +10,9 @@ import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeButtonsTest {
+    // An earlier test's start-up flow leaves its sticky FlowCompleteEvent, which would ask for the permission here.
+    @Before
+    fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
+
     @Test
     fun eachButtonOpensItsScreen() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
