@@ -33,7 +33,7 @@ class UserFragmentClick(
             9 -> Unit
             10 -> fragment.binding.ivHead.performClick()
             12 -> fragment.startActivity(Intent(fragment.activity, LoginActivity::class.java))
-            // Id 13 and any unknown id both forward the click to the action button.
+            // Id 13 and any unknown id both forward the click to the nickname (login while logged out).
             13 -> fragment.binding.tvNikeName.performClick()
             else -> fragment.binding.tvNikeName.performClick()
         }

@@ -1,6 +1,7 @@
 package com.dalbenix.nhealthywalk.user;
 
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.idle;
+import static com.dalbenix.nhealthywalk.user.UserTestSupport.idleUntil;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.logIn;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.session;
 import static org.junit.Assert.assertEquals;
@@ -92,7 +93,7 @@ public class UserFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        idleUntil(() -> session().getUser() == null);
         assertNull(session().getUser());
         try {
             LocalServer.get().userInfo(token);

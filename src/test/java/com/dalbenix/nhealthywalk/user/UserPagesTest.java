@@ -51,6 +51,8 @@ public class UserPagesTest {
         assertNotNull(open(BmiActivity.class).findViewById(R.id.must_bmi_data_tv));
         assertNotNull(open(BodyRecordActivity.class).findViewById(R.id.stv_start_bmi));
         assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.user.SettingFragment").findViewById(R.id.rl_feed));
+        // The user tab's BMI row opens the tree's BMI page in PlaceholderActivity.
+        assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment").findViewById(R.id.et_height));
         logIn("13600002222");
         assertEquals("", ((TextView) open(UserInfoActivity.class).findViewById(R.id.tv_nick_name)).getText().toString());
     }

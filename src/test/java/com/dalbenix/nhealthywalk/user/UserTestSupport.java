@@ -33,6 +33,13 @@ final class UserTestSupport {
         }
     }
 
+    /** Runs the main looper until the condition holds (work on the IO dispatcher ends in its own time). */
+    static void idleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+    }
+
     static void type(AppCompatActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
