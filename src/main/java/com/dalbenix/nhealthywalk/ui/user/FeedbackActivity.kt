@@ -7,11 +7,11 @@ import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.ActivityFeedbackBinding
 import com.dalbenix.nhealthywalk.ui.BaseActivity
 import clicks.FeedbackSubmitListener
-import app.keyboard.KeyboardUtils
+import g9.AppResources
 import app.user.actions.FeedbackBackHandler
 import app.user.actions.FeedbackCounterWatcher
 import app.user.actions.FeedbackTextWatcher
-import clicks.ClickUtils
+import utils.ClickUtils
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
@@ -50,7 +50,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     }
 
     fun exit() {
-        KeyboardUtils.hideKeyboard(window.decorView)
+        AppResources.beforeFinish(this)
         finish()
     }
     override fun initData() {
@@ -68,7 +68,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             etContact.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
 
             // Taps on the back icon are throttled to one per 200 ms.
-            ClickUtils.click(200L, ivBack, FeedbackBackHandler(this@FeedbackActivity, 1))
+            ClickUtils.throttleClick(200L, ivBack, FeedbackBackHandler(this@FeedbackActivity, 1))
 
             btCommit.setOnClickListener(FeedbackSubmitListener(8, this, this@FeedbackActivity))
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.keyboard.KeyboardUtils
+import g9.AppResources
 import app.user.actions.WeightChartLoadCoroutine
 import app.user.actions.WeightRecordClickHandler
 import app.user.actions.WeightRecordListLoader
@@ -55,7 +55,7 @@ class WeightRecordActivity : BaseActivity<ActivityWeightRecordBinding>() {
     }
 
     /** Leaves the input: the keyboard closes. */
-    fun exit() = KeyboardUtils.hideKeyboard(window.decorView)
+    fun exit() = AppResources.hideKeyboard(this)
 
     companion object {
         /** Asks for the weight (isWeight) or the height, starting from text; the saved value comes back to the page. */
