@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.dalbenix.nhealthywalk.databinding.ActivityCsyzmWaterClockBinding
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
+import com.dalbenix.nhealthywalk.ui.clock.DrinkWaterActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.hnjm.jhealthywalk.R
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,18 @@ class HomeClockTest {
         activity.findViewById<TextView>(R.id.tv_clock_in)!!.performClick()
         waitFor { status.text.toString() == "今日已打卡" }
         assertEquals("今日已打卡", status.text.toString())
+    }
+
+    @Test
+    fun drinkWaterAddsADrinkAndSetsTheTarget() {
+        val activity = Robolectric.buildActivity(DrinkWaterActivity::class.java).setup().get()
+        activity.binding.stvDrinkWater.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.adapter.itemCount)
+
+        activity.binding.ivSet.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.tv_confirm)!!.performClick()
+        assertEquals("4000", activity.binding.tvTargetDrinkWater.text.toString())
     }
 }

@@ -16,6 +16,7 @@ import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStepCountTest {
+    @After
+    fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
+
     @Test
     fun homeTabShowsStepsCountedByTheService() {
         val app = RuntimeEnvironment.getApplication()

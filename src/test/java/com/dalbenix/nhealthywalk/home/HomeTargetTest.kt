@@ -11,6 +11,8 @@ import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTargetTest {
+    // The start-up event is sticky; one left by another test would ask for the step permission here.
+    @Before
+    fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
+
     private fun openHome(): FragmentMainBinding {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MainFragment()

@@ -16,8 +16,8 @@ import listener.ReviseTargetListener
 import wheeladapter.WheelTextAdapter
 import wheel.WheelSkin
 import wheel.WheelStyle
-import utils.PreferenceUtils
-import viewclick.ViewClickUtils
+import app.util.SpUtils
+import x4.ClickUtils
 import dialog.ReviseDialog
 
 class DrinkWaterActivity : BaseActivity<ActivityDrinkWaterBinding>() {
@@ -29,32 +29,29 @@ class DrinkWaterActivity : BaseActivity<ActivityDrinkWaterBinding>() {
 
     lateinit var adapter: DrinkWaterAdapter
 
-    override fun initView() {
+    private fun requireBinding() = binding
+
+    override fun setupViews() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         adapter = DrinkWaterAdapter().also {
             requireBinding().rcvList.layoutManager = LinearLayoutManager(this)
             requireBinding().rcvList.adapter = it
         }
-        ViewClickUtils.click(200L, requireBinding().ivBack) {
+        ClickUtils.setThrottleClick(200L, requireBinding().ivBack) {
             finish()
         }
-        ViewClickUtils.click(200L, requireBinding().ivSet) {
+        ClickUtils.setThrottleClick(200L, requireBinding().ivSet) {
             //设置喝水目标等
-
+            showReviseTargetDialog(true)
         }
         // Clicks are throttled to 200 ms so rapid taps do not add several records at once.
-        ViewClickUtils.click(200L, requireBinding().stvDrinkWater) {//点击喝水
+        ClickUtils.setThrottleClick(200L, requireBinding().stvDrinkWater) {//点击喝水
             viewModel.addDrinkWaterOnce()
         }
 
         /** 观察喝水列表变化  刷新数据 **/
         viewModel.waterList.observe(this) {
-            /** 由于水杯item属于item.xml  对应数据展示  所以需要存一份begin项 **/
-            adapter.submitList(listOf(0, 0, 0) + it) {
-                // A full refresh runs after the diff commits, so rows whose content depends on
-                // position are redrawn too.
-                adapter.notifyDataSetChanged()
-            }
+            adapter.setList(it)
         }
     }
 
@@ -63,11 +60,11 @@ class DrinkWaterActivity : BaseActivity<ActivityDrinkWaterBinding>() {
         viewModel.refreshDrinkWaterList()
 
         //当前目标喝水量
-        val drinkWater = PreferenceUtils.get(0, "TargetDrinkWater") as Int
+        val drinkWater = SpUtils.getValue(0, "TargetDrinkWater") as Int
         requireBinding().tvTargetDrinkWater.text = drinkWater.toString()
     }
 
-    override fun createBinding(inflater: LayoutInflater): ActivityDrinkWaterBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ActivityDrinkWaterBinding =
         ActivityDrinkWaterBinding.inflate(inflater)
 
 
@@ -81,11 +78,11 @@ class DrinkWaterActivity : BaseActivity<ActivityDrinkWaterBinding>() {
         val listener = ReviseTargetListener(this, enable)
 
         /**Action**/
-        ViewClickUtils.click(200L, bind.tvCancel) {
+        ClickUtils.setThrottleClick(200L, bind.tvCancel) {
             dialog.closeDialog()
         }
         // 点击确认按钮
-        ViewClickUtils.click(200L, bind.tvConfirm) {
+        ClickUtils.setThrottleClick(200L, bind.tvConfirm) {
             // The confirm handler receives the same list and binding so the chosen wheel position
             // can be mapped back to a value.
             dialog.confirmDialog(listener, dataList, bind)

@@ -17,7 +17,7 @@ public final class DrinkWaterAdapter
     }
 
     @Override
-    public final void e(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object item) {
+    public final void e(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, DrinkWaterRecord item) {
 
         DrinkWaterRecord record = (DrinkWaterRecord) item;
         // Only the first row hides its divider line. Every other row shows it again, because views
@@ -32,6 +32,6 @@ public final class DrinkWaterAdapter
         String format = ((SimpleDateFormat) DateFormatHolder.formatter.getValue()).format(new Date(record.timestamp));
         holder.setText(R.id.tv_time, format);
         // The volume is shown with an "ml" suffix, so 250 becomes "250ml".
-        holder.setText(R.id.tv_litre, record.volume + "ml");
+        holder.setText(R.id.tv_count, record.volume + "ml");
     }
 }
