@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.dalbenix.nhealthywalk.step.StepService;
 import com.dalbenix.nhealthywalk.ui.main.MainFragment;
+import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
 
 import java.util.TimerTask;
 
@@ -32,6 +33,9 @@ public final class StepTimerTask extends TimerTask {
         switch (kind) {
             case 3:
                 replyTo = ((MainFragment) host).messenger;
+                break;
+            case 6:
+                replyTo = ((StepBreatheFragment) host).messenger;
                 break;
             default:
                 return;
