@@ -25,6 +25,7 @@ import steps.StepListeners
 import stepservice.StepServiceConnection
 
 import com.hnjm.jhealthywalk.R
+import com.dalbenix.nhealthywalk.ui.main.MainActivity
 
 import logging.AppLogger
 import app.util.SpUtils
@@ -60,8 +61,7 @@ class StepService : Service(), SensorEventListener {
                 notificationUtils = StepServiceConnection(this)
             }
 
-            // MainActivity by name: it comes into the build after this service.
-            val nfIntent = Intent().setClassName(this, "com.dalbenix.nhealthywalk.ui.main.MainActivity")
+            val nfIntent = Intent(this, MainActivity::class.java)
             // Request code 0 with a fixed intent means every update reuses the same PendingIntent.
             val pendingIntent = PendingIntent.getActivity(
                 this,

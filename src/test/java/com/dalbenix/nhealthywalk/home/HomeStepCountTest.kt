@@ -8,12 +8,12 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
-import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
 import com.dalbenix.nhealthywalk.step.StepService
+import com.dalbenix.nhealthywalk.ui.main.MainActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
+import com.hncj.android.ad.repository.localcache.AdLocalCache
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -41,11 +41,11 @@ class HomeStepCountTest {
         val binder = service.onBind(Intent(app, StepService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StepService::class.java), binder)
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        EventBus.getDefault().postSticky(FlowCompleteEvent())
+        // From the start: the privacy consent was given, so MainActivity's start-up chain ends at once.
+        AdLocalCache.setPrivacyAgree(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
 
         for (reading in floatArrayOf(1000f, 1250f)) {
             shadowOf(sensorManager).sendSensorEventToListeners(
