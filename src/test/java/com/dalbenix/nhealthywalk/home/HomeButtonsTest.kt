@@ -10,8 +10,8 @@ import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.greenrobot.eventbus.EventBus
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeButtonsTest {
-    // An earlier test's start-up flow leaves its sticky FlowCompleteEvent, which would ask for the permission here.
+    // The start-up event is sticky; one left by another test would ask for the step permission here.
     @Before
     fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
 
