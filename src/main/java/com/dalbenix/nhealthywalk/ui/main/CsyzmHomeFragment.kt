@@ -25,13 +25,11 @@ import androidx.core.content.ContextCompat
 import app.util.SpUtils
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.sport.BodyDataActivity
-import com.dalbenix.nhealthywalk.ui.sport.SportActivity
-import com.dalbenix.nhealthywalk.ui.sport.TargetFragment
 
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.gyf.immersionbar.m_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeCsyzmBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
@@ -97,7 +95,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
 
     private val adViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(
-            TabSwitchInsertAdViewModel::class.java
+            AdViewModel::class.java
         )
     }
 
@@ -110,8 +108,6 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                     // 更新步数
                     val stepSum = msg.data.getInt("steps")
                     Log.d("zl","handleMessage: steps = " + stepSum)
-                    // The service's count is kept as today's record, which the 10-minute reload reads.
-                    WalkApplication.getDatabase().deviceMotionRecordDao().saveTodayMotionRecordSystem(stepSum)
                     updateSportData(stepSum)
                 }
             }
@@ -188,11 +184,11 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         }
 
         onClick(200L, binding.tvStepTarget) {
-            requireActivity().startActivity(Intent(requireContext(), PlaceholderActivity::class.java).putExtra("clazz", TargetFragment::class.java.name))
+            requireActivity().startActivity(Intent(requireContext(), PlaceholderActivity::class.java).putExtra("clazz", "com.dalbenix.nhealthywalk.ui.sport.TargetFragment"))
         }
 
         onClick(200L, binding.btnSport) {
-            requireActivity().startActivity(Intent(requireContext(), SportActivity::class.java))
+            requireActivity().startActivity(Intent().setClassName(requireContext(), "com.dalbenix.nhealthywalk.ui.sport.SportActivity"))
         }
 
         onClick(200L, binding.btnBody) {
@@ -377,9 +373,9 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
     override fun onResume() {
         super.onResume()
         // 状态栏样式
-        m_2.a.a(requireActivity())
-            .h(true)
-            .d()
+        ImmersionBar.with(requireActivity())
+            .statusBarDarkFont(true)
+            .init()
     }
 
     //动态获取权限

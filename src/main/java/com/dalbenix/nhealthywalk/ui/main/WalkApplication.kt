@@ -27,15 +27,8 @@ class WalkApplication : Application() {
     }
 
     companion object {
-        private var database: com.dalbenix.nhealthywalk.data.AppDatabase? = null
-
-        /** The app's database, opened on first use (again for a new app context). */
+        /** The app's step records. */
         @JvmStatic
-        @Synchronized
-        fun getDatabase(): com.dalbenix.nhealthywalk.data.AppDatabase {
-            val context = com.bumptech.glide.d.u()
-            return database?.takeIf { it.context === context }
-                ?: com.dalbenix.nhealthywalk.data.AppDatabase(context).also { database = it }
-        }
+        fun getDatabase() = com.dalbenix.nhealthywalk.data.AppDatabase
     }
 }

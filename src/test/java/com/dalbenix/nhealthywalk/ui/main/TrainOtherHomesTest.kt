@@ -50,6 +50,13 @@ class TrainOtherHomesTest {
         assertEquals("距离目标达成还剩5700步", text(xnxzm, R.id.tv_today_step_count))
         assertEquals("5%", text(xnxzm, R.id.tv_sport_percent))
 
+        val csyzm = page(CsyzmHomeFragment::class.java)
+        // Its reload reads today's record off the main thread.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("300步", text(csyzm, R.id.tv_today_step_count))
+        assertEquals("10千卡", text(csyzm, R.id.tv_cal))
+
         val healthyWalk = page(HealthyWalkHomeFragment::class.java)
         // Its get-steps row binds the service (host type 2), whose replies keep the count current.
         healthyWalk.findViewById<android.view.View>(R.id.sll_get_per)!!.performClick()
