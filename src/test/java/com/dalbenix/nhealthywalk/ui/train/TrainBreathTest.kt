@@ -1,10 +1,11 @@
 package com.dalbenix.nhealthywalk.ui.train
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import android.view.View
+import com.dalbenix.nhealthywalk.ui.main.MainActivity
+import com.google.android.material.tabs.TabLayout
 import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
 import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity
 import com.hnjm.jhealthywalk.R
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,14 @@ class TrainBreathTest {
 
     @Test
     fun chosenTrainingRunsAndItsRecordShows() {
-        val host = Robolectric.buildActivity(PlaceholderActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity::class.java)
-                .putExtra("clazz", TrainFragment::class.java.name)).setup().get()
+        // From the start: MainActivity's tab 训练 shows TrainFragment.
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = host.findViewById<TabLayout>(R.id.tab_layout)!!
+        tabs.getTabAt(0)!!.select()
+        val root = host.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 800)
+        idle()
         host.findViewById<TextView>(R.id.tv_nl)!!.performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(TrainSetActivity::class.java.name, started.component!!.className)
