@@ -33,6 +33,9 @@ public final class StepTimerTask extends TimerTask {
             case 3:
                 replyTo = ((MainFragment) host).messenger;
                 break;
+            case 10:
+                replyTo = ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) host).getMessenger();
+                break;
             default:
                 return;
         }

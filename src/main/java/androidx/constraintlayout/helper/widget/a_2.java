@@ -18,7 +18,9 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 14) {
+        if (kind == 12) {
+            ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) owner).showStopDialog();
+        } else if (kind == 14) {
             SportsRecordActivity activity = (SportsRecordActivity) owner;
             TabLayout tabs = activity.getBinding().tabLayout;
             TabLayout.Tab tab = tabs.getTabAt(activity.sportType);

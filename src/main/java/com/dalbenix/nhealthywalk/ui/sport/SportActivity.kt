@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.os.Messenger
 import android.os.PowerManager
@@ -43,7 +44,7 @@ import sportactions.StepUpdateTask
 import tasks.DistanceUpdateTask
 import viewutil.ClickUtils
 
-class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
+class SportActivity : BaseActivity<ActivitySportBinding>() {
     lateinit var dayTimer: Timer
 
     var stepUpdateTask: StepUpdateTask? = null
@@ -84,10 +85,10 @@ class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
     var lastTotalStep: Int = (SpUtils.getValue(0, "LastTotalStep") as Number).toInt()
 
     /**
-     * Handler(this) routes the service's messages to handleMessage on the thread that created the
+     * The main-looper Handler routes the service's messages to onStepMessage on the thread that created the
      * activity.
      */
-    val messenger = Messenger(Handler(this))
+    val messenger = Messenger(Handler(Looper.getMainLooper(), ::onStepMessage))
 
     override fun initData() {
         onBackPressedDispatcher.addCallback(onBackPressed = SportAction(this, 0))
@@ -272,7 +273,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>(), Handler.Callback {
     }
 
 
-    override fun handleMessage(msg: Message): Boolean {
+    fun onStepMessage(msg: Message): Boolean {
         try {
             when (msg.what) {
                 1 -> {

@@ -27,36 +27,36 @@ import com.dalbenix.nhealthywalk.databinding.TabSportsSelectorBinding;
 import com.dalbenix.nhealthywalk.event.TargetNumEvent;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import contract.TipsContract;
+import org.koin.core.component.KoinComponent;
 
-import dialogs.DialogHelper;
+import popup.DialogHelper;
 
-import helpers.AppResources;
+import g9.AppResources;
 
 import java.util.ArrayList;
 
 import lambdas.BindingAction;
-import lambdas.PermissionResultCallback;
+import sportui.PermissionResultCallback;
 import lambdas.SelectorAction;
 import lambdas.SportItemClickListener;
-import lambdas.StartSportAction;
+import sportui.StartSportAction;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import shape.ShapeBuilder;
 
-import support.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import support.PermissionRequest;
 
-import viewext.ClickUtils;
+import viewutil.ClickUtils;
 
-import widget.StopSportDialog;
+import dialog.StopSportDialog;
 
 /**
  * Lets the user pick one of five sport types and a free or target mode before starting. The target
  * distance is updated through event-bus events.
  */
-public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSportsSelectorBinding> implements TipsContract {
+public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSportsSelectorBinding> implements KoinComponent {
     public static final int STABILITY;
     public final ArrayList tabItemViews = new ArrayList();
 
@@ -143,7 +143,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     }
 
     @Override
-    public final binder.ViewBinderFactory createPresenter() {
+    public final org.koin.core.Koin getKoin() {
         return d.w();
     }
 
@@ -284,7 +284,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentSportsSelectorBinding inflateBinding(LayoutInflater inflater) {
         // Required views are checked in order, and i names the first missing one in the exception.
         e.v(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_sports_selector, null, false);
@@ -363,7 +363,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     /**
      * Delivered on the main thread because it writes to a view.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetTargetNumEvent(TargetNumEvent event) {
         e.v(event, "event");
         this.targetDistance = event.getNum();
