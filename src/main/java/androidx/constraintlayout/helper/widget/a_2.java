@@ -18,17 +18,13 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-<<<<<<< HEAD
-        if (kind == 12) {
-            ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) owner).showStopDialog();
-        } else if (kind == 14) {
-=======
         if (kind == 10 && owner instanceof com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment) {
             // The calendar has laid out its page: the title follows the page's month.
             ((com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment) owner).updateMonthTitle();
         }
-        if (kind == 14) {
->>>>>>> main
+        if (kind == 12) {
+            ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) owner).showStopDialog();
+        } else if (kind == 14) {
             SportsRecordActivity activity = (SportsRecordActivity) owner;
             TabLayout tabs = activity.getBinding().tabLayout;
             TabLayout.Tab tab = tabs.getTabAt(activity.sportType);
