@@ -37,6 +37,9 @@ public final class StepTimerTask extends TimerTask {
             case 6:
                 replyTo = ((StepBreatheFragment) host).messenger;
                 break;
+            case 10:
+                replyTo = ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) host).getMessenger();
+                break;
             default:
                 return;
         }

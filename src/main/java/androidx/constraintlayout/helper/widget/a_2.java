@@ -22,7 +22,9 @@ public final class a_2 implements Runnable {
             // The calendar has laid out its page: the title follows the page's month.
             ((com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment) owner).updateMonthTitle();
         }
-        if (kind == 14) {
+        if (kind == 12) {
+            ((com.dalbenix.nhealthywalk.ui.sport.SportActivity) owner).showStopDialog();
+        } else if (kind == 14) {
             SportsRecordActivity activity = (SportsRecordActivity) owner;
             TabLayout tabs = activity.getBinding().tabLayout;
             TabLayout.Tab tab = tabs.getTabAt(activity.sportType);
