@@ -125,7 +125,7 @@ class WaterFragment : BaseLazyFragment<FragmentWaterBinding>() {
         FragmentLazyInitializer(this, ActivityProvider(this, 10), 8)
     )
 
-    override fun initListeners() {
+    override fun initView() {
 
         // The collection runs in lifecycleScope, so it stops when the fragment's lifecycle is
         // destroyed.
@@ -142,15 +142,15 @@ class WaterFragment : BaseLazyFragment<FragmentWaterBinding>() {
         ClickUtils.throttleClick(1000L, binding.clWaterKnowledge, WaterClickHandler(act = this, action = 8))
     }
 
-    override fun loadData() {
+    override fun initData() {
 
     }
 
-    override fun loadAd() {
+    override fun lazyLoad() {
         AdBannerHelper.loadBanner(activity = requireActivity(), insertView = binding.adContainer)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentWaterBinding {
         return FragmentWaterBinding.inflate(inflater)
     }
 }
