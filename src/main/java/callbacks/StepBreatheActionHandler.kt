@@ -1,6 +1,7 @@
 package callbacks
 
-import app.helper.AppUtils
+import android.content.Intent
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
 import utils.TargetStepDialog
@@ -35,7 +36,7 @@ class StepBreatheActionHandler(
             else -> {
                 val context = fragment.requireContext()
                 // Types other than 0 and 1 all open BMI, so any unknown type ends up here too.
-                AppUtils.openBmiPage(context, true)
+                context.startActivity(Intent(context, PlaceholderActivity::class.java).putExtra("clazz", BREATHE_BMI_PAGE))
             }
         }
     }

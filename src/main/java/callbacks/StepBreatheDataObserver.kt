@@ -6,7 +6,7 @@ import com.dalbenix.nhealthywalk.api.model.BreatheHomeData
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
 import com.dalbenix.nhealthywalk.ui.breath.BreathViewModel
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
-import results.Success
+import result.Success
 
 /**
  * 在 [StepBreatheFragment] 处于 RESUMED 时加载呼吸首页数据,

@@ -8,9 +8,9 @@ import com.dalbenix.nhealthywalk.api.model.BreatheNumItem
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /** The breathing trainings' records, kept on the device: the finished count and each mode's phase seconds. */
 class BreathViewModel : ViewModel() {
