@@ -28,7 +28,7 @@ class MainPermissionDialogHandler(
         // Only the granted path refreshes the profile, before the ad is requested.
         if (granted) {
             val userProfileViewModel: UserProfileViewModel = activity.userProfileViewModel.value
-            userProfileViewModel.refreshUserProfile()
+            userProfileViewModel.refreshUserInfo()
             // Type 1 picks the "领取成功" toast once dismiss has run.
             val callback = ToastResultCallback(dismiss, activity, 1)
             val config = dialogHelper.config

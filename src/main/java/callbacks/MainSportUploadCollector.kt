@@ -8,8 +8,8 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
  */
 internal suspend fun mainSportUploadCollector(fragment: StepBreatheFragment) {
     val i = com.bumptech.glide.d.H()
-    val sportViewModel: SportViewModel = fragment.breatheViewModel.value
+    val sportViewModel: SportViewModel = fragment.sportViewModel.value
     // Sent as text in the third field, the same values as the MainActivity uploader.
     val s = i.toString()
-    sportViewModel.submitSport("0", "3", s, "0", "0")
+    sportViewModel.saveMotionLog("0", "3", s, "0", "0")
 }

@@ -1,8 +1,7 @@
 package app.user.actions
 
-import account.ResultMappers
-import account.SendCodeCallback
-import account.SendCodeRequest
+import account.AccountResponses
+import account.LoginCodeCall
 import com.dalbenix.nhealthywalk.ui.user.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,16 +13,16 @@ class SmsCodeCoroutine(
 }
 
 /**
- * The result is whatever the runner returns after mapping with ResultMappers.smsCode. It stays
+ * The result is whatever the runner returns after mapping with AccountResponses.sendCode. It stays
  * untyped as Any?.
  */
 suspend fun smsCodeCoroutine(model: LoginViewModel, phone: String): Any? {
-    val repository = model.repository()
-    val runner = repository.requestRunner.value
-    // The request and the callback share the same repository instance.
-    return runner.request(
-        SendCodeRequest(repository, phone),
-        SendCodeCallback(repository),
-        ResultMappers.smsCode
+    val repository = model.repository
+    val runner = repository.requestExecutor.value
+    // The call is made through the same repository instance that runs it.
+    return runner.execute(
+        LoginCodeCall(repository, phone),
+        null,
+        AccountResponses.sendCode
     )
 }

@@ -24,6 +24,9 @@ import app.service.StepServiceConnection
 import callbacks.StepBreatheClickHandler
 import callbacks.TodayStepTimerTask
 import callbacks.stepBreatheDataObserver
+import callbacks.stepBreatheClockObserver
+import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
+import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
 import ads.AdBannerHelper
 import l3.AdLoadCallback
 import org.greenrobot.eventbus.Subscribe
@@ -47,6 +50,8 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
     private val stepViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(StepViewModel::class.java) }
     private val breatheViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(BreathViewModel::class.java) }
     val recordViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this,ViewModelFactory(activity!!.application)).get(BreathViewModel::class.java) }
+    val sportViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(SportViewModel::class.java) }
+    val clockViewModel = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(ClockViewModel::class.java) }
 
     // 计时器
     @JvmField var stepTimerTask: TimerTask? = null
@@ -130,6 +135,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
             }
         }
         lifecycleScope.launch { stepBreatheDataObserver(this@StepBreatheFragment) }
+        lifecycleScope.launch { stepBreatheClockObserver(this@StepBreatheFragment) }
         // 监听运动时间更新
         lifecycleScope.launch {
             stepViewModel.stepClockUpData.collect { clock ->
