@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
+import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
 import com.dalbenix.nhealthywalk.ui.user.BmiActivity;
 import com.dalbenix.nhealthywalk.ui.user.BodyRecordActivity;
@@ -50,6 +51,7 @@ public class UserPagesTest {
         assertNotNull(open(ContactServiceActivity.class).findViewById(R.id.image_qr_code));
         assertNotNull(open(BmiActivity.class).findViewById(R.id.must_bmi_data_tv));
         assertNotNull(open(BodyRecordActivity.class).findViewById(R.id.stv_start_bmi));
+        assertNotNull(open(MedicineRemindActivity.class).findViewById(R.id.sb_remind1));
         assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.user.SettingFragment").findViewById(R.id.rl_feed));
         // The user tab's BMI row opens the tree's BMI page in PlaceholderActivity.
         assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment").findViewById(R.id.et_height));
