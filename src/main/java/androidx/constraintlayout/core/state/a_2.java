@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.dalbenix.nhealthywalk.dialog.SelectDateDialog;
 import com.dalbenix.nhealthywalk.ui.itinerary.ItineraryHomeFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener;
 import com.necer.calendar.Miui10Calendar;
 import com.necer.listener.OnCalendarChangedListener;
@@ -16,8 +19,11 @@ import kotlin.Pair;
 
 import org.joda.time.LocalDate;
 
+import sportui.SportListClicks;
+
 /** Kind 15: MainActivity's tabs take their title and icon from MainPagerAdapter.TABS. */
-public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, OnCalendarChangedListener {
+public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, OnCalendarChangedListener,
+        OnItemClickListener, OnItemChildClickListener {
     private final Object owner;
     private final int kind;
 
@@ -51,5 +57,16 @@ public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, On
             fragment.updateMonthTitle();
             fragment.refreshRecordList();
         }
+    }
+
+    /** Kinds 23, 24, 27, 28: taps on the sport pages' list rows (SportListClicks). */
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+        SportListClicks.onItemClick(owner, kind, adapter, view, position);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+        SportListClicks.onItemClick(owner, kind, adapter, view, position);
     }
 }

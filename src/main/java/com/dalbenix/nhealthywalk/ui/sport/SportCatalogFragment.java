@@ -21,16 +21,16 @@ import com.dalbenix.nhealthywalk.databinding.FragmentSportCatalogBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.SportCatalogAdapter;
 
-import lazyutil.AppResources;
+import g9.AppResources;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ads.AdBannerHelper;
 
-import sportui.ActivityProvider;
+import handlers.ActivityProvider;
 import sportui.CatalogLoader;
-import sportui.FragmentLazyInitializer;
+import handlers.FragmentLazyInitializer;
 import sportui.SkillClickListener;
 
 import viewutil.ClickUtils;
@@ -53,14 +53,14 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
         ActivityProvider ownerProvider = new ActivityProvider(this, 2);
         // The view model sits behind a Lazy instead of being built here, so constructing the
         // fragment does not build it. The provider ties it to this fragment.
-        this.viewModel = AppResources.createLazy(LazyMode.NONE, new FragmentLazyInitializer(this, ownerProvider, 0));
+        this.viewModel = AppResources.createLazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProvider, 0));
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void loadAd() {
+    public final void lazyLoad() {
         FragmentActivity activity = requireActivity();
         e.u(activity, "requireActivity(...)");
-        ViewBinding viewBinding = this.viewBinding;
+        ViewBinding viewBinding = this.binding;
         e.r(viewBinding);
         CardView adContainer = ((FragmentSportCatalogBinding) viewBinding).adContainer;
         e.u(adContainer, "adContainer");
@@ -68,7 +68,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentSportCatalogBinding inflateBinding(LayoutInflater inflater) {
         e.v(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_sport_catalog, null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
@@ -111,7 +111,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initView() {
-        ViewBinding viewBinding = this.viewBinding;
+        ViewBinding viewBinding = this.binding;
         e.r(viewBinding);
         FragmentSportCatalogBinding binding = (FragmentSportCatalogBinding) viewBinding;
         // Orientation 0 is horizontal, and items are not reversed.
@@ -152,7 +152,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void setListeners() {
+    public final void initData() {
         // Requires initView to have run first. A null adapter here ends in a throw.
         BaseQuickAdapter mAdapter = this.adapter;
         if(mAdapter == null) {

@@ -14,17 +14,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportTypeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
-import com.dalbenix.nhealthywalk.ui.sport.adapter.SportTypeAdapter;
+import com.dalbenix.nhealthywalk.ui.sport.adapter.SportCatalogAdapter;
 
-import core.AppResources;
+import g9.AppResources;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import handlers.ActivityProvider;
 import handlers.FragmentClickAction;
@@ -38,7 +37,7 @@ import viewutil.ClickUtils;
  */
 public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeBinding> {
     public static final int defaultValue;
-    public SportTypeAdapter adapter;
+    public SportCatalogAdapter adapter;
     public final Lazy viewModel;
 
     static {
@@ -47,7 +46,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     public SportTypeFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this, 4);
-        this.viewModel = AppResources.lazy(LazyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
+        this.viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
     }
 
     @Override
@@ -66,10 +65,10 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     @Override
     public final void initView() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.j(R.id.rl_top);
-        immersionBar.h(true);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.rl_top);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         FragmentSportTypeBinding binding = (FragmentSportTypeBinding) this.binding;
         com.bumptech.glide.e.r(binding);
 
@@ -78,8 +77,8 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         ClickUtils.setClick(ivRight, new FragmentClickAction(this, 5));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-        this.adapter = new SportTypeAdapter();
-        SportTypeAdapter sportTypeAdapter = this.adapter;
+        this.adapter = new SportCatalogAdapter();
+        SportCatalogAdapter sportTypeAdapter = this.adapter;
         // Assigned on the line above, so this branch is not reached.
         if (sportTypeAdapter == null) {
             com.bumptech.glide.e.U0("mAdapter");
@@ -87,7 +86,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         }
         sportTypeAdapter.b(R.id.scl_content);
         RecyclerView recyclerView2 = binding.recyclerView;
-        SportTypeAdapter sportTypeAdapter2 = this.adapter;
+        SportCatalogAdapter sportTypeAdapter2 = this.adapter;
         if (sportTypeAdapter2 == null) {
             com.bumptech.glide.e.U0("mAdapter");
             throw null;
@@ -103,7 +102,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentSportTypeBinding inflateBinding(LayoutInflater inflater) {
         com.bumptech.glide.e.v(inflater, "inflater");
         // The inflater argument is only checked. The fragment's own getLayoutInflater() does the
         // inflating, without a parent.

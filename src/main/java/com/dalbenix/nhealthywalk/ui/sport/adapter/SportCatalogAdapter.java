@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.api.model.MotionTagBeanItem;
 
-import p0.c;
+import shape.ShapeBuilder;
 
 /**
  * Sport type cards, each showing a name, a description, an icon and a colour pair chosen by row
@@ -109,7 +109,7 @@ public final class SportCatalogAdapter extends BaseQuickAdapter <MotionTagBeanIt
         baseViewHolder.setTextColor(R.id.tv_type, Color.parseColor(colorCode));
 
         ShapeConstraintLayout shapeConstraintLayout = baseViewHolder.getView(R.id.scl_content);
-        c builder = shapeConstraintLayout.getShapeBuilder();
+        ShapeBuilder builder = shapeConstraintLayout.getShapeBuilder();
         // The card background follows the same four positions, and later positions keep #DCE6FF.
         // When no shape builder is present, the background is left as it was.
         if(builder!=null){
@@ -128,8 +128,8 @@ public final class SportCatalogAdapter extends BaseQuickAdapter <MotionTagBeanIt
                     localColorCode = "#F0D9FF";
                     break;
             }
-            builder.b = Color.parseColor(localColorCode);
-            builder.c(shapeConstraintLayout);
+            builder.solidColor = Color.parseColor(localColorCode);
+            builder.applyTo(shapeConstraintLayout);
         };
     }
 }
