@@ -9,4 +9,6 @@ class AppConfigImpl : AppConfig, ConfigProvider {
     override fun getAppKey(): String = d.u().getString(R.string.user_app_key)
 
     fun packageName(): String = d.u().packageName
+
+    override fun getChannel(): String = d.u().getString(R.string.app_channel)
 }

@@ -19,4 +19,13 @@ public final class RecyclerUtils {
     public static void applyStyle(RecyclerView recyclerView) {
         recyclerView.setNestedScrollingEnabled(false);
     }
+
+    /** The target page's tip list: see applyStyle. */
+    public static void init(RecyclerView recyclerView) {
+        applyStyle(recyclerView);
+    }
+
+    public static void addSpacing(RecyclerView recyclerView, RecyclerView.ItemDecoration spacing) {
+        recyclerView.addItemDecoration(spacing);
+    }
 }

@@ -81,4 +81,16 @@ object ClickUtils {
     fun setVisible(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
+
+    /** The view shrinks to scale while pressed (the food page's rows). */
+    @JvmStatic
+    fun applyPressScale(view: View, scale: Float) {
+        view.setOnTouchListener { v, event ->
+            when (event.actionMasked) {
+                android.view.MotionEvent.ACTION_DOWN -> { v.scaleX = scale; v.scaleY = scale }
+                android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> { v.scaleX = 1f; v.scaleY = 1f }
+            }
+            false
+        }
+    }
 }

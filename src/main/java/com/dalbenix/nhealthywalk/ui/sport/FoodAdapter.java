@@ -9,7 +9,8 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.entity.FoodBean;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.BaseQuickAdAdapter;
 
-import p4.SpUtils;
+import viewutil.ClickUtils;
+import w4.ItemType;
 
 public final class FoodAdapter extends BaseQuickAdAdapter<FoodBean> {
     public FoodAdapter(FragmentActivity fragmentActivity) {
@@ -23,10 +24,11 @@ public final class FoodAdapter extends BaseQuickAdAdapter<FoodBean> {
         baseViewHolder.setText(R.id.tv_food_content, foodBean.getContent());
         baseViewHolder.setImageResource(R.id.iv_food, foodBean.getIcon());
         View view = baseViewHolder.itemView;
-        SpUtils.applyPressScale(view, 0.95f);
+        ClickUtils.applyPressScale(view, 0.95f);
     }
 
     @Override
     public final void registerViews() {
+        addItemType(ItemType.ITEM_DATA, R.layout.item_food);
     }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.e;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentFoodBinding;
 import com.dalbenix.nhealthywalk.entity.FoodBean;
@@ -26,40 +25,39 @@ import g9.AppResources;
 
 import java.util.ArrayList;
 
-import k8.Lazy;
-import k8.LazyMode;
-import k8.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import n5.FoodAdapterFactory;
 import n5.FoodClickListener;
 import n5.FoodDataCollector;
-import n5.RecyclerSpacingConfig;
+import handlers.RecyclerSpacingConfig;
 
-import app.privacy.OwnerProducer;
-import app.privacy.ViewModelProducer;
+import handlers.ActivityProvider;
+import handlers.FragmentLazyInitializer;
 
 import w4.AdPlaceholder;
 import w4.ItemType;
 import w4.TypedItem;
 
-import w5.RecyclerUtils;
+import recycler.RecyclerUtils;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
     public static final int DEFAULT_POSITION = 0;
-    public final Lazy2 foodAdapter;
+    public final Lazy foodAdapter;
     public boolean isDataLoaded;
     public final Lazy viewModel;
 
     public FoodFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 27);
-        this.viewModel = AppResources.lazy(LazyMode.NONE, new ViewModelProducer(this, ownerProducer, 25));
+        ActivityProvider ownerProducer = new ActivityProvider(this, 27);
+        this.viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProducer, 25));
         this.foodAdapter = AppResources.lazySynchronized(new FoodAdapterFactory(this, 2));
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         FoodAdapter foodAdapter = (FoodAdapter) this.foodAdapter.getValue();
         ArrayList arrayList = new ArrayList();
         arrayList.add(new FoodBean(1, "运动吃什么补充营养", "保持人体营养均衡", R.drawable.ic_item_food1));
@@ -121,7 +119,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FragmentFoodBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_food, null, false);
         int i = R.id.btn_bmi;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_bmi);
@@ -141,13 +139,13 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
 
     @Override
     public final void initView() {
-        ViewBinding viewBinding = this.mBinding;
+        ViewBinding viewBinding = this.binding;
         e.r(viewBinding);
         View view = ((FragmentFoodBinding) viewBinding).rootView.findViewById(R.id.iv_food);
         if (view != null) {
             ClickUtils.setThrottledClick(200L, view, new FoodClickListener(this, 0));
         }
-        ViewBinding viewBinding2 = this.mBinding;
+        ViewBinding viewBinding2 = this.binding;
         e.r(viewBinding2);
         FragmentFoodBinding fragmentFoodBinding = (FragmentFoodBinding) viewBinding2;
         ImageView imageView2 = fragmentFoodBinding.btnFoodSign;
@@ -158,21 +156,21 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
         RecyclerView recyclerView = fragmentFoodBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((FoodAdapter) this.foodAdapter.getValue());
-        RecyclerUtils.configure(recyclerView, RecyclerSpacingConfig.DEFAULT);
+        RecyclerUtils.addSpacing(recyclerView, RecyclerSpacingConfig.DEFAULT_SPACING);
         ((FoodAdapter) this.foodAdapter.getValue()).g_3 = new androidx.constraintlayout.core.state.a_2(this, 23);
         e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FoodDataCollector(this, null), 3);
     }
 
     @Override
-    public final void onFirstVisible() {
+    public final void lazyLoad() {
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
-        g a = m_2.a.a(requireActivity);
-        a.h(false);
-        a.d();
+        ImmersionBar a = ImmersionBar.with(requireActivity);
+        a.statusBarDarkFont(false);
+        a.init();
     }
 }

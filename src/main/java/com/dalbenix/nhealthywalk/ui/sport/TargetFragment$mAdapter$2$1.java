@@ -12,7 +12,7 @@ import com.dalbenix.nhealthywalk.entity.HealthTipBean;
 
 import java.util.List;
 
-import views.ClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Adapter for the health tip list. Each row is either expanded or collapsed, depending on the
@@ -20,7 +20,7 @@ import views.ClickUtils;
  */
 public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
     @Override
-    public final void e(BaseViewHolder holder, Object obj) {
+    public final void e(BaseViewHolder holder, HealthTipBean obj) {
         HealthTipBean healthTipBean = (HealthTipBean) obj;
         e.v(holder, "holder");
         e.v(healthTipBean, "item");

@@ -22,9 +22,9 @@ import com.dalbenix.nhealthywalk.databinding.FragmentTargetBinding;
 import com.dalbenix.nhealthywalk.entity.HealthTipBean;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import ad.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import common.AppResources;
+import g9.AppResources;
 
 import config.AppConfig;
 
@@ -38,9 +38,8 @@ import app.exercise.detail.LazyInitializer;
 
 import java.util.ArrayList;
 
-import lazy.DefaultLazy;
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.TipsClickListener;
 
@@ -48,11 +47,11 @@ import provider.ConfigProvider;
 
 import recycler.RecyclerUtils;
 
-import screen.ScreenUtils;
+import g7.ScreenUtils;
 
-import storage.SpUtils;
+import app.util.SpUtils;
 
-import views.ClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Fragment showing daily water, step and calorie targets. On one channel it swaps the target
@@ -62,19 +61,19 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
     public static final int DEFAULT_INDEX = 0;
     public int selectedIndex;
     public final Lazy configLazy;
-    public final DefaultLazy targetLabelsLazy;
-    public final DefaultLazy adapterLazy;
+    public final Lazy targetLabelsLazy;
+    public final Lazy adapterLazy;
 
     public TargetFragment() {
         ActivityProvider activity = new ActivityProvider(this, 5);
-        AppResources.lazy(LazyMode.NONE, new FragmentLazyInitializer(this, activity, 3));
-        configLazy = AppResources.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 4));
+        AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activity, 3));
+        configLazy = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 4));
         targetLabelsLazy = AppResources.lazyDefault(LazyFactories.TARGET_LABELS);
         adapterLazy = AppResources.lazyDefault(LazyFactories.ADAPTER_FACTORY);
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void initData() {
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
         FragmentActivity activity = requireActivity();
         e.u(activity, "requireActivity(...)");
         ViewBinding viewBinding = this.binding;
@@ -178,11 +177,11 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
         e.u(adContainer, "adContainer");
         // The banner goes into adContainer. The arguments null and 28 are passed through to the
         // helper's default-parameter variant.
-        AdBannerHelper.show$default(activity, adContainer, null, 28);
+        AdBannerHelper.show(activity, adContainer, null, 28);
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentTargetBinding inflateBinding(LayoutInflater inflater) {
         e.v(inflater, "inflater");
         // Inflated with no parent. The fragment's container sets the layout params once the view
         // is attached.
@@ -280,29 +279,29 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
         ViewBinding viewBinding = this.binding;
         e.r(viewBinding);
         FragmentTargetBinding targetBinding = (FragmentTargetBinding) viewBinding;
-        boolean boolValue = ((Boolean) SpUtils.get(Boolean.FALSE, "NSTEP_TARGETWATER_INIT")).booleanValue();
+        boolean boolValue = ((Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETWATER_INIT")).booleanValue();
         // Until the water target has been set up (the INIT flag), the label shows only the goal,
         // such as "当前目标8杯". Once set up, it shows progress as formatted by formatTarget(current,
         // target).
-        CharSequence string = boolValue ? SpUtils.formatTarget(Integer.valueOf(SpUtils.getWaterCurrent()), Integer.valueOf(SpUtils.getWaterTarget())) : "当前目标" + SpUtils.getWaterTarget() + "杯";
+        CharSequence string = boolValue ? SpUtils.formatProgress(Integer.valueOf(SpUtils.getWaterCount()), Integer.valueOf(SpUtils.getTargetWater())) : "当前目标" + SpUtils.getTargetWater() + "杯";
         targetBinding.tvWater.setText(string);
         ImageView imageView = targetBinding.btnAddWater;
         e.u(imageView, "btnAddWater");
         // The add-water button is shown only after the water target has been set up. It uses the
         // same flag as the text above.
-        ClickUtils.setVisible(imageView, (Boolean) SpUtils.get(Boolean.FALSE, "NSTEP_TARGETWATER_INIT"));
-        if (((Boolean) SpUtils.get(Boolean.FALSE, "NSTEP_TARGETSTEPS_INIT")).booleanValue()) {
+        ClickUtils.setVisible(imageView, (Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETWATER_INIT"));
+        if (((Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETSTEPS_INIT")).booleanValue()) {
             // Steps and calories follow the same pattern as water. Progress comes from NSTEP_STEPS
             // or NSTEP_CALORIES, which default to 0 when not stored.
-            string = SpUtils.formatTarget(Integer.valueOf(((Number) SpUtils.get(Integer.valueOf(0), "NSTEP_STEPS")).intValue()), Integer.valueOf(SpUtils.getStepTarget()));
+            string = SpUtils.formatProgress(Integer.valueOf(((Number) SpUtils.getValue(Integer.valueOf(0), "NSTEP_STEPS")).intValue()), Integer.valueOf(SpUtils.getTargetSteps()));
         } else {
-            string = "当前目标" + SpUtils.getStepTarget() + "步";
+            string = "当前目标" + SpUtils.getTargetSteps() + "步";
         }
         targetBinding.tvStep.setText(string);
-        if (((Boolean) SpUtils.get(Boolean.FALSE, "NSTEP_TARGETCALORIES_INIT")).booleanValue()) {
-            string = SpUtils.formatTarget(Integer.valueOf(((Number) SpUtils.get(Integer.valueOf(0), "NSTEP_CALORIES")).intValue()), Integer.valueOf(SpUtils.getCalorieTarget()));
+        if (((Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETCALORIES_INIT")).booleanValue()) {
+            string = SpUtils.formatProgress(Integer.valueOf(((Number) SpUtils.getValue(Integer.valueOf(0), "NSTEP_CALORIES")).intValue()), Integer.valueOf(SpUtils.getTargetCalories()));
         } else {
-            string = "当前目标" + SpUtils.getCalorieTarget() + "卡";
+            string = "当前目标" + SpUtils.getTargetCalories() + "卡";
         }
         targetBinding.tvCalories.setText(string);
     }
