@@ -80,4 +80,8 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
     public abstract void lazyLoad();
 
     public abstract T inflateBinding(LayoutInflater layoutInflater);
+
+    public final T getBinding() {
+        return binding;
+    }
 }

@@ -19,23 +19,23 @@ import g9.AppResources;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import k8.Lazy;
-import k8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import l3.AdBannerHelper;
+import ads.AdBannerHelper;
 
-import n5.ActivityProvider;
+import handlers.ActivityProvider;
 import n5.AnalysisClickAction;
 import n5.AnalysisDataLoader;
 import n5.AxisLabelFormatter;
 import n5.BodyTabClickListener;
 
-import p4.SpUtils;
+import app.util.SpUtils;
 
 import app.privacy.ClickAction;
-import app.privacy.ViewModelLazyInitializer;
+import handlers.FragmentLazyInitializer;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 import g7.ScreenUtils;
 
@@ -45,8 +45,8 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * Created on first access. The 0 passed to ActivityProvider selects the activity as the
      * source, so the view model is shared with the host activity.
      */
-    public final Lazy bodyViewModel$delegate = AppResources.lazy(LazyMode.NONE,
-            new ViewModelLazyInitializer(this, new ActivityProvider(this, 0), 28));
+    public final Lazy bodyViewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE,
+            new FragmentLazyInitializer(this, new ActivityProvider(this, 0), 28));
     public boolean firstLoad = true;
     /**
      * Filled from outside this class. The axis formatters take this fragment and read the points
@@ -136,14 +136,14 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
         FrameLayout frameLayout = ((FragmentHomeAnalysisBinding) getBinding()).adContainer;
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
 
     @Override
-    public final FragmentHomeAnalysisBinding createBinding(LayoutInflater layoutInflater) {
+    public final FragmentHomeAnalysisBinding inflateBinding(LayoutInflater layoutInflater) {
         FragmentHomeAnalysisBinding inflate = FragmentHomeAnalysisBinding.inflate(layoutInflater);
         return inflate;
     }
@@ -159,16 +159,16 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * returns. Missing values are shown with their defaults followed by a unit.
      */
     public final void refreshData() {
-        ((FragmentHomeAnalysisBinding) getBinding()).tvWeight.setText(((String) SpUtils.get("0.0", "NSTEP_WEIGHT")) + "kg");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvHeight.setText(((String) SpUtils.get("0.0", "NSTEP_HEIGHT")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvWaist.setText(((String) SpUtils.get("--", "NSTEP_WAIST")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvHip.setText(((String) SpUtils.get("--", "NSTEP_HIP")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvBigLeg.setText(((String) SpUtils.get("--", "NSTEP_BIG_LEG")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvSmallLeg.setText(((String) SpUtils.get("--", "NSTEP_SMALL_LEG")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvWeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT")) + "kg");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvHeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvWaist.setText(((String) SpUtils.getValue("--", "NSTEP_WAIST")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvHip.setText(((String) SpUtils.getValue("--", "NSTEP_HIP")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvBigLeg.setText(((String) SpUtils.getValue("--", "NSTEP_BIG_LEG")) + "cm");
+        ((FragmentHomeAnalysisBinding) getBinding()).tvSmallLeg.setText(((String) SpUtils.getValue("--", "NSTEP_SMALL_LEG")) + "cm");
         // "Add data" shows only when every measurement still equals its stored default. The
         // defaults differ by field: "0.0" for weight and height, "--" for the girths. A field
         // saved with text equal to its default counts as unset.
-        if (com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_WEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_HEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_WAIST"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_HIP"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_BIG_LEG"), "--") && com.bumptech.glide.e.g(SpUtils.get("--", "NSTEP_SMALL_LEG"), "--")) {
+        if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_HIP"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("添加数据");
         } else {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("修改数据");
@@ -178,13 +178,13 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         try {
             // Either default "0.0" skips the division, so a missing height never reaches the
             // square below. A stored "0" is not equal to "0.0" and still gets through.
-            if (com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.get("0.0", "NSTEP_WEIGHT"), "0.0")) {
+            if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
                 ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
                 ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
             } else {
                 // BMI = weight (kg) / height (m) squared
-                float iParseInt = Integer.parseInt((String) SpUtils.get("0.0", "NSTEP_HEIGHT")) / 100.0f;
-                float f2 = Float.parseFloat((String) SpUtils.get("0.0", "NSTEP_WEIGHT"));
+                float iParseInt = Integer.parseInt((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) / 100.0f;
+                float f2 = Float.parseFloat((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT"));
                 // Example: 65 kg at 1.70 m gives 65 / 2.89 ≈ 22.5, which formats to "22.5" and
                 // falls in the normal band.
                 float f3 = f2 / (iParseInt * iParseInt);
@@ -200,31 +200,31 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
                     ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("正常");
                     // The badge colour is set only when the view has a shape builder. Without one,
                     // the text still changes but the fill keeps its previous colour.
-                    p0.ShapeConfig shapeBuilder = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                    shape.ShapeBuilder shapeBuilder = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                     if (shapeBuilder != null) {
-                        shapeBuilder.fillColor = Color.parseColor("#39C63C");
+                        shapeBuilder.solidColor = Color.parseColor("#39C63C");
                         shapeBuilder.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                     }
                 } else {
                     if (25.0d <= d5 && d5 < 30.0d) {
                         ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("超重");
-                        p0.ShapeConfig shapeBuilder2 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        shape.ShapeBuilder shapeBuilder2 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                         if (shapeBuilder2 != null) {
-                            shapeBuilder2.fillColor = Color.parseColor("#FF8247");
+                            shapeBuilder2.solidColor = Color.parseColor("#FF8247");
                             shapeBuilder2.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                         }
                     } else if (d5 >= 30.0d) {
                         ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("肥胖");
-                        p0.ShapeConfig shapeBuilder3 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        shape.ShapeBuilder shapeBuilder3 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                         if (shapeBuilder3 != null) {
-                            shapeBuilder3.fillColor = Color.parseColor("#FF6252");
+                            shapeBuilder3.solidColor = Color.parseColor("#FF6252");
                             shapeBuilder3.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                         }
                     } else {
                         ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("过轻");
-                        p0.ShapeConfig shapeBuilder4 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        shape.ShapeBuilder shapeBuilder4 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                         if (shapeBuilder4 != null) {
-                            shapeBuilder4.fillColor = Color.parseColor("#E360FF");
+                            shapeBuilder4.solidColor = Color.parseColor("#E360FF");
                             shapeBuilder4.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                         }
                     }
