@@ -18,27 +18,32 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.c
 import com.bumptech.glide.d
-import com.google.android.material.search.k_2
+import androidx.core.content.ContextCompat
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeHealthBinding
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
+import com.dalbenix.nhealthywalk.ui.user.BmiActivity as BMIActivity
+import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity as WeightActivity
 import ads.loadBannerAd
-import config.AppConfig
+import config.AppConfigImpl
 import extensions.gone
 import extensions.hide
 import extensions.safeClick
-import permission.PermissionRequest
+import fa.PermissionRequester as PermissionRequest
 import prompt.PromptDialogs
-import screen.ScreenUtils
+import g7.ScreenUtils
+import java.util.Timer
+import java.util.TimerTask
 import storage.getValue
 
 class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handler.Callback {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var serviceBound = false
+    private val viewBinding get() = binding!!
 
     private val configLazy = lazy {
-        InterfaceManager.getConfigManager<AppConfig>()
+        AppConfigImpl()
     }
     private val messenger = Messenger(Handler(this))
     private val serviceConnection = object : ServiceConnection {
@@ -78,7 +83,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
         return false
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FragmentHomeHealthBinding {
         return FragmentHomeHealthBinding.inflate(inflater)
     }
 
@@ -116,11 +121,11 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         refreshStats()
     }
 
-    override fun loadAd() {
+    override fun lazyLoad() {
         requireActivity().loadBannerAd(viewBinding.b)
     }
 
@@ -158,7 +163,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                 )
                 PermissionRequest(fragment)
                     .permissions(Manifest.permission.ACTIVITY_RECOGNITION)
-                    .request { permissions: MutableList<String?>, all: Boolean ->
+                    .request { all: Boolean ->
                         dialog.dismiss()
                         if (all) {
                             fragment.startStepCounting(d.H())
@@ -210,9 +215,9 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                 serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
                 requireContext().startService(intent)
                 // From Android O a background start can be refused, so this branch goes through
-                // k_2.t instead of a plain startService call.
+                // ContextCompat.startForegroundService instead of a plain startService call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    k_2.t(requireContext(), intent)
+                    ContextCompat.startForegroundService(requireContext(), intent)
                 } else {
                     requireContext().startService(intent)
                 }
