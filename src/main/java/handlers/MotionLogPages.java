@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Picks one sport type's logs (0: all) and one page of them, as the log screens show them. */
-final class MotionLogPages {
+public final class MotionLogPages {
     private MotionLogPages() {
     }
 
-    static ArrayList<MotionLogBeanItem> ofType(List<MotionLogBeanItem> logs, int motionType) {
+    public static ArrayList<MotionLogBeanItem> ofType(List<MotionLogBeanItem> logs, int motionType) {
         ArrayList<MotionLogBeanItem> picked = new ArrayList<>();
         for (MotionLogBeanItem log : logs) {
             if (motionType == 0 || log.getMotion_id() == motionType) {
@@ -21,13 +21,13 @@ final class MotionLogPages {
         return picked;
     }
 
-    static List<MotionLogBeanItem> page(List<MotionLogBeanItem> logs, int page, int pageSize) {
+    public static List<MotionLogBeanItem> page(List<MotionLogBeanItem> logs, int page, int pageSize) {
         int from = Math.min(logs.size(), (page - 1) * pageSize);
         return new ArrayList<>(logs.subList(from, Math.min(logs.size(), from + pageSize)));
     }
 
     /** Ends the refresh or load-more that asked for the page; no more pages once a page comes back short. */
-    static void finish(RefreshLayout refreshLayout, int page, int shown, int pageSize) {
+    public static void finish(RefreshLayout refreshLayout, int page, int shown, int pageSize) {
         if (refreshLayout == null) {
             return;
         }

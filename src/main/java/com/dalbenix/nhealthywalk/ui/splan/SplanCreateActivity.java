@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ads.AdBannerHelper;
 
-import click.ClickUtils;
+import viewutil.ClickUtils;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.bumptech.glide.e;
@@ -26,13 +25,12 @@ import initializer.ActivityInitializer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import sportplan.SplanClickAction;
 import sportplan.WheelSelectionListener;
-
-import support.AppResources;
 
 /**
  * Screen for creating a sport plan: the chosen hour and minute, a weekday selection and a tag,
@@ -58,7 +56,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         this.tag = "";
         // LazyMode.NONE means no locking on first access, which holds because it is only read from
         // this activity.
-        this.viewModel = AppResources.createLazy(LazyMode.NONE, new ActivityInitializer(this, 23));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityInitializer(this, 23));
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         ActivitySplanCreateBinding activitySplanCreateBinding = (ActivitySplanCreateBinding) getBinding();
         ArrayList hours = new ArrayList();
         // Hour labels run "00" to "23", so a wheel index equals the hour value.
@@ -128,7 +126,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySplanCreateBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_splan_create, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.ad_container;

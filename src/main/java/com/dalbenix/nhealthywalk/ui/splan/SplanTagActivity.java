@@ -8,14 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import action.ViewClickAction;
 
 import ads.AdBannerHelper;
 
-import click.ClickUtils;
+import viewutil.ClickUtils;
 
 import com.bumptech.glide.e;
 import com.hnjm.jhealthywalk.R;
@@ -36,7 +35,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         // Null when the extra is absent, in which case the field starts empty.
         String stringExtra = getIntent().getStringExtra("SPLAN_TAG");
         ActivitySplanAddtagBinding activitySplanAddtagBinding = (ActivitySplanAddtagBinding) getBinding();
@@ -53,7 +52,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySplanAddtagBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_splan_addtag, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.ad_container;

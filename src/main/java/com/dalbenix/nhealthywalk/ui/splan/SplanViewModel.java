@@ -2,31 +2,25 @@ package com.dalbenix.nhealthywalk.ui.splan;
 
 import androidx.lifecycle.ViewModel;
 
-import collection.CollectionUtils;
-
-import component.TipsContract;
-
-import factory.ViewBinderFactory;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.Lazy;
-import lazy.LazyMode;
-
-import plan.StoreInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import sportplan.SportPlan;
 import sportplan.StepServiceConnection;
 
-import support.AppResources;
-
-public final class SplanViewModel extends ViewModel implements TipsContract {
+public final class SplanViewModel extends ViewModel implements KoinComponent {
     /**
      * SYNCHRONIZED lazy, so the store is created once even if first read from several threads.
      */
-    public final Lazy planStore = AppResources.createLazy(LazyMode.SYNCHRONIZED, new StoreInitializer(this, 2));
+    public final Lazy planStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StepServiceConnection::new);
 
     /**
      * Copies only state and alarmEnabled from t onto the stored plan with the same id, then saves
@@ -39,7 +33,7 @@ public final class SplanViewModel extends ViewModel implements TipsContract {
         if (tList != null) {
             // The list is copied first, so the plan is changed and saved in the copy rather than
             // in the list the store returned.
-            ArrayList alist = CollectionUtils.toArrayList(tList);
+            ArrayList alist = new ArrayList(tList);
             Iterator it = alist.iterator();
             // Find the stored plan with the same id.
             while (true) {
@@ -65,7 +59,7 @@ public final class SplanViewModel extends ViewModel implements TipsContract {
     }
 
     @Override
-    public final ViewBinderFactory getBinderFactory() {
+    public final Koin getKoin() {
         return com.bumptech.glide.d.w();
     }
 }

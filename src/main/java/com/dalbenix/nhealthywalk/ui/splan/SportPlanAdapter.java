@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import listener.PlanStateClickListener;
 
-import shape.ShapeStyle;
+import shape.ShapeBuilder;
 
 import sportplan.PlanItemClickListener;
 import sportplan.SportPlan;
@@ -59,7 +59,7 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlan, BaseView
         // before.
         switch (item.state) {
             case -1:
-                ShapeStyle shapeBuilder = stateView.getShapeBuilder();
+                ShapeBuilder shapeBuilder = stateView.getShapeBuilder();
                 if (shapeBuilder != null) {
                     shapeBuilder.solidColor = Color.parseColor("#CCCCCC");
                     shapeBuilder.applyTo(stateView);
@@ -68,7 +68,7 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlan, BaseView
                 switchButtonView.setEnabled(false);
                 break;
             case 0:
-                ShapeStyle shapeBuilder2 = stateView.getShapeBuilder();
+                ShapeBuilder shapeBuilder2 = stateView.getShapeBuilder();
                 if (shapeBuilder2 != null) {
                     shapeBuilder2.solidColor = Color.parseColor("#1D94F8");
                     shapeBuilder2.applyTo(stateView);
@@ -77,7 +77,7 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlan, BaseView
                 switchButtonView.setEnabled(true);
                 break;
             case 1:
-                ShapeStyle shapeBuilder3 = stateView.getShapeBuilder();
+                ShapeBuilder shapeBuilder3 = stateView.getShapeBuilder();
                 if (shapeBuilder3 != null) {
                     shapeBuilder3.solidColor = Color.parseColor("#881D94F8");
                     shapeBuilder3.applyTo(stateView);
@@ -90,13 +90,13 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlan, BaseView
         // the state, decides the final color. The state only decides the text and whether the
         // switch is enabled.
         if (item.alarmEnabled) {
-            ShapeStyle shapeBuilder4 = stateView.getShapeBuilder();
+            ShapeBuilder shapeBuilder4 = stateView.getShapeBuilder();
             if (shapeBuilder4 != null) {
                 shapeBuilder4.solidColor = Color.parseColor("#1D94F8");
                 shapeBuilder4.applyTo(stateView);
             }
         } else {
-            ShapeStyle shapeBuilder5 = stateView.getShapeBuilder();
+            ShapeBuilder shapeBuilder5 = stateView.getShapeBuilder();
             if (shapeBuilder5 != null) {
                 shapeBuilder5.solidColor = Color.parseColor("#881D94F8");
                 shapeBuilder5.applyTo(stateView);

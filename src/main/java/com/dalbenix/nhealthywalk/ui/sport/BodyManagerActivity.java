@@ -6,38 +6,34 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.allen.library.shape.ShapeLinearLayout;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyManagerBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import k.CommonExt;
+import viewutil.ClickUtils;
 
-import m3.AdUtils;
+import ads.AdBannerHelper;
 
 import q5.BodyManagerClickListener;
 
 import w4.SaveClickListener;
 
-import w5.PreferenceUtils;
-
-import z4.ViewClickUtils;
+import w5.PreferenceHelper;
 
 // 身体管理
 public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerBinding> {
     @Override
-    public final void initView() {
+    public final void setupViews() {
         // 返回
         ImageView ivBack = ((ActivityBodyManagerBinding) getBinding()).ivBack;
-        CommonExt.setOnClick(ivBack, new BodyManagerClickListener(this, 0));
+        ClickUtils.setOnClick(ivBack, new BodyManagerClickListener(this, 0));
 
         // 初始值填充
         ActivityBodyManagerBinding binding = (ActivityBodyManagerBinding) getBinding();
         // A stored value of 0 means no height was saved, so the field is left empty instead of
         // showing "0".
-        int height = ((Number) PreferenceUtils.get(0, "KEY_HEIGHT")).intValue();
-        int weights = ((Number) PreferenceUtils.get(0, "KEY_WEIGHT")).intValue();
+        int height = ((Number) PreferenceHelper.get(0, "KEY_HEIGHT")).intValue();
+        int weights = ((Number) PreferenceHelper.get(0, "KEY_WEIGHT")).intValue();
         Log.println(Log.DEBUG, "zl", "height = " + height + "  weight = " + weights);
         if (height != 0) {
             binding.mustHeightEt.setText(String.valueOf(height));
@@ -51,24 +47,24 @@ public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerB
         }
 
         // 保存
-        ViewClickUtils.setOnThrottleClick(200L, btnSave, new SaveClickListener(14, binding, this));
+        ClickUtils.setOnThrottleClick(200L, btnSave, new SaveClickListener(14, binding, this));
 
         // BMI按钮
         ShapeLinearLayout btnBmi = binding.btnBmi;
-        ViewClickUtils.setOnThrottleClick(200L, btnBmi, new BodyManagerClickListener(this, 1));
+        ClickUtils.setOnThrottleClick(200L, btnBmi, new BodyManagerClickListener(this, 1));
 
         // 广告
         FrameLayout flAd = binding.flAd;
-        AdUtils.loadAd(this, flAd, null, 28);
+        AdBannerHelper.loadAd(this, flAd, null, 28);
     }
 
     @Override
-    public final void prepareLayout() {
+    public final void initData() {
 
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityBodyManagerBinding inflateBinding(LayoutInflater layoutInflater) {
         return ActivityBodyManagerBinding.inflate(layoutInflater);
     }
 }

@@ -3,7 +3,6 @@ package com.dalbenix.nhealthywalk.ui.sport;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import ads.AdBannerHelper;
 
@@ -13,14 +12,15 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import contract.TipsContract;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Hosts a single timing fragment inside the shared fragment container layout.
  */
-public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements TipsContract {
+public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements KoinComponent {
     @Override
-    public final binder.ViewBinderFactory createPresenter() {
+    public final Koin getKoin() {
         return d.w();
     }
 
@@ -40,7 +40,7 @@ public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBi
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivityFragmentContainerBinding inflateBinding(LayoutInflater inflater) {
         return ActivityFragmentContainerBinding.inflate(inflater);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.hnjm.jhealthywalk.R
-import m3.AdUtils
+import ads.AdBannerHelper as AdUtils
 import o5.AdSuccessListener
 import r5.AdBean
 import r5.AdType
@@ -16,7 +16,7 @@ import r5.CommonViewHolder
 import r5.TitleItemBean
 import r5.TitleViewHolder
 import z3.AdErrorListener
-import z3.AdManager
+import ads.AdBannerHelper as AdManager
 import z4.TimeUtils
 
 /**
@@ -173,5 +173,12 @@ class SportsDataRecordAdapter(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_sports_data_record_content, parent, false)
                 )
         }
+    }
+
+    /** Shows the given title, ad and record rows in place of the current ones. */
+    fun setList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 }
