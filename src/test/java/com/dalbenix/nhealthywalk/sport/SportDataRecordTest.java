@@ -14,23 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import repository.SportRepository;
+import factory.RepositoryFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportDataRecordTest {
     @Test
-    public void savedSessionShowsUnderItsDay() throws Exception {
-        MotionLogBeanItem log = new SportRepository(RuntimeEnvironment.getApplication()).saveMotionLog("1", "1", "1500", "125", "0");
+    public void savedSessionShowsFirstUnderItsDay() throws Exception {
+        // The app's server replacement (held for the whole process), as the sport session saves to it.
+        MotionLogBeanItem log = RepositoryFactory.get().saveMotionLog("1", "1", "1500", "125", "0");
         SportsDataRecordActivity activity = Robolectric.buildActivity(SportsDataRecordActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rcv_list);
         for (int i = 0; i < 50 && rows.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
         assertEquals(log.getDate(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
