@@ -14,15 +14,13 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportCenterBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import ad.AdUtils;
+import ads.AdBannerHelper;
 
 import callbacks.ResultCallback;
 
 import handlers.ResultHandler;
 
 import k.z_2;
-
-import q8.j_2;
 
 import sport.SportClick;
 import sport.SportTask;
@@ -35,20 +33,20 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
     public static final void requestAuthorization(final SportCenterFragment fragment, final SportTask onResult) {
         // This throws NullPointerException early if the fragment is null.
         fragment.getClass();
-        j_2 action = AdUtils.pendingAction;
+        AdBannerHelper action = AdBannerHelper.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();
         z_2.h(requireActivity, "requireActivity(...)");
         // requireActivity throws if the fragment is not attached, so this must only be called
         // while the fragment is in an activity.
-        AdUtils.showAd(2, requireActivity, new ResultCallback(onResult, 6), new ResultHandler(onResult, 2));
+        AdBannerHelper.showAd(2, requireActivity, new ResultCallback(onResult, 6), new ResultHandler(onResult, 2));
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void onLazyInit() {
+    public final void initData() {
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final void onLazyResume() {
+    public final void lazyLoad() {
         // The banner is requested again each time the fragment is resumed lazily, not once in
         // onLazyInit.
         FragmentActivity requireActivity = requireActivity();
@@ -56,7 +54,7 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
         FrameLayout frameLayout = ((FragmentSportCenterBinding) binding).adContainer;
         z_2.h(frameLayout, "adContainer");
         // This is the same activity-attachment rule as in requestAuthorization.
-        AdUtils.showBanner(requireActivity, frameLayout, null, 28);
+        AdBannerHelper.showBanner(requireActivity, frameLayout, null, 28);
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
@@ -87,7 +85,7 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final FragmentSportCenterBinding inflateBinding(LayoutInflater inflater) {
         z_2.i(inflater, "inflater");
         // The view is inflated without a parent. The root must be a NestedScrollView for the cast
         // when the binding is built.

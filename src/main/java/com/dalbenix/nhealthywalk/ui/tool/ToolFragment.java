@@ -22,17 +22,16 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import helper.ViewHelper;
 
-import ads.AdUtils;
+import ads.AdBannerHelper;
 
-import permission.PermissionRequest;
+import support.PermissionRequest;
 
 import owner.ViewModelOwner;
 
 import factory.ViewModelFactory;
 
-import callback.PermissionCallback;
+import sportui.PermissionResultCallback;
 
-import q8.j_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -41,11 +40,11 @@ import toolactions.LoadDataTask;
 import toolactions.ToolAction;
 import toolactions.ToolCallback;
 
-import utils.PermissionUtils;
+import popup.DialogHelper;
 
 import click.ViewClickUtils;
 
-import components.PermissionDialog;
+import dialog.StopSportDialog;
 
 /**
  * Tool tab fragment. The public fields hold the default selection shown before any choice is made:
@@ -79,14 +78,14 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
          if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
-            String tag = PermissionUtils.TAG;
+            String tag = DialogHelper.TAG;
             Context context = fragment.requireContext();
             // The explanation dialog is opened before the system request and handed to the
             // callback together with onGranted, so the callback sees both.
-            PermissionDialog dialog = PermissionUtils.showPermissionDialog(context, "健身运动信息权限说明",
+            StopSportDialog dialog = DialogHelper.showPermissionDialog(context, "健身运动信息权限说明",
                     "获取权限是用于获取步数信息");
-            new PermissionRequest(fragment).permissions("android.permission.ACTIVITY_RECOGNITION")
-                    .request(new PermissionCallback(dialog, onGranted, fragment, 4));
+            new PermissionRequest(fragment).forPermission("android.permission.ACTIVITY_RECOGNITION")
+                    .request(new PermissionResultCallback(dialog, onGranted, fragment, 4));
          } else {
             onGranted.invoke();
          }
@@ -98,21 +97,21 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    }
 
    public static final void openWithAd(ToolFragment fragment) {
-      j_2 holder = AdUtils.holder;
+      AdBannerHelper holder = AdBannerHelper.INSTANCE;
       FragmentActivity activity = fragment.requireActivity();
       // requireActivity throws if the fragment is not attached, so this must only run while it is.
-      AdUtils.showAd(2, activity, new ToolCallback(fragment, 2), new ToolAction(fragment, 7));
+      AdBannerHelper.showAd(2, activity, new ToolCallback(fragment, 2), new ToolAction(fragment, 7));
    }
 
    @Override
-   public final void loadData() {}
+   public final void initData() {}
 
    @Override
    public final void initView() {
       // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
       // destroyed.
       ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
-      FragmentToolBinding binding = (FragmentToolBinding) this.viewBinding;
+      FragmentToolBinding binding = (FragmentToolBinding) this.binding;
       // Each click is throttled to 200 ms; the index selects the action to run.
       ShapeConstraintLayout sclSportsData = binding.sclSportsData;
       ViewClickUtils.setThrottledClick(200L, sclSportsData, new ToolAction(this, 1));
@@ -128,15 +127,15 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       ViewClickUtils.setThrottledClick(200L, llSportsDataRecord, new ToolAction(this, 6));
    }
 
-   @Override
+   // The banner loads on the first resume (lazyLoad).
    public final void loadAd() {
       FragmentActivity activity = requireActivity();
-      FrameLayout flAd = ((FragmentToolBinding) this.viewBinding).flAd;
-      AdUtils.loadBannerAd(activity, flAd, null, 28);
+      FrameLayout flAd = ((FragmentToolBinding) this.binding).flAd;
+      AdBannerHelper.loadBannerAd(activity, flAd, null, 28);
    }
 
    @Override
-   public final ViewBinding createBinding(LayoutInflater inflater) {
+   public final FragmentToolBinding inflateBinding(LayoutInflater inflater) {
       // Inflated without a parent. The root must be a ConstraintLayout, or the cast when the
       // binding is built fails.
       View view = inflater.inflate(R.layout.fragment_tool, null, false);
@@ -193,6 +192,11 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
 
       String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void lazyLoad() {
+      loadAd();
    }
 
    @Override

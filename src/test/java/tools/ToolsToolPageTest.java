@@ -1,0 +1,64 @@
+package tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
+import com.dalbenix.nhealthywalk.ui.home.SportCenterFragment;
+import com.dalbenix.nhealthywalk.ui.tool.ToolFragment;
+import com.hnjm.jhealthywalk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsToolPageTest {
+    private PlaceholderActivity open(Class<?> page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
+                .putExtra("clazz", page.getName());
+        PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return a;
+    }
+
+    private Intent click(PlaceholderActivity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void toolEntriesOpenTheirPagesAndThePlanCardStartsTheChosenSport() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        PlaceholderActivity a = open(ToolFragment.class);
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.DortaNixActivity", click(a, R.id.scl_sports_data).getComponent().getClassName());
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.BodyManagerActivity", click(a, R.id.ll_body_record).getComponent().getClassName());
+        assertEquals("com.dalbenix.nhealthywalk.ui.water.HappyWaterFragment", click(a, R.id.ll_drinking_water_management).getStringExtra("clazz"));
+        assertEquals("com.dalbenix.nhealthywalk.ui.knowledge.SportsSafetyRulesActivity", click(a, R.id.ll_sports_rules).getComponent().getClassName());
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportsDataRecordActivity", click(a, R.id.ll_sports_data_record).getComponent().getClassName());
+        Intent sport = click(a, R.id.scl_sports_plan);
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportActivity", sport.getComponent().getClassName());
+        assertEquals(1, sport.getIntExtra("MotionKey", 0));
+        assertEquals(1, sport.getIntExtra("SportTypeKey", 0));
+        assertEquals("2.00", sport.getStringExtra("SportTargetDistanceKey"));
+        assertEquals("户外跑", sport.getStringExtra("SportTypeTitleKey"));
+    }
+
+    @Test
+    public void sportCentreButtonsOpenTheSportChoiceAndRecords() {
+        PlaceholderActivity a = open(SportCenterFragment.class);
+        Intent choose = click(a, R.id.btn_3);
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity", choose.getComponent().getClassName());
+        assertEquals(3, choose.getIntExtra("MotionKey", 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity", click(a, R.id.btn_6).getComponent().getClassName());
+    }
+}
