@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Loads the sport logs; the newest one's sport and mode become the tool page's choice (else the defaults stay). */
+/** Loads the sport logs (newest first); the newest one's sport and mode become the tool page's choice (else the defaults stay). */
 public final class LoadDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ToolFragment fragment;
     private int label;
@@ -48,7 +48,7 @@ public final class LoadDataTask extends SuspendLambda implements Function2<Objec
         }
         List<?> logs = (List<?>) result;
         if (logs != null && !logs.isEmpty()) {
-            MotionLogBeanItem newest = (MotionLogBeanItem) logs.get(logs.size() - 1);
+            MotionLogBeanItem newest = (MotionLogBeanItem) logs.get(0);
             fragment.sportIndex = newest.getMotion_id();
             fragment.sportType = newest.getName();
             fragment.planIndex = newest.getType();

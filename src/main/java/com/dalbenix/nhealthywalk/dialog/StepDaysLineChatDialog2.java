@@ -19,10 +19,10 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.DialogStepDaysLineChat2Binding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
-import common.AppResources;
+import g9.AppResources;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listener.ClickListener;
 
@@ -37,7 +37,7 @@ import support.ViewModelProducer;
 public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStepDaysLineChat2Binding> {
     public static final int NO_VALUE2 = 0;
 
-    public final Lazy viewModel = AppResources.lazy(LazyMode.NONE, new ViewModelProducer(this, new FragmentProducer(this, 5), 3));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new FragmentProducer(this, 5), 3));
 
     @Override
     public final DialogStepDaysLineChat2Binding inflateBinding(LayoutInflater inflater) {

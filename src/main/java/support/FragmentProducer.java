@@ -1,0 +1,22 @@
+package support;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+/** The owner of a fragment's view model: 5 the step days chart dialog itself. */
+public final class FragmentProducer implements Function0<ViewModelStoreOwner> {
+    private final Fragment fragment;
+    private final int kind;
+
+    public FragmentProducer(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public ViewModelStoreOwner invoke() {
+        return fragment;
+    }
+}
