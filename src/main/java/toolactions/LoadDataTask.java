@@ -13,7 +13,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Loads the sport logs (newest first); the newest one's sport and mode become the tool page's choice (else the defaults stay). */
+/**
+ * Loads the sport logs (newest first); the newest session's sport, mode (1 free, 2 target) and target km (kept in
+ * target_steps) become the tool page's choice, else the defaults stay.
+ */
 public final class LoadDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ToolFragment fragment;
     private int label;
@@ -46,12 +49,16 @@ public final class LoadDataTask extends SuspendLambda implements Function2<Objec
         } else {
             ResultKt.throwOnFailure(result);
         }
-        List<?> logs = (List<?>) result;
-        if (logs != null && !logs.isEmpty()) {
-            MotionLogBeanItem newest = (MotionLogBeanItem) logs.get(0);
-            fragment.sportIndex = newest.getMotion_id();
-            fragment.sportType = newest.getName();
-            fragment.planIndex = newest.getType();
+        for (Object item : (List<?>) result) {
+            MotionLogBeanItem log = (MotionLogBeanItem) item;
+            // Motion 0 is the daily step upload, not a session.
+            if (log.getMotion_id() > 0) {
+                fragment.sportIndex = log.getMotion_id();
+                fragment.sportType = log.getName();
+                fragment.planIndex = log.getType();
+                fragment.sportDistance = log.getTarget_steps();
+                break;
+            }
         }
         return Unit.INSTANCE;
     }

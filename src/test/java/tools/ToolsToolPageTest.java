@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import repository.SportRepository;
+
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,7 @@ public class ToolsToolPageTest {
     }
 
     @Test
-    public void toolEntriesOpenTheirPagesAndThePlanCardStartsTheChosenSport() {
+    public void toolEntriesOpenTheirPagesAndThePlanCardStartsTheChosenSport() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
         PlaceholderActivity a = open(ToolFragment.class);
         assertEquals("com.dalbenix.nhealthywalk.ui.sport.DortaNixActivity", click(a, R.id.scl_sports_data).getComponent().getClassName());
@@ -50,6 +52,19 @@ public class ToolsToolPageTest {
         assertEquals(1, sport.getIntExtra("SportTypeKey", 0));
         assertEquals("2.00", sport.getStringExtra("SportTargetDistanceKey"));
         assertEquals("户外跑", sport.getStringExtra("SportTypeTitleKey"));
+
+        // the newest session (not the daily step upload) becomes the choice on the next visit
+        SportRepository server = new SportRepository(RuntimeEnvironment.getApplication());
+        server.saveMotionLog("4", "2", "3000", "600", "5.00");
+        server.saveMotionLog("0", "3", "8000", "0", "0");
+        PlaceholderActivity b = open(ToolFragment.class);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        Intent again = click(b, R.id.scl_sports_plan);
+        assertEquals(4, again.getIntExtra("MotionKey", 0));
+        assertEquals(2, again.getIntExtra("SportTypeKey", 0));
+        assertEquals("5.00", again.getStringExtra("SportTargetDistanceKey"));
+        assertEquals("徒步", again.getStringExtra("SportTypeTitleKey"));
     }
 
     @Test
