@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import repository.SportRepository;
+import factory.RepositoryFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsStepDaysChartTest {
     @Test
     public void foldOpensTheStepDaysChartWithTodaysLoggedStepsLast() throws Exception {
-        new SportRepository(RuntimeEnvironment.getApplication()).saveMotionLog("0", "3", "1234", "0", "0");
+        RepositoryFactory.get().saveMotionLog("0", "3", "1234", "0", "0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", StepBreatheFragment.class.getName());
         PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
@@ -51,7 +51,14 @@ public class ToolsStepDaysChartTest {
             data = ReflectionHelpers.getField(dialog.binding.lineChart, "data");
         }
         assertEquals(7, data.getDataSets().get(0).entries.size());
-        assertEquals(1234f, data.getDataSets().get(0).entries.get(6).a, 0f);
+        // today's point is the sum of today's logs (other tests may have logged some in the shared store)
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        double expected = 0;
+        for (com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem log : RepositoryFactory.get().getMotionLogs()) {
+            expected += today.equals(log.getDate()) ? log.getSteps() : 0;
+        }
+        assertTrue(expected >= 1234);
+        assertEquals((float) expected, data.getDataSets().get(0).entries.get(6).a, 0f);
         assertTrue(dialog.getDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         dialog.binding.closeIv.performClick();

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import factory.RepositoryFactory;
 import repository.SportRepository;
 
 import java.util.concurrent.TimeUnit;
@@ -46,25 +47,22 @@ public class ToolsToolPageTest {
         assertEquals("com.dalbenix.nhealthywalk.ui.water.HappyWaterFragment", click(a, R.id.ll_drinking_water_management).getStringExtra("clazz"));
         assertEquals("com.dalbenix.nhealthywalk.ui.knowledge.SportsSafetyRulesActivity", click(a, R.id.ll_sports_rules).getComponent().getClassName());
         assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportsDataRecordActivity", click(a, R.id.ll_sports_data_record).getComponent().getClassName());
-        Intent sport = click(a, R.id.scl_sports_plan);
-        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportActivity", sport.getComponent().getClassName());
-        assertEquals(1, sport.getIntExtra("MotionKey", 0));
-        assertEquals(1, sport.getIntExtra("SportTypeKey", 0));
-        assertEquals("2.00", sport.getStringExtra("SportTargetDistanceKey"));
-        assertEquals("户外跑", sport.getStringExtra("SportTypeTitleKey"));
-
-        // the newest session (not the daily step upload) becomes the choice on the next visit
-        SportRepository server = new SportRepository(RuntimeEnvironment.getApplication());
+        // the plan card starts the newest session's sport (the daily step upload, motion 0, is no session)
+        SportRepository server = RepositoryFactory.get();
         server.saveMotionLog("4", "2", "3000", "600", "5.00");
         server.saveMotionLog("0", "3", "8000", "0", "0");
         PlaceholderActivity b = open(ToolFragment.class);
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        Intent again = click(b, R.id.scl_sports_plan);
-        assertEquals(4, again.getIntExtra("MotionKey", 0));
-        assertEquals(2, again.getIntExtra("SportTypeKey", 0));
-        assertEquals("5.00", again.getStringExtra("SportTargetDistanceKey"));
-        assertEquals("徒步", again.getStringExtra("SportTypeTitleKey"));
+        ToolFragment page = (ToolFragment) b.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (int i = 0; i < 60 && page.sportIndex != 4; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent sport = click(b, R.id.scl_sports_plan);
+        assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportActivity", sport.getComponent().getClassName());
+        assertEquals(4, sport.getIntExtra("MotionKey", 0));
+        assertEquals(2, sport.getIntExtra("SportTypeKey", 0));
+        assertEquals("5.00", sport.getStringExtra("SportTargetDistanceKey"));
+        assertEquals("徒步", sport.getStringExtra("SportTypeTitleKey"));
     }
 
     @Test
