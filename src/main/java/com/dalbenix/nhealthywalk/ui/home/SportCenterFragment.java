@@ -47,8 +47,7 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void lazyLoad() {
-        // The banner is requested again each time the fragment is resumed lazily, not once in
-        // onLazyInit.
+        // The banner is requested on the view's first resume (lazyLoad), not in initData.
         FragmentActivity requireActivity = requireActivity();
         z_2.h(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = ((FragmentSportCenterBinding) binding).adContainer;
