@@ -15,8 +15,16 @@ public class MMKV {
         this.prefs = prefs;
     }
 
+    private static Context appContext;
+
+    /** As the library: the app hands its context in at start; the stores live under it. */
+    public static String initialize(Context context) {
+        appContext = context.getApplicationContext();
+        return appContext.getFilesDir().getAbsolutePath();
+    }
+
     public static MMKV mmkvWithID(String mmapID) {
-        Context context = ActivityThread.currentApplication();
+        Context context = appContext != null ? appContext : ActivityThread.currentApplication();
         return new MMKV(context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 

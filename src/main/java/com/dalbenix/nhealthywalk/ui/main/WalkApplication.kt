@@ -11,6 +11,7 @@ class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         com.bumptech.glide.d.AppContext.set(this)
+        com.tencent.mmkv.MMKV.initialize(this)
         GlobalContext.stopKoin()
         startKoin {
             androidContext(this@WalkApplication)
