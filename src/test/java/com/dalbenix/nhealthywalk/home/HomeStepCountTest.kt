@@ -52,10 +52,13 @@ class HomeStepCountTest {
                 SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading)).build()
             )
         }
-        Thread.sleep(1200)
-        shadowOf(Looper.getMainLooper()).idle()
-
         val binding = fragment.binding as FragmentMainBinding
+        // The fragment's 500 ms request timer runs on its own thread: wait for the service's reply.
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.tvTodayStepCount.text.toString() != "250" && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals("250", binding.tvTodayStepCount.text.toString())
         assertEquals(250, fragment.stepCount)
         assertEquals("0.17公里", binding.tvSportDistance.text.toString())

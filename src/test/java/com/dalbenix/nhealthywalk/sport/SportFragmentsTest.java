@@ -153,8 +153,10 @@ public class SportFragmentsTest {
         PlaceholderActivity host = page(HomeHealthFragment.class);
         assertEquals("58.5", text(host, R.id.tv_weight));
         host.findViewById(R.id.ll_step_permission).performClick();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && !"250".equals(text(host, R.id.tv_step)); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("250", text(host, R.id.tv_step));
 
         host.findViewById(R.id.btn_mood).performClick();

@@ -28,6 +28,14 @@ class TrainOtherHomesTest {
     private fun page(clazz: Class<*>) = Robolectric.buildActivity(PlaceholderActivity::class.java,
         Intent(app, PlaceholderActivity::class.java).putExtra("clazz", clazz.name)).setup().get()
 
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun text(host: PlaceholderActivity, id: Int) = host.findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -52,8 +60,7 @@ class TrainOtherHomesTest {
 
         val csyzm = page(CsyzmHomeFragment::class.java)
         // Its reload reads today's record off the main thread.
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { text(csyzm, R.id.tv_today_step_count) == "300步" }
         assertEquals("300步", text(csyzm, R.id.tv_today_step_count))
         assertEquals("10千卡", text(csyzm, R.id.tv_cal))
 
@@ -62,8 +69,7 @@ class TrainOtherHomesTest {
         healthyWalk.findViewById<android.view.View>(R.id.sll_get_per)!!.performClick()
         shadowOf(sensorManager).sendSensorEventToListeners(
             SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(2350f)).build())
-        Thread.sleep(1200)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { text(healthyWalk, R.id.tv_today_step_count) == "350" }
         assertEquals("350", text(healthyWalk, R.id.tv_today_step_count))
         assertEquals("目标：6000步", text(healthyWalk, R.id.tv_step_target))
     }

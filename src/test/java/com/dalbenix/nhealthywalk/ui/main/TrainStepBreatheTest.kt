@@ -45,8 +45,11 @@ class TrainStepBreatheTest {
             shadowOf(sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading)).build())
         }
-        Thread.sleep(1200)
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 10_000
+        while (host.findViewById<TextView>(R.id.tv_today_step_count)!!.text.toString() != "120" && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals("120", host.findViewById<TextView>(R.id.tv_today_step_count)!!.text.toString())
 
         // 平静 opens its training (the ad stand-in shows no ad, so the action goes on).
