@@ -7,7 +7,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-/** The body data screens' view model (24: the form, 25: the list), from the activity's store. */
+/** The body data screens' (24: the form, 25: the list) and the sport record screen's (2) view model, from the activity's store. */
 public final class ViewModelInitializer implements Function0<Object> {
     private final ComponentActivity activity;
     private final int which;

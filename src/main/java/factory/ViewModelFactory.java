@@ -8,7 +8,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-/** A fragment's view model from the given owner: 10 the tool page's SportViewModel (its sport logs). */
+/** A fragment's view model from the given owner: 10 the tool page's, 3 the step days chart's SportViewModel (its sport/motion logs). */
 public final class ViewModelFactory implements Function0<Object> {
     private final Fragment fragment;
     private final Function0<? extends ViewModelStoreOwner> owner;

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The food tip page's back button (29): the page closes. */
+/** The body data list's (28) and the food tip page's (29) back button: the screen closes. */
 public final class ClickListener implements Function1<View, Unit> {
     private final Activity activity;
     private final int which;

@@ -14,7 +14,7 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.DialogItineraryDeleteConfirmBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
-import util.ViewHelper;
+import helper.ViewHelper;
 
 import listeners.DefaultCallbacks;
 import listeners.DeleteConfirmClickListener;

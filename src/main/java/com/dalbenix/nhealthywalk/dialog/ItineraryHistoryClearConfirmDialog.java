@@ -14,7 +14,7 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.DialogItineraryHistoryClearConfirmBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
-import util.ViewHelper;
+import helper.ViewHelper;
 
 import listeners.ClearConfirmClickListener;
 import listeners.DefaultCallbacks;

@@ -23,7 +23,7 @@ import dates.CalendarDate;
 
 import java.util.Calendar;
 
-import util.ViewHelper;
+import helper.ViewHelper;
 
 import clicks.DismissClickListener;
 

@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
 import timeformat.DialogTimeFormatter;
 
-import util.ViewHelper;
+import helper.ViewHelper;
 
 import listeners.TimeDialogClickListener;
 

@@ -28,7 +28,7 @@ import listener.ClickListener;
 
 import support.ChartDataLoader;
 import support.FragmentProducer;
-import support.ViewModelProducer;
+import factory.ViewModelFactory;
 
 /**
  * Dialog with a line chart. initView sets the chart up for display only, and the loader started in
@@ -37,7 +37,7 @@ import support.ViewModelProducer;
 public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStepDaysLineChat2Binding> {
     public static final int NO_VALUE2 = 0;
 
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, new FragmentProducer(this, 5), 3));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentProducer(this, 5), 3));
 
     @Override
     public final DialogStepDaysLineChat2Binding inflateBinding(LayoutInflater inflater) {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-import l.ClickListener;
+import listeners.ClickListener;
 
 import ads.AdBannerHelper;
 

@@ -36,7 +36,7 @@ import g9.AppResources;
 
 import lambdas.LoadRecordsTask;
 import lambdas.TabSelectedListener;
-import lambdas.ViewModelInitializer;
+import c5.ViewModelInitializer;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

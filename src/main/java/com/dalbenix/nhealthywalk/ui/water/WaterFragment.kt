@@ -12,7 +12,7 @@ import handlers.WaterClickHandler
 import handlers.collectWaterState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import providers.ActivityProvider
+import handlers.ActivityProvider
 import providers.FragmentLazyInitializer
 import tasks.DistanceUpdateTask
 import utils.ClickUtils
