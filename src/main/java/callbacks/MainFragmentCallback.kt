@@ -17,7 +17,7 @@ import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import kotlinx.coroutines.launch
 import app.util.SpUtils
 import utils.TargetStepDialog
-import x4.ClickUtils
+import viewutil.ClickUtils
 
 /**
  * One class serves as both a numeric-result callback and a click listener, so switchId decides

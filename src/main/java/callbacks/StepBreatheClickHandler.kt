@@ -11,7 +11,7 @@ import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
 import app.util.SpUtils
 import utils.TargetStepDialog
-import x4.ClickUtils
+import viewutil.ClickUtils
 
 /**
  * [StepBreatheFragment] 的点击与结果回调.

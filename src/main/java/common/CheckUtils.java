@@ -7,7 +7,7 @@ import com.bumptech.glide.e;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Null checks and the throttled click, under the name the itinerary and knowledge screens call. */
+/** Null checks and the throttled click, under the name the itinerary, knowledge, body record, BMI and turntable list screens call. */
 public final class CheckUtils {
     private CheckUtils() {
     }

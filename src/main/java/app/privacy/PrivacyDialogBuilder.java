@@ -32,7 +32,7 @@ import org.koin.core.Koin;
 import s5.UrlClickSpan;
 import t.AgreeClickAction;
 import org.koin.core.component.KoinComponent;
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 /**
  * Builds the non-cancelable privacy consent dialog; strictMode picks the action layout with a

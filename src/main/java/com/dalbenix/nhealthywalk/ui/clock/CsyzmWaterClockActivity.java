@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode;
 import helper.PermissionHelper;
 import app.util.SpUtils;
 
-import x4.ClickUtils;
+import viewutil.ClickUtils;
 
 public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWaterClockBinding> {
     public static final int ZERO = 0;

@@ -17,7 +17,7 @@ import wheeladapter.WheelTextAdapter
 import wheel.WheelSkin
 import wheel.WheelStyle
 import app.util.SpUtils
-import x4.ClickUtils
+import viewutil.ClickUtils
 import dialog.ReviseDialog
 
 class DrinkWaterActivity : BaseActivity<ActivityDrinkWaterBinding>() {

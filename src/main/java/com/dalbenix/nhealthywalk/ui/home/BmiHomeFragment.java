@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import bmi.BmiClickListener;
 
-import util.KotlinUtils;
+import common.CheckUtils;
 
 public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBinding> {
     public static final int ZERO = 0;
@@ -31,7 +31,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      */
     public static final FragmentBmiHomeBinding binding_delegate$lambda$0(BmiHomeFragment bmiHomeFragment) {
         ViewBinding binding = bmiHomeFragment.viewBinding;
-        KotlinUtils.checkNotNull(binding);
+        CheckUtils.checkNotNull(binding);
         return (FragmentBmiHomeBinding) binding;
     }
 
@@ -48,48 +48,48 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         // Each access re-reads viewBinding and asserts that it is not null, so this method must
         // run while the binding exists.
         ViewBinding binding = this.viewBinding;
-        KotlinUtils.checkNotNull(binding);
+        CheckUtils.checkNotNull(binding);
         ImageView ivBack = ((FragmentBmiHomeBinding) binding).ivBack;
-        KotlinUtils.checkExpressionNotNull(ivBack, "ivBack");
+        CheckUtils.checkNotNullValue(ivBack, "ivBack");
         // The index, 0 to 5, tells the shared click listener which control was tapped.
-        KotlinUtils.setOnClick(ivBack, new BmiClickListener(this, 0));
+        CheckUtils.setSingleClick(ivBack, new BmiClickListener(this, 0));
         ViewBinding binding1 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding1);
+        CheckUtils.checkNotNull(binding1);
         LinearLayout llMale = ((FragmentBmiHomeBinding) binding1).llMale;
-        KotlinUtils.checkExpressionNotNull(llMale, "llMale");
-        KotlinUtils.setOnClick(llMale, new BmiClickListener(this, 1));
+        CheckUtils.checkNotNullValue(llMale, "llMale");
+        CheckUtils.setSingleClick(llMale, new BmiClickListener(this, 1));
         ViewBinding binding2 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding2);
+        CheckUtils.checkNotNull(binding2);
         LinearLayout llFemale = ((FragmentBmiHomeBinding) binding2).llFemale;
-        KotlinUtils.checkExpressionNotNull(llFemale, "llFemale");
-        KotlinUtils.setOnClick(llFemale, new BmiClickListener(this, 2));
+        CheckUtils.checkNotNullValue(llFemale, "llFemale");
+        CheckUtils.setSingleClick(llFemale, new BmiClickListener(this, 2));
         ViewBinding binding3 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding3);
+        CheckUtils.checkNotNull(binding3);
         ShapeTextView btnNextStep = ((FragmentBmiHomeBinding) binding3).btnNextStep;
-        KotlinUtils.checkExpressionNotNull(btnNextStep, "btnNextStep");
-        KotlinUtils.setOnClick(btnNextStep, new BmiClickListener(this, 3));
+        CheckUtils.checkNotNullValue(btnNextStep, "btnNextStep");
+        CheckUtils.setSingleClick(btnNextStep, new BmiClickListener(this, 3));
         ViewBinding binding4 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding4);
+        CheckUtils.checkNotNull(binding4);
         ShapeTextView btnLastStep = ((FragmentBmiHomeBinding) binding4).btnLastStep;
-        KotlinUtils.checkExpressionNotNull(btnLastStep, "btnLastStep");
-        KotlinUtils.setOnClick(btnLastStep, new BmiClickListener(this, 4));
+        CheckUtils.checkNotNullValue(btnLastStep, "btnLastStep");
+        CheckUtils.setSingleClick(btnLastStep, new BmiClickListener(this, 4));
         ViewBinding binding5 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding5);
+        CheckUtils.checkNotNull(binding5);
         ShapeTextView btnDone = ((FragmentBmiHomeBinding) binding5).btnDone;
-        KotlinUtils.checkExpressionNotNull(btnDone, "btnDone");
-        KotlinUtils.setOnClick(btnDone, new BmiClickListener(this, 5));
+        CheckUtils.checkNotNullValue(btnDone, "btnDone");
+        CheckUtils.setSingleClick(btnDone, new BmiClickListener(this, 5));
         // Male is selected by default.
         updateGenderSelection(true);
         ViewBinding binding6 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding6);
+        CheckUtils.checkNotNull(binding6);
         View llStep1 = ((FragmentBmiHomeBinding) binding6).llStep1;
-        KotlinUtils.checkExpressionNotNull(llStep1, "llStep1");
+        CheckUtils.checkNotNullValue(llStep1, "llStep1");
         // The form starts on step 1. The value 0 is View.VISIBLE and 8 is View.GONE.
         llStep1.setVisibility(0);
         ViewBinding binding7 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding7);
+        CheckUtils.checkNotNull(binding7);
         View llStep2 = ((FragmentBmiHomeBinding) binding7).llStep2;
-        KotlinUtils.checkExpressionNotNull(llStep2, "llStep2");
+        CheckUtils.checkNotNullValue(llStep2, "llStep2");
         llStep2.setVisibility(8);
     }
 
@@ -105,7 +105,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final FragmentBmiHomeBinding inflateBinding(LayoutInflater layoutInflater) {
-        KotlinUtils.checkParameterNotNull(layoutInflater, "inflater");
+        CheckUtils.checkNotNullParam(layoutInflater, "inflater");
         // A null parent with attachToRoot false leaves attaching the view to the fragment's
         // container.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_bmi_home, (ViewGroup) null, false);
@@ -176,22 +176,22 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      */
     public final void updateGenderSelection(boolean male) {
         ViewBinding binding = this.viewBinding;
-        KotlinUtils.checkNotNull(binding);
+        CheckUtils.checkNotNull(binding);
         ((FragmentBmiHomeBinding) binding).llMale.setSelected(male);
         ViewBinding binding1 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding1);
+        CheckUtils.checkNotNull(binding1);
         View ivMaleSelect = ((FragmentBmiHomeBinding) binding1).ivMaleSelect;
-        KotlinUtils.checkExpressionNotNull(ivMaleSelect, "ivMaleSelect");
+        CheckUtils.checkNotNullValue(ivMaleSelect, "ivMaleSelect");
         // The value 0 is View.VISIBLE and 8 is View.GONE.
         ivMaleSelect.setVisibility(male ? 0 : 8);
         ViewBinding binding2 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding2);
+        CheckUtils.checkNotNull(binding2);
         boolean female = !male;
         ((FragmentBmiHomeBinding) binding2).llFemale.setSelected(female);
         ViewBinding binding3 = this.viewBinding;
-        KotlinUtils.checkNotNull(binding3);
+        CheckUtils.checkNotNull(binding3);
         View ivFemaleSelect = ((FragmentBmiHomeBinding) binding3).ivFemaleSelect;
-        KotlinUtils.checkExpressionNotNull(ivFemaleSelect, "ivFemaleSelect");
+        CheckUtils.checkNotNullValue(ivFemaleSelect, "ivFemaleSelect");
         ivFemaleSelect.setVisibility(female ? 0 : 8);
     }
 }

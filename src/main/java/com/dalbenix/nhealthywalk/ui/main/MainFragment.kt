@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import x4.ClickUtils
+import viewutil.ClickUtils
 import ads.AdBannerHelper
 import app.util.SpUtils
 import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
@@ -276,13 +276,13 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
                 if (com.bumptech.glide.c.q(requireContext()
                         , Manifest.permission.ACTIVITY_RECOGNITION)){
                     ClickUtils.gone(tvGetStepCount)
-                    ClickUtils.visible(tvTodayStepCount)
+                    ClickUtils.show(tvTodayStepCount)
                 }else{
-                    ClickUtils.visible(tvGetStepCount)
+                    ClickUtils.show(tvGetStepCount)
                 }
             }else{
                 ClickUtils.gone(tvGetStepCount)
-                ClickUtils.visible(tvTodayStepCount)
+                ClickUtils.show(tvTodayStepCount)
             }
         }
     }

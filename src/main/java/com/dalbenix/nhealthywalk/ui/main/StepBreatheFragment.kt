@@ -36,7 +36,7 @@ import s5.PermissionTips
 import config.StepState as SportStatus
 import com.dalbenix.nhealthywalk.ui.breath.BreathViewModel
 import t.AdCompletionCallback
-import x4.ClickUtils
+import viewutil.ClickUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
@@ -111,11 +111,11 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         ClickUtils.onThrottledClick(1000L, binding.sclAnalysis, StepBreatheClickHandler(this,7))
         // 折叠
         ClickUtils.onThrottledClick(200L, binding.tvFold,StepBreatheClickHandler(this,8))
-        ClickUtils.onSingleClick(binding.tvQk,  StepBreatheClickHandler(this,9))
-        ClickUtils.onSingleClick(binding.tvFs,  StepBreatheClickHandler(this,10))
-        ClickUtils.onSingleClick(binding.tvPj,  StepBreatheClickHandler(this,11))
-        ClickUtils.onSingleClick(binding.tvNl,  StepBreatheClickHandler(this,12))
-        ClickUtils.onSingleClick(binding.tvBreatheRecord,  StepBreatheClickHandler(this,1))
+        ClickUtils.setOnClick(binding.tvQk,  StepBreatheClickHandler(this,9))
+        ClickUtils.setOnClick(binding.tvFs,  StepBreatheClickHandler(this,10))
+        ClickUtils.setOnClick(binding.tvPj,  StepBreatheClickHandler(this,11))
+        ClickUtils.setOnClick(binding.tvNl,  StepBreatheClickHandler(this,12))
+        ClickUtils.setOnClick(binding.tvBreatheRecord,  StepBreatheClickHandler(this,1))
         // 即使没有运行，也先显示今天的总步数、时长等
         updateStepDisplay(INITIAL_STEPS)
         // 观察记步状态
@@ -278,16 +278,16 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
                 )
             ) {
                 ClickUtils.gone(binding.tvGetStepCount)
-                ClickUtils.visible(binding.tvTodayStepCount)
+                ClickUtils.show(binding.tvTodayStepCount)
             } else {
-                ClickUtils.visible(binding.tvGetStepCount)
+                ClickUtils.show(binding.tvGetStepCount)
                 // INVISIBLE rather than GONE keeps the count's space in the layout, so the target
                 // row does not shift while the button is shown.
-                ClickUtils.invisible(binding.tvTodayStepCount)
+                ClickUtils.hide(binding.tvTodayStepCount)
             }
         } else {
             ClickUtils.gone(binding.tvGetStepCount)
-            ClickUtils.visible(binding.tvTodayStepCount)
+            ClickUtils.show(binding.tvTodayStepCount)
         }
     }
 

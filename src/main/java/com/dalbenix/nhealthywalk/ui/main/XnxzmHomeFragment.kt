@@ -37,7 +37,7 @@ import fa.PermissionRequester as PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import task.FragmentTimerTask
-import x4.ClickUtils as ViewClickUtils
+import viewutil.ClickUtils as ViewClickUtils
 
 class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     Handler.Callback, ContainerComponent {
@@ -293,7 +293,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
             ) {
-                ViewClickUtils.visible(vb.btnGetPer)
+                ViewClickUtils.show(vb.btnGetPer)
             } else {
                 ViewClickUtils.gone(vb.btnGetPer)
             }

@@ -14,7 +14,7 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBmi2Binding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import checks.NullChecks;
+import common.CheckUtils;
 
 import listeners.ActivityClickListener;
 
@@ -35,13 +35,13 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
     @Override
     public final void setupViews() {
         ImageView imageView = ((ActivityBmi2Binding) getBinding()).ivBack;
-        NullChecks.checkNotNullExpressionValue(imageView, "ivBack");
+        CheckUtils.checkNotNullValue(imageView, "ivBack");
         // Code 17 chooses the back action inside BmiClickListener, which handles several actions
         // through a code.
         imageView.setOnClickListener(new ActivityClickListener(this, 17));
         final ActivityBmi2Binding binding = (ActivityBmi2Binding) getBinding();
         ImageView imageView2 = binding.ivRight;
-        NullChecks.checkNotNullExpressionValue(imageView2, "ivRight");
+        CheckUtils.checkNotNullValue(imageView2, "ivRight");
         // Same 200 ms delayed click setup as the start button below; the listener gets the binding
         // so it can read or update the bound views.
         ViewClickUtils.setThrottledClick(200L, imageView2, new BmiViewClickListener(this, binding, 0));

@@ -17,7 +17,7 @@ import com.dalbenix.nhealthywalk.databinding.ActivityBodyRecordBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import checks.NullChecks;
+import common.CheckUtils;
 
 import ads.AdBannerHelper;
 
@@ -38,7 +38,7 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
     @Override
     public final void initData() {
         FrameLayout frameLayout = ((ActivityBodyRecordBinding) getBinding()).flAd;
-        NullChecks.checkNotNullExpressionValue(frameLayout, "flAd");
+        CheckUtils.checkNotNullValue(frameLayout, "flAd");
         // Fills the flAd container with an ad; 28 is passed through unchanged to AdUtils.
         AdBannerHelper.loadAd(this, frameLayout, null, 28);
     }
@@ -47,11 +47,11 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
     public final void setupViews() {
         ActivityBodyRecordBinding binding = (ActivityBodyRecordBinding) getBinding();
         ImageView imageView = binding.ivBack;
-        NullChecks.checkNotNullExpressionValue(imageView, "ivBack");
+        CheckUtils.checkNotNullValue(imageView, "ivBack");
         // Codes 0 and 1 choose the back and start-BMI actions in BodyRecordClickListener.
-        NullChecks.setSafeClickListener(imageView, new BodyRecordClickListener(this, 0));
+        CheckUtils.setSingleClick(imageView, new BodyRecordClickListener(this, 0));
         ShapeTextView shapeTextView = binding.stvStartBmi;
-        NullChecks.checkNotNullExpressionValue(shapeTextView, "stvStartBmi");
+        CheckUtils.checkNotNullValue(shapeTextView, "stvStartBmi");
         // Start-BMI clicks go through the 200 ms delayed click helper, while back uses the plain
         // click listener.
         ViewClickUtils.setThrottledClick(200L, shapeTextView, new BodyRecordClickListener(this, 1));
