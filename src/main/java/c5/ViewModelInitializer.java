@@ -7,7 +7,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-/** The body data screens' (24: the form, 25: the list) and the sport record screen's (2) view model, from the activity's store. */
+/** The body data (24: the form, 25: the list), sport record (2, 0), sport log (29) and sports data record (7) screens' view model, from the activity's store. */
 public final class ViewModelInitializer implements Function0<Object> {
     private final ComponentActivity activity;
     private final int which;

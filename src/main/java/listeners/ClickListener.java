@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The body data list's (28) and the food tip page's (29) back button: the screen closes. */
+/** The back button (28 body data list, 29 food tips, 2 body data, 13 sports data record): the screen closes. */
 public final class ClickListener implements Function1<View, Unit> {
     private final Activity activity;
     private final int which;

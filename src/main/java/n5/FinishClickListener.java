@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A static page's back button: the page closes. */
+/** A static page's (and the sport record page's) back button: the page closes. */
 public final class FinishClickListener implements Function1<View, Unit> {
     private final Activity activity;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-/** The owner of a fragment's view model: 12 the tool page itself. */
+/** The owner of a fragment's view model: 12 the tool page, 5 the step days chart dialog itself. */
 public final class ViewModelOwner implements Function0<ViewModelStoreOwner> {
     private final Fragment fragment;
     private final int kind;

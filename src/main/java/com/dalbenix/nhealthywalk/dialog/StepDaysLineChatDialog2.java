@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import listener.ClickListener;
 
 import support.ChartDataLoader;
-import support.FragmentProducer;
+import owner.ViewModelOwner;
 import factory.ViewModelFactory;
 
 /**
@@ -37,7 +37,7 @@ import factory.ViewModelFactory;
 public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStepDaysLineChat2Binding> {
     public static final int NO_VALUE2 = 0;
 
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentProducer(this, 5), 3));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwner(this, 5), 3));
 
     @Override
     public final DialogStepDaysLineChat2Binding inflateBinding(LayoutInflater inflater) {

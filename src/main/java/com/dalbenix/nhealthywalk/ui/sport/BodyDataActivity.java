@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import ads.AdBannerHelper;
 
-import n5.StepServiceConnection;
+import listeners.ClickListener;
 
 import app.util.SpUtils;
 
@@ -133,6 +133,6 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
         ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;
         ClickUtils.setThrottledClick(200L, shapeLinearLayout, new BindingClickListener(9, this, activityBodyDataBinding));
         ImageView imageView = activityBodyDataBinding.ivBack;
-        ClickUtils.setThrottledClick(200L, imageView, new StepServiceConnection(this, 2));
+        ClickUtils.setThrottledClick(200L, imageView, new ClickListener(this, 2));
     }
 }

@@ -30,8 +30,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import ads.AdBannerHelper;
 
-import handlers.SportRecordBackAction;
-import handlers.SportRecordLazyInitializer;
+import n5.FinishClickListener;
+import c5.ViewModelInitializer;
 import handlers.SportRecordLoadTask;
 
 import app.util.SpUtils;
@@ -43,7 +43,7 @@ import viewutil.ClickUtils;
  */
 public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding> {
     public static final int defaultValue;
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new SportRecordLazyInitializer(this, 0));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
     public final ArrayList records = new ArrayList();
 
     static {
@@ -84,7 +84,7 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
 
         ImageView imageView = getBinding().ivBack;
         com.bumptech.glide.e.u(imageView, "ivBack");
-        ClickUtils.setThrottledClick(200L, imageView, new SportRecordBackAction(this));
+        ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));
         com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportRecordLoadTask(this, null), 3);
         LineChart chart = getBinding().lineChart;
         chart.setDrawGridBackground(false);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ui.actions.LazyInitializer;
+import c5.ViewModelInitializer;
 
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportLogBinding;
@@ -62,7 +62,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     public RefreshLayout refreshLayout;
     public int motionType;
 
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 29));
+    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 29));
 
     static {
         defaultValue = 0;

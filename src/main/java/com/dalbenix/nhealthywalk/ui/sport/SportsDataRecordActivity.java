@@ -13,9 +13,9 @@ import com.dalbenix.nhealthywalk.ui.sport.adapter.SportsDataRecordAdapter;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.SportsDataRecordScrollListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m5.BmiClickListener;
+import listeners.ClickListener;
 
-import ui.actions.LazyInitializer;
+import c5.ViewModelInitializer;
 import q5.LoadSportsDataJob;
 
 import kotlin.Lazy;
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 运动记录
 public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsDataRecordBinding> implements OnLoadMoreListener, OnRefreshListener {
-    public final Lazy lazyHelper = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 7));
+    public final Lazy lazyHelper = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
     public SportsDataRecordAdapter adapter;
     /**
      * Pages start at 1; refresh resets to 1 and each load more adds 1 before the job runs.
@@ -68,7 +68,7 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
 
         // 返回
         ImageView ivBack = binding2.ivBack;
-        ClickUtils.setOnThrottleClick(200L, ivBack, new BmiClickListener(this, 13));
+        ClickUtils.setOnThrottleClick(200L, ivBack, new ClickListener(this, 13));
 
         // 刷新加载更多
         SmartRefreshLayout refresh = binding2.refresh;
