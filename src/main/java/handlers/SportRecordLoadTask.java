@@ -54,16 +54,22 @@ public final class SportRecordLoadTask extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
         }
+        activity.records.clear();
+        activity.getBinding().lineChart.setData(lastWeekSteps((List<MotionLogBeanItem>) result, activity.records));
+        return Unit.INSTANCE;
+    }
+
+    /** The steps of the logs on each of the last seven days, today last; labels, when given, get each day's "MM-dd". */
+    public static LineData lastWeekSteps(List<MotionLogBeanItem> logs, List<String> labels) {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat shown = new SimpleDateFormat("MM-dd", Locale.US);
         List<Entry> entries = new ArrayList<>();
-        activity.records.clear();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -6);
         for (int i = 0; i < 7; i++) {
             String date = day.format(calendar.getTime());
             double steps = 0;
-            for (MotionLogBeanItem log : (List<MotionLogBeanItem>) result) {
+            for (MotionLogBeanItem log : logs) {
                 if (date.equals(log.getDate())) {
                     steps += log.getSteps();
                 }
@@ -72,12 +78,13 @@ public final class SportRecordLoadTask extends SuspendLambda implements Function
             entry.c = i;
             entry.a = (float) steps;
             entries.add(entry);
-            activity.records.add(shown.format(calendar.getTime()));
+            if (labels != null) {
+                labels.add(shown.format(calendar.getTime()));
+            }
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
         LineData data = new LineData();
         data.addDataSet(new LineDataSet(entries, "步数"));
-        activity.getBinding().lineChart.setData(data);
-        return Unit.INSTANCE;
+        return data;
     }
 }

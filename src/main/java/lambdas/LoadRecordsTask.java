@@ -4,7 +4,8 @@ import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 
-import java.util.ArrayList;
+import handlers.MotionLogPages;
+
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -50,29 +51,14 @@ public final class LoadRecordsTask extends SuspendLambda implements Function2<Ob
             ResultKt.throwOnFailure(result);
         }
         int pageSize = viewModel.pageSize;
-        List<MotionLogBeanItem> logs = new ArrayList<>();
-        for (MotionLogBeanItem log : (List<MotionLogBeanItem>) result) {
-            if (activity.sportType == 0 || log.getMotion_id() == activity.sportType) {
-                logs.add(log);
-            }
-        }
-        int from = Math.min(logs.size(), (activity.page - 1) * pageSize);
-        List<MotionLogBeanItem> page = new ArrayList<>(logs.subList(from, Math.min(logs.size(), from + pageSize)));
+        List<MotionLogBeanItem> logs = MotionLogPages.ofType((List<MotionLogBeanItem>) result, activity.sportType);
+        List<MotionLogBeanItem> page = MotionLogPages.page(logs, activity.page, pageSize);
         if (activity.page == 1) {
             activity.logNewAdapter.r(page);
         } else {
             activity.logNewAdapter.addData(page);
         }
-        if (activity.refreshLayout != null) {
-            if (activity.page == 1) {
-                activity.refreshLayout.finishRefresh();
-            }
-            if (page.size() < pageSize) {
-                activity.refreshLayout.finishLoadMoreWithNoMoreData();
-            } else {
-                activity.refreshLayout.finishLoadMore();
-            }
-        }
+        MotionLogPages.finish(activity.refreshLayout, activity.page, page.size(), pageSize);
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,10 @@ import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 import com.dalbenix.nhealthywalk.databinding.DialogStepDaysLineChat2Binding;
 import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2;
 import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
+import handlers.SportRecordLoadTask;
+
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,29 +50,9 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
         } else {
             ResultKt.throwOnFailure(result);
         }
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        List<Entry> entries = new ArrayList<>();
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_YEAR, -6);
-        for (int i = 0; i < 7; i++) {
-            String date = day.format(calendar.getTime());
-            double steps = 0;
-            for (MotionLogBeanItem log : (List<MotionLogBeanItem>) result) {
-                if (date.equals(log.getDate())) {
-                    steps += log.getSteps();
-                }
-            }
-            Entry entry = new Entry();
-            entry.c = i;
-            entry.a = (float) steps;
-            entries.add(entry);
-            calendar.add(Calendar.DAY_OF_YEAR, 1);
-        }
         DialogStepDaysLineChat2Binding binding = dialog.binding;
         if (binding != null) {
-            LineData data = new LineData();
-            data.addDataSet(new LineDataSet(entries, "步数"));
-            binding.lineChart.setData(data);
+            binding.lineChart.setData(SportRecordLoadTask.lastWeekSteps((List<MotionLogBeanItem>) result, null));
         }
         return Unit.INSTANCE;
     }
