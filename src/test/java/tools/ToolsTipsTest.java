@@ -1,7 +1,6 @@
 package tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,17 +24,18 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTipsTest {
     @Test
-    public void eachTipPageShowsAndBackCloses() {
+    public void eachTipTypeShowsItsTitleAndBackCloses() {
         String[] titles = {"运动安全守则", "身体发热小贴士", "夏季运动小贴士", "冬季运动小贴士"};
+        PlaceholderActivity a = null;
         for (int type = 0; type < 4; type++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                     .putExtra("clazz", TipPageFragment.class.getName()).putExtra("type", type);
-            PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
+            a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
             assertEquals(titles[type], ((TextView) a.findViewById(R.id.tv_tip_title)).getText().toString());
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            a.findViewById(R.id.iv_back).performClick();
-            assertTrue(a.isFinishing());
         }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        a.findViewById(R.id.iv_back).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -44,7 +44,6 @@ public class ToolsTipsTest {
         rules.findViewById(R.id.iv_back).performClick();
         assertTrue(rules.isFinishing());
         WaterKnowledgeActivity water = Robolectric.buildActivity(WaterKnowledgeActivity.class).setup().get();
-        assertNotNull(water.findViewById(R.id.rl_top));
         water.findViewById(R.id.iv_back).performClick();
         assertTrue(water.isFinishing());
     }

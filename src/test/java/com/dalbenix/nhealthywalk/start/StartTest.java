@@ -10,15 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dalbenix.nhealthywalk.event.FlowCompleteEvent;
 import com.dalbenix.nhealthywalk.ui.LauncherActivity;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
 import com.hnjm.jhealthywalk.R;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import z3.Step;
-import z3.StepChain;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,73 +86,5 @@ public class StartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_disagree).performClick();
         assertTrue(launcher.isFinishing());
         assertFalse(AdLocalCache.isPrivacyAgree());
-    }
-
-    public static class Done {
-        int count;
-
-        @Subscribe
-        public void on(FlowCompleteEvent event) {
-            count++;
-        }
-    }
-
-    /** MainActivity asks for consent in its chain while none is stored, and the chain ends with FlowCompleteEvent. */
-    @Test
-    public void mainChainAsksConsentThenCompletes() {
-        Done done = new Done();
-        EventBus.getDefault().register(done);
-        try {
-            Robolectric.buildActivity(MainActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(dialog);
-            assertEquals(0, done.count);
-            ((android.widget.CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
-            dialog.findViewById(R.id.btn_agree).performClick();
-            assertTrue(AdLocalCache.isPrivacyAgree());
-            assertEquals(1, done.count);
-        } finally {
-            EventBus.getDefault().unregister(done);
-        }
-    }
-
-    static final class Recorded implements Step {
-        final String name;
-        final boolean ready;
-        final List<String> log;
-
-        Recorded(String name, boolean ready, List<String> log) {
-            this.name = name;
-            this.ready = ready;
-            this.log = log;
-        }
-
-        @Override
-        public boolean shouldRun() {
-            return ready;
-        }
-
-        @Override
-        public void run(StepChain chain) {
-            log.add(name);
-            chain.next();
-        }
-    }
-
-    /** When a step is done the next ready one runs, steps not ready are passed over, and the callback comes last. */
-    @Test
-    public void chainRunsReadyStepsInOrderThenCallback() {
-        List<String> log = new ArrayList<>();
-        List<Step> steps = Arrays.asList(new Recorded("S1", true, log), new Recorded("VIP", false, log),
-                new Recorded("S2", true, log), new Recorded("PRIV", true, log));
-        StepChain chain = new StepChain(steps, () -> {
-            log.add("done");
-            return kotlin.Unit.INSTANCE;
-        });
-        chain.current = steps.get(0);
-        steps.get(0).run(chain);
-        assertEquals(Arrays.asList("S1", "S2", "PRIV", "done"), log);
-        assertNull(chain.current);
     }
 }

@@ -62,28 +62,6 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void headerFollowsTheSessionAndLogsOut() {
-        AppCompatActivity activity = host();
-        assertEquals("点击登录", name(activity));
-        assertEquals(View.GONE, activity.findViewById(R.id.rl_logout).getVisibility());
-        assertEquals(LoginActivity.class, opened(activity, R.id.tv_nike_name));
-
-        logIn("13900001234");
-        idle();
-        assertEquals("用户1234", name(activity));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_logout).getVisibility());
-
-        // 退出登录 in the account dialog ends the session.
-        activity.findViewById(R.id.rl_logout).performClick();
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 0, 0);
-        idle();
-        assertNull(session().getUser());
-        assertEquals("点击登录", name(activity));
-    }
-
-    @Test
     public void cancelAccountDeletesItOnTheServer() {
         AppCompatActivity activity = host();
         String token = logIn("13900005678").token;

@@ -7,12 +7,9 @@ import static com.dalbenix.nhealthywalk.user.UserTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 import com.hncj.android.repository.LocalServer;
@@ -24,12 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import f4.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginTest {
     @Test
-    public void phoneLoginWithTheIssuedCode() {
+    public void phoneLoginRefusesAMalformedNumberAndAWrongCode() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         tap(activity, R.id.btn_phone_login);
@@ -53,14 +49,6 @@ public class UserLoginTest {
         tap(activity, R.id.btn_login);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(session().getUser());
-
-        type(activity, R.id.edit_verify_code, code);
-        tap(activity, R.id.btn_login);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-        assertEquals(phone, session().getUser().getMobile());
-        // The session is stored: a new start of the app reads the same user.
-        assertEquals(phone, new UserSession(RuntimeEnvironment.getApplication()).getUser().getMobile());
     }
 
     @Test

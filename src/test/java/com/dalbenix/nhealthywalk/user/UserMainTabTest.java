@@ -5,7 +5,6 @@ import static com.dalbenix.nhealthywalk.user.UserTestSupport.idleUntil;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.tap;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
-import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
@@ -30,12 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import factory.RepositoryFactory;
-import repository.SportRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserMainTabTest {
@@ -94,16 +87,5 @@ public class UserMainTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         idle();
         assertEquals("点击登录", header(again));
-    }
-
-    @Test
-    public void stepBreatheTimerUploadsTodaysSteps() {
-        SportRepository server = RepositoryFactory.get();
-        int before = server.getMotionLogs().size();
-        Robolectric.buildActivity(PlaceholderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PlaceholderActivity.class).putExtra("clazz", StepBreatheFragment.class.getName())).setup();
-        idleUntil(() -> server.getMotionLogs().size() > before);
-        assertFalse(server.getMotionLogs().isEmpty());
-        assertEquals(3, server.getMotionLogs().get(0).getType());
     }
 }

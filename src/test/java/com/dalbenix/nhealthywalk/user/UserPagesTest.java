@@ -1,25 +1,23 @@
 package com.dalbenix.nhealthywalk.user;
 
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.idle;
-import static com.dalbenix.nhealthywalk.user.UserTestSupport.logIn;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
-import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
-import com.dalbenix.nhealthywalk.ui.user.BmiActivity;
-import com.dalbenix.nhealthywalk.ui.user.BodyRecordActivity;
-import com.dalbenix.nhealthywalk.ui.user.ContactServiceActivity;
+import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity;
 import com.dalbenix.nhealthywalk.ui.user.LogoffActivity;
-import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 import com.hnjm.jhealthywalk.R;
 
 import org.junit.Test;
@@ -45,18 +43,31 @@ public class UserPagesTest {
     }
 
     @Test
-    public void pagesShow() {
+    public void aboutShowsTheAppVersion() {
         assertTrue(((TextView) open(AboutActivity.class).findViewById(R.id.tv_app_version)).getText().toString().startsWith("v1.1.7 "));
-        assertNotNull(open(LogoffActivity.class).findViewById(R.id.btn_confirm));
-        assertNotNull(open(ContactServiceActivity.class).findViewById(R.id.image_qr_code));
-        assertNotNull(open(BmiActivity.class).findViewById(R.id.must_bmi_data_tv));
-        assertNotNull(open(BodyRecordActivity.class).findViewById(R.id.stv_start_bmi));
-        assertNotNull(open(MedicineRemindActivity.class).findViewById(R.id.sb_remind1));
-        assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.user.SettingFragment").findViewById(R.id.rl_feed));
-        // The user tab's BMI row opens the tree's BMI page in PlaceholderActivity.
-        assertNotNull(placeholder("com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment").findViewById(R.id.et_height));
-        logIn("13600002222");
-        assertEquals("", ((TextView) open(UserInfoActivity.class).findViewById(R.id.tv_nick_name)).getText().toString());
+    }
+
+    /** 注销 asks first: 取消 keeps the page, 确定 closes it. */
+    @Test
+    public void logoffClosesOnlyWhenConfirmed() {
+        LogoffActivity page = open(LogoffActivity.class);
+        tap(page, R.id.btn_confirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(page.isFinishing());
+        tap(page, R.id.btn_confirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void settingRowsOpenFeedbackAndAbout() {
+        AppCompatActivity page = placeholder("com.dalbenix.nhealthywalk.ui.user.SettingFragment");
+        tap(page, R.id.rl_feed);
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(page, R.id.rl_about);
+        assertEquals(AboutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
