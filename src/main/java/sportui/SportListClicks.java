@@ -38,6 +38,7 @@ public final class SportListClicks {
             MotionTagBeanItem tag = (MotionTagBeanItem) adapter.getData().get(position);
             Intent intent = new Intent(fragment.requireContext(), SportChooseActivity.class);
             intent.putExtra("MotionKey", tag.getId());
+            intent.putExtra("SportTypeTitleKey", tag.getName());
             fragment.startActivity(intent);
         } else if (kind == 23) {
             // A food tip row: its tip page, by the tip's number.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * MotionKey (1 to 5), SportTypeKey (1 free, 2 target), SportTargetDistanceKey (km) and SportTypeTitleKey.
  */
 public final class StartSportAction implements Function0<Unit> {
-    private static final String[] TITLES = {"户外跑", "室内跑", "健走", "徒步", "骑行"};
+    public static final String[] TITLES = {"户外跑", "室内跑", "健走", "徒步", "骑行"};
     private final Object owner;
     private final int which;
 

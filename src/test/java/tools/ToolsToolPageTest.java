@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.home.SportCenterFragment;
+import com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity;
 import com.dalbenix.nhealthywalk.ui.tool.ToolFragment;
 import com.hnjm.jhealthywalk.R;
 
@@ -71,6 +73,8 @@ public class ToolsToolPageTest {
         Intent choose = click(a, R.id.btn_3);
         assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity", choose.getComponent().getClassName());
         assertEquals(3, choose.getIntExtra("MotionKey", 0));
+        SportChooseActivity chooser = Robolectric.buildActivity(SportChooseActivity.class, choose).setup().get();
+        assertEquals("健走", ((TextView) chooser.findViewById(R.id.tv_title)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity", click(a, R.id.btn_6).getComponent().getClassName());
     }

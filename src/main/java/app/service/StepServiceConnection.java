@@ -8,6 +8,7 @@ import android.os.IInterface;
 import com.bumptech.glide.e;
 import com.dalbenix.nhealthywalk.ui.main.MainFragment;
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
+import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
 
 import step.StepTimerTask;
 
@@ -22,7 +23,7 @@ import java.util.TimerTask;
 
 /**
  * One connection class for several callers. Types 0–9 choose which target's step timer to restart
- * (the hosts of this build: 1 MainFragment, 4 StepBreatheFragment); any other value treats target as a ViewBinderFactory
+ * (the hosts of this build: 1 MainFragment, 4 StepBreatheFragment, 8 SportActivity); any other value treats target as a ViewBinderFactory
  * waiting for an OpenIdInterface.
  */
 public final class StepServiceConnection implements ServiceConnection {
@@ -88,6 +89,28 @@ public final class StepServiceConnection implements ServiceConnection {
                 Timer timer10 = stepBreatheFragment.stepTimer;
                 if (timer10 != null) {
                     timer10.schedule(stepTimerTask5, 0L, 500L);
+                    return;
+                }
+                return;
+            case 8:
+                e.v(name, "name");
+                e.v(service, "service");
+                // Same steps, but with pauseTimer and pauseTimerTask.
+                SportActivity sportActivity = (SportActivity) this.target;
+                TimerTask timerTask9 = sportActivity.pauseTimerTask;
+                if (timerTask9 != null) {
+                    timerTask9.cancel();
+                }
+                Timer timer17 = sportActivity.pauseTimer;
+                if (timer17 != null) {
+                    timer17.cancel();
+                }
+                sportActivity.pauseTimer = new Timer();
+                StepTimerTask stepTimerTask9 = new StepTimerTask(10, service, sportActivity);
+                sportActivity.pauseTimerTask = stepTimerTask9;
+                Timer timer18 = sportActivity.pauseTimer;
+                if (timer18 != null) {
+                    timer18.schedule(stepTimerTask9, 0L, 500L);
                     return;
                 }
                 return;

@@ -14,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.util.SpUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -60,9 +62,11 @@ public final class d {
         return today().equals(prefs.getString("day", "")) ? prefs.getInt("steps", 0) : 0;
     }
 
-    /** Stores today's step count. */
+    /** Stores today's step count, also as the app store's NSTEP_STEPS and NSTEP_CALORIES that the target pages read. */
     public static void W(int steps) {
         steps().edit().putString("day", today()).putInt("steps", steps).apply();
+        SpUtils.putValue(steps, "NSTEP_STEPS");
+        SpUtils.putValue(kcal(steps), "NSTEP_CALORIES");
     }
 
     /** The day changed: today's count starts again from zero. */
@@ -70,16 +74,17 @@ public final class d {
         W(0);
     }
 
-    /** Distance in km for a step count (0.7 m a step). */
+    /** Distance in km for a step count (0.6 m a step), as the session and the sport records count it. */
     public static String y(int steps) {
-        return String.format(Locale.US, "%.2f", steps * 0.7f / 1000f);
+        return String.format(Locale.US, "%.2f", steps * 0.6 / 1000);
     }
 
+    /** Minutes of walking: steps * 0.6 m at 60 m a minute (100 steps), as the home tab's kcal formula counts it. */
     private static int minutes(int steps) {
         return steps / 100;
     }
 
-    /** Whole hours of walking for a step count (100 steps a minute). */
+    /** Whole hours of walking for a step count. */
     public static String D(int steps) {
         return String.valueOf(minutes(steps) / 60);
     }
@@ -89,9 +94,13 @@ public final class d {
         return String.format(Locale.US, "%02d", minutes(steps) % 60);
     }
 
-    /** Energy in kcal for a step count (0.04 kcal a step). */
+    /** Energy in whole kcal for a step count: steps * 0.6 / 60 * 200 / 60, truncated, as the home tab counts it. */
     public static String F(int steps) {
-        return String.format(Locale.US, "%.1f", steps * 0.04f);
+        return String.valueOf(kcal(steps));
+    }
+
+    private static int kcal(int steps) {
+        return (int) (steps * 0.6 / 60 * 200 / 60);
     }
 
     public static <T> Lazy<T> R(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {

@@ -57,9 +57,9 @@ public final class e {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** A timestamp in milliseconds as a date. */
+    /** A plan's time in milliseconds as the plan page picks and shows it (HH:mm). */
     public static String g(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
     }
 
     public static void U0(String propertyName) {

@@ -61,9 +61,9 @@ class HomeStepCountTest {
         }
         assertEquals("250", binding.tvTodayStepCount.text.toString())
         assertEquals(250, fragment.stepCount)
-        assertEquals("0.17公里", binding.tvSportDistance.text.toString())
+        assertEquals("0.15公里", binding.tvSportDistance.text.toString())
         assertEquals("0时02分", binding.tvSportTime.text.toString())
-        assertEquals("10.0千卡", binding.tvSportHeat.text.toString())
+        assertEquals("8千卡", binding.tvSportHeat.text.toString())
     }
 
     @Test

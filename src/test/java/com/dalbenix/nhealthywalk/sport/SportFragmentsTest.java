@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.exercise.ExerciseClassDetailActivity;
+import com.dalbenix.nhealthywalk.ui.sport.DortaNixActivity;
 import com.dalbenix.nhealthywalk.ui.sport.FoodFragment;
 import com.dalbenix.nhealthywalk.ui.sport.FoodTipsActivity;
 import com.dalbenix.nhealthywalk.step.StepService;
@@ -86,11 +87,30 @@ public class SportFragmentsTest {
         PlaceholderActivity types = page(SportTypeFragment.class);
         assertEquals(5, ((RecyclerView) types.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         row(types, R.id.recyclerView, 4).findViewById(R.id.scl_content).performClick();
-        assertEquals(5, next(types, SportChooseActivity.class).getIntExtra("MotionKey", 0));
+        Intent choose = next(types, SportChooseActivity.class);
+        assertEquals(5, choose.getIntExtra("MotionKey", 0));
+        assertEquals("骑行", text(Robolectric.buildActivity(SportChooseActivity.class, choose).setup().get(), R.id.tv_title));
+    }
+
+    /** The real step service, bound as the pages bind it, counting these step-counter readings. */
+    private void serviceCounts(float... readings) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class),
+                service.onBind(new Intent(app, StepService.class)));
+        for (float reading : readings) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{reading}).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void targetSetOnThePageShowsAsProgress() {
+    public void targetSetOnThePageShowsTodaysCountedStepsAsProgress() {
+        serviceCounts(1000f, 1300f);
         PlaceholderActivity host = page(TargetFragment.class);
         assertEquals("当前目标4000步", text(host, R.id.tv_step));
         assertEquals(View.GONE, host.findViewById(R.id.btn_add_water).getVisibility());
@@ -99,7 +119,7 @@ public class SportFragmentsTest {
         ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("6000");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0/6000", text(host, R.id.tv_step));
+        assertEquals("300/6000", text(host, R.id.tv_step));
         assertEquals(6000, SpUtils.getTargetSteps());
 
         host.findViewById(R.id.rl_water).performClick();
@@ -109,6 +129,10 @@ public class SportFragmentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         host.findViewById(R.id.btn_add_water).performClick();
         assertEquals("1/6", text(host, R.id.tv_water));
+
+        DortaNixActivity record = Robolectric.buildActivity(DortaNixActivity.class).setup().get();
+        assertEquals("300", text(record, R.id.tv_step));
+        assertEquals("10", text(record, R.id.tv_calories));
     }
 
     @Test
@@ -136,18 +160,7 @@ public class SportFragmentsTest {
 
     @Test
     public void healthPageCountsStepsAndKeepsTodaysMood() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        shadowOf(sensors).addSensor(counter);
-        StepService service = Robolectric.buildService(StepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class),
-                service.onBind(new Intent(app, StepService.class)));
-        for (float reading : new float[]{1000f, 1250f}) {
-            shadowOf(sensors).sendSensorEventToListeners(
-                    SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{reading}).build());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        serviceCounts(1000f, 1250f);
         SpUtils.putValue("58.5", "NSTEP_WEIGHT");
 
         PlaceholderActivity host = page(HomeHealthFragment.class);

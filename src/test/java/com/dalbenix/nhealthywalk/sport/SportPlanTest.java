@@ -62,5 +62,6 @@ public class SportPlanTest {
         assertEquals(View.GONE, restarted.findViewById(R.id.ll_empty).getVisibility());
         TextView title = rows.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("晨跑", title.getText().toString());
+        assertEquals("预计时间：07:00-08:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
 }

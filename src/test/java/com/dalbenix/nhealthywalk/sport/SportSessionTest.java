@@ -5,94 +5,116 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Message;
-import android.os.RemoteException;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalbenix.nhealthywalk.step.StepService;
+import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity;
-import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity;
+import com.dalbenix.nhealthywalk.ui.sport.SportTypeFragment;
+import com.dalbenix.nhealthywalk.ui.sport.SportsDataRecordActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 import com.hnjm.jhealthywalk.R;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportSessionTest {
-    private static void stepReply(SportActivity activity, int counterTotal) throws RemoteException {
-        Message message = Message.obtain(null, 1);
-        Bundle data = new Bundle();
-        data.putInt("stepHistoryNumber", counterTotal);
-        message.setData(data);
-        activity.getMessenger().send(message);
-        ShadowLooper.idleMainLooper();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Waits for the step timer's and the countdown's own threads (real time) and their replies. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
-    private static String firstRowText(RecyclerView rows, int id) {
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView rows, int position) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2000);
-        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+        return rows.getChildAt(position);
     }
 
     @Test
-    public void sessionCountsTimeAndStepsAndItsLogShows() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        Intent choose = new Intent(RuntimeEnvironment.getApplication(), SportChooseActivity.class)
-                .putExtra("MotionKey", 1).putExtra("SportTypeTitleKey", "户外跑");
-        SportChooseActivity chooser = Robolectric.buildActivity(SportChooseActivity.class, choose).setup().get();
-        chooser.findViewById(R.id.ll_start_sport).performClick();
-        Intent start = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(SportActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals(1, start.getIntExtra("SportTypeKey", 0));
+    public void sessionCountsTheServicesStepsAndTheRecordPagesListIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class),
+                service.onBind(new Intent(app, StepService.class)));
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{10000f}).build());
 
-        SportActivity session = Robolectric.buildActivity(SportActivity.class, start).setup().get();
-        for (int i = 0; i < 50 && !session.isRunning(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        PlaceholderActivity types = Robolectric.buildActivity(PlaceholderActivity.class,
+                new Intent(app, PlaceholderActivity.class).putExtra("clazz", SportTypeFragment.class.getName())).setup().get();
+        ShadowLooper.idleMainLooper();
+        row(types.findViewById(R.id.recyclerView), 0).findViewById(R.id.scl_content).performClick();
+        SportChooseActivity chooser = Robolectric.buildActivity(SportChooseActivity.class,
+                shadowOf(types).getNextStartedActivity()).setup().get();
+        chooser.findViewById(R.id.ll_start_sport).performClick();
+        SportActivity session = Robolectric.buildActivity(SportActivity.class,
+                shadowOf(chooser).getNextStartedActivity()).setup().get();
+        assertEquals("户外跑", text(session, R.id.tv_title));
+        waitFor(session::isRunning);
         assertTrue("the 3-2-1 countdown starts the session", session.isRunning());
-        stepReply(session, 10000);
+
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{11500f}).build());
+        waitFor(() -> text(session, R.id.tv_sport_step).equals("1500"));
+        assertEquals("1500", text(session, R.id.tv_sport_step));
+        assertEquals("0.90", text(session, R.id.tv_sport_distance));
+        assertEquals("50", text(session, R.id.tv_sport_head));
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-        stepReply(session, 11500);
-        assertEquals("1500", ((TextView) session.findViewById(R.id.tv_sport_step)).getText().toString());
-        assertEquals("00:01:01", ((TextView) session.findViewById(R.id.tv_sport_time)).getText().toString());
+        assertEquals("00:01:01", text(session, R.id.tv_sport_time));
 
         session.findViewById(R.id.iv_sport_pause).performClick();
-        assertEquals(View.VISIBLE, session.findViewById(R.id.iv_sport_stop).getVisibility());
+        assertEquals(View.VISIBLE, session.findViewById(R.id.iv_sport_start).getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        session.findViewById(R.id.iv_sport_start).performClick();
+        assertTrue("going on runs the session again", session.isRunning());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        session.findViewById(R.id.iv_sport_pause).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         session.findViewById(R.id.iv_sport_stop).performClick();
-        for (int i = 0; i < 50 && !session.isFinishing(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(session::isFinishing);
         assertTrue("the log is saved and the session closes", session.isFinishing());
-
-        SportLogActivity log = Robolectric.buildActivity(SportLogActivity.class).setup().get();
-        for (int i = 0; i < 50 && ((RecyclerView) log.findViewById(R.id.rcv_log)).getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(firstRowText(log.findViewById(R.id.rcv_log), R.id.tv_log_type).startsWith("户外跑0.90公里"));
 
         SportsRecordActivity records = Robolectric.buildActivity(SportsRecordActivity.class).setup().get();
         RecyclerView recordRows = records.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 50 && recordRows.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("户外跑 0.90公里", firstRowText(recordRows, R.id.tv_log_type));
+        waitFor(() -> recordRows.getAdapter().getItemCount() > 0);
+        assertEquals("户外跑 0.90公里", ((TextView) row(recordRows, 0).findViewById(R.id.tv_log_type)).getText().toString());
+
+        SportsDataRecordActivity data = Robolectric.buildActivity(SportsDataRecordActivity.class).setup().get();
+        RecyclerView dataRows = data.findViewById(R.id.rcv_list);
+        waitFor(() -> dataRows.getAdapter().getItemCount() > 1);
+        assertEquals("0.90km", ((TextView) row(dataRows, 1).findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("01'02\"", ((TextView) row(dataRows, 1).findViewById(R.id.tv_duration)).getText().toString());
     }
 }
