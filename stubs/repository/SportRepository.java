@@ -1,6 +1,7 @@
 // Replacement for the app's sport server and the maker's repository library that reaches it (not to be had): an
 // in-process server that stores the motion logs it is sent, in the app's private preferences so they outlive a
-// restart, and returns them, newest first. It fills in what the server adds to a log: its id, the sport's name from
+// restart, and returns them, newest first. The day's walk (type 3) is the day's running total: one is kept a day, the
+// latest upload replacing it. It fills in what the server adds to a log: its id, the sport's name from
 // the motion id, the kcal from the steps, and the time it was saved.
 package repository;
 
@@ -55,6 +56,9 @@ public class SportRepository {
                 Integer.parseInt(type), stepCount, (int) Math.round(stepCount * 0.04), Integer.parseInt(consumeTime),
                 targetDistance, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now),
                 new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now));
+        if (log.getType() == 3) {
+            logs.removeIf(old -> old.getType() == 3 && old.getDate().equals(log.getDate()));
+        }
         logs.add(0, log);
         prefs.edit().putString("logs", gson.toJson(logs)).putLong("next_id", id + 1).apply();
         return log;

@@ -13,7 +13,7 @@ import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import ads.AdBannerHelper as AdManager
 import logging.AppLogger
 import common.FragmentViewCallback
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import app.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.util.SpUtils
 import utils.TargetStepDialog
@@ -70,7 +70,7 @@ public final class MainFragmentCallback(
             17 -> {
                 if (intValue < 0) {
                     val requireContext = host.requireContext()
-                    requireContext.startActivity(Intent(requireContext, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+                    AppUtils.openBmiPage(requireContext, true)
                     return
                 }
                 return
@@ -123,7 +123,7 @@ public final class MainFragmentCallback(
                 return
             }
             7 -> {
-                host.startActivity(Intent(host.requireContext(), PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+                AppUtils.openBmiPage(host.requireContext(), true)
                 return
             }
             9 -> {
@@ -170,6 +170,3 @@ public final class MainFragmentCallback(
     }
 }
 typealias MainClickAction = MainFragmentCallback
-
-/** The BMI page: the tree's own BmiHomeFragment, in PlaceholderActivity. */
-private const val BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"

@@ -1,7 +1,6 @@
 package callbacks
 
-import android.content.Intent
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import app.helper.AppUtils
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment
 import utils.TargetStepDialog
@@ -36,7 +35,7 @@ class StepBreatheActionHandler(
             else -> {
                 val context = fragment.requireContext()
                 // Types other than 0 and 1 all open BMI, so any unknown type ends up here too.
-                context.startActivity(Intent(context, PlaceholderActivity::class.java).putExtra("clazz", BREATHE_BMI_PAGE))
+                AppUtils.openBmiPage(context, true)
             }
         }
     }

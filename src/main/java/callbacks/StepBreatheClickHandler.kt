@@ -3,7 +3,7 @@ package callbacks
 import ads.AdBannerHelper
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import app.helper.AppUtils
 import breath.BreathMode
 import com.dalbenix.nhealthywalk.databinding.FragmentStepBreatheBinding
 import com.dalbenix.nhealthywalk.ui.breath.BreatheTrainRecordActivity
@@ -91,7 +91,7 @@ class StepBreatheClickHandler(
                 val resultCode = p1 as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
-                    context.startActivity(Intent(context, PlaceholderActivity::class.java).putExtra("clazz", BREATHE_BMI_PAGE))
+                    AppUtils.openBmiPage(context, true)
                 }
             }
             7 -> {
@@ -138,5 +138,3 @@ class StepBreatheClickHandler(
     }
 }
 
-/** The BMI page: the tree's own BmiHomeFragment, in PlaceholderActivity. */
-internal const val BREATHE_BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"

@@ -5,8 +5,11 @@ import com.dalbenix.nhealthywalk.databinding.DialogStepDaysLineChat2Binding;
 import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2;
 import com.dalbenix.nhealthywalk.ui.sport.SportViewModel;
 
+import app.privacy.ChartLabelFormatter;
+
 import handlers.SportRecordLoadTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -16,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** Fills the step days chart: the steps of the motion logs on each of the last seven days, today last. */
+/** Fills the step days chart: the steps of the motion logs on each of the last seven days, today last, by date. */
 public final class ChartDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     private final StepDaysLineChatDialog2 dialog;
     private int label;
@@ -52,7 +55,9 @@ public final class ChartDataLoader extends SuspendLambda implements Function2<Ob
         }
         DialogStepDaysLineChat2Binding binding = dialog.binding;
         if (binding != null) {
-            binding.lineChart.setData(SportRecordLoadTask.lastWeekSteps((List<MotionLogBeanItem>) result, null));
+            ArrayList<String> labels = new ArrayList<>();
+            binding.lineChart.setData(SportRecordLoadTask.lastWeekSteps((List<MotionLogBeanItem>) result, labels));
+            binding.lineChart.getXAxis().f = new ChartLabelFormatter(labels, 2);
         }
         return Unit.INSTANCE;
     }

@@ -2,22 +2,29 @@ package tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
-import com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment;
 import com.dalbenix.nhealthywalk.ui.home.BmiResultFragment;
+import com.dalbenix.nhealthywalk.ui.main.MainActivity;
+import com.dalbenix.nhealthywalk.ui.sport.BodyManagerActivity;
+import com.dalbenix.nhealthywalk.ui.user.BmiActivity;
+import com.dalbenix.nhealthywalk.ui.user.BodyRecordActivity;
+import com.hncj.android.ad.repository.localcache.AdLocalCache;
 import com.hncj.android.tools.bmi.BMILibActivity;
 import com.hnjm.jhealthywalk.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,33 +32,78 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBmiTest {
-    private static void tap(PlaceholderActivity a, int id) {
+    private static void tap(Activity a, int id) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         a.findViewById(id).performClick();
     }
 
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The activity the app started last, as the system starts it. */
+    private static <T extends Activity> T next(Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
-    public void bmiFromHeightAndWeightWithEmptyOrZeroRefused() {
-        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        BMILibActivity.openBmiPage(caller, true);
-        Intent home = Shadows.shadowOf(caller).getNextStartedActivity();
-        assertEquals(BmiHomeFragment.class.getName(), home.getStringExtra("clazz"));
-        PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, home).setup().get();
+    public void homeTabBmiRowGivesTheBmiWithEmptyOrZeroRefused() {
+        EventBus.getDefault().removeAllStickyEvents();
+        AdLocalCache.setPrivacyAgree(true);
+        AdLocalCache.setVipDialogShowed(true);
+        // Granted already: the start asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tv_analysis);
+        // The BMI library's page hands on to the BMI form.
+        next(BMILibActivity.class);
+        PlaceholderActivity a = next(PlaceholderActivity.class);
         tap(a, R.id.ll_female);
         tap(a, R.id.btn_next_step);
         tap(a, R.id.btn_done);
         assertEquals("请输入正确的身高", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.et_height)).setText("170");
-        ((EditText) a.findViewById(R.id.et_weight)).setText("0");
+        type(a, R.id.et_height, "170");
+        type(a, R.id.et_weight, "0");
         tap(a, R.id.btn_done);
         assertEquals("请输入正确的体重", ShadowToast.getTextOfLatestToast());
-        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
-        ((EditText) a.findViewById(R.id.et_weight)).setText("65");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        type(a, R.id.et_weight, "65");
         tap(a, R.id.btn_done);
-        Intent result = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(BmiResultFragment.class.getName(), result.getStringExtra("clazz"));
-        PlaceholderActivity r = Robolectric.buildActivity(PlaceholderActivity.class, result).setup().get();
-        assertEquals("22.5", ((TextView) r.findViewById(R.id.tv_bmi)).getText().toString());
-        assertEquals("您的体重正常", ((TextView) r.findViewById(R.id.tv_result_desc)).getText().toString());
+        PlaceholderActivity r = next(PlaceholderActivity.class);
+        assertEquals(BmiResultFragment.class.getName(), r.getIntent().getStringExtra("clazz"));
+        assertEquals("22.5", text(r, R.id.tv_bmi));
+        assertEquals("您的体重正常", text(r, R.id.tv_result_desc));
+    }
+
+    @Test
+    public void bmiPageShowsTheSavedBodyThenTheEnteredOne() {
+        BodyManagerActivity body = Robolectric.buildActivity(BodyManagerActivity.class).setup().get();
+        type(body, R.id.must_height_et, "172");
+        type(body, R.id.must_weight_et, "65");
+        tap(body, R.id.btn_save);
+        tap(body, R.id.btn_bmi);
+        BmiActivity saved = next(BmiActivity.class);
+        assertEquals("22.0", text(saved, R.id.must_bmi_data_tv));
+        assertEquals("身高 172cm", text(saved, R.id.must_height));
+
+        tap(saved, R.id.must_start_bmi_any);
+        BodyRecordActivity record = next(BodyRecordActivity.class);
+        type(record, R.id.et_weight, "70");
+        tap(record, R.id.stv_start_bmi);
+        assertEquals("请输入正确的身高", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(record, R.id.et_height, "175");
+        tap(record, R.id.stv_start_bmi);
+        BmiActivity entered = next(BmiActivity.class);
+        assertEquals("22.9", text(entered, R.id.must_bmi_data_tv));
+        assertEquals("身高 175cm", text(entered, R.id.must_height));
+        assertEquals("体重 70kg", text(entered, R.id.must_weight));
     }
 }

@@ -2,7 +2,6 @@ package tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,10 +9,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 import com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2;
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
-import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.components.XAxis;
 import com.hnjm.jhealthywalk.R;
 
 import org.junit.Test;
@@ -21,48 +21,80 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 
 import factory.RepositoryFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsStepDaysChartTest {
-    @Test
-    public void foldOpensTheStepDaysChartWithTodaysLoggedStepsLast() throws Exception {
-        RepositoryFactory.get().saveMotionLog("0", "3", "1234", "0", "0");
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the page with the day's steps so far; its start uploads them: waits for the server's answer. */
+    private static PlaceholderActivity start(int steps) throws InterruptedException {
+        com.bumptech.glide.d.W(steps);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", StepBreatheFragment.class.getName());
-        PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_fold).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PlaceholderActivity page = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !uploaded(steps); i++) {
+            idle();
+        }
+        return page;
+    }
+
+    private static boolean uploaded(int steps) {
+        for (MotionLogBeanItem log : RepositoryFactory.get().getMotionLogs()) {
+            if (log.getSteps() == steps) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The step days chart the page's fold opens, once it has its data. */
+    private static StepDaysLineChatDialog2 chart(PlaceholderActivity page) throws InterruptedException {
+        page.findViewById(R.id.tv_fold).performClick();
+        idle();
+        Fragment host = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StepDaysLineChatDialog2 dialog = null;
-        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
             if (f instanceof StepDaysLineChatDialog2) {
                 dialog = (StepDaysLineChatDialog2) f;
             }
         }
-        LineData data = null;
-        for (int i = 0; i < 50 && data == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            data = ReflectionHelpers.getField(dialog.binding.lineChart, "data");
+        for (int i = 0; i < 100 && dialog.binding.lineChart.getData() == null; i++) {
+            idle();
         }
-        assertEquals(7, data.getDataSets().get(0).entries.size());
-        // today's point is the sum of today's logs (other tests may have logged some in the shared store)
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        double expected = 0;
-        for (com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem log : RepositoryFactory.get().getMotionLogs()) {
-            expected += today.equals(log.getDate()) ? log.getSteps() : 0;
+        return dialog;
+    }
+
+    private static float today(StepDaysLineChatDialog2 dialog) {
+        return dialog.binding.lineChart.getData().getDataSets().get(0).entries.get(6).a;
+    }
+
+    @Test
+    public void foldShowsTheLastSevenDaysByDateWithTheDaysUploadedTotalOnce() throws Exception {
+        float before = today(chart(start(1000)));
+        StepDaysLineChatDialog2 dialog = chart(start(1234));
+        // The second start uploads the day's new total, which stands for the first: today grows by 234 steps.
+        assertEquals(234f, today(dialog) - before, 0f);
+        XAxis x = dialog.binding.lineChart.getXAxis();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, -6);
+        for (int i = 0; i < 7; i++) {
+            assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(day.getTime()),
+                    x.getValueFormatter().getAxisLabel(i, x));
+            day.add(Calendar.DAY_OF_YEAR, 1);
         }
-        assertTrue(expected >= 1234);
-        assertEquals((float) expected, data.getDataSets().get(0).entries.get(6).a, 0f);
-        assertTrue(dialog.getDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.binding.closeIv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(dialog.isAdded());
     }
 }

@@ -12,7 +12,11 @@ import com.dalbenix.nhealthywalk.ui.tool.TurntableListFragment;
 import com.dalbenix.nhealthywalk.views.LuckyWheelView;
 import com.hnjm.jhealthywalk.R;
 
+import z5.LuckyReward;
+
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -31,19 +35,28 @@ public class ToolsTurntableTest {
     }
 
     @Test
-    public void wheelLandsOnAnItemAndItsSchemeCanBeChanged() throws Exception {
+    public void eachSpinStopsOnTheSportItNamesAndEveryOneComesUp() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", TurntableFragment.class.getName());
         PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
-        tap(a, R.id.iv_go);
-        for (int i = 0; i < 8; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LuckyWheelView wheel = a.findViewById(R.id.view_luck);
+        Set<String> named = new HashSet<>();
+        for (int spin = 0; spin < 300 && named.size() < 8; spin++) {
+            tap(a, R.id.iv_go);
+            // The spin is drawn on a background thread, then turns on the main thread till it stops.
+            for (int i = 0; i < 100 && !wheel.isSpinning; i++) {
+                Thread.sleep(5);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            String text = ((TextView) a.findViewById(R.id.tv_sport)).getText().toString();
+            // The pointer stands at the top (270°); the sectors are drawn clockwise from 0°, turned by the rotation.
+            float under = ((270f - wheel.getRotation()) % 360f + 360f) % 360f;
+            String shown = ((LuckyReward) wheel.rewardList.get((int) (under / 45f))).getLabel();
+            assertEquals("spin " + spin, "今天的运动：" + shown, text);
+            named.add(shown);
         }
-        String text = ((TextView) a.findViewById(R.id.tv_sport)).getText().toString();
-        assertTrue(text, text.startsWith("今天的运动："));
-        assertTrue(text, Arrays.asList("爬楼梯", "散步", "自由跑", "骑行", "跳绳", "羽毛球", "游泳", "瑜伽")
-                .contains(text.substring("今天的运动：".length())));
+        assertEquals(new HashSet<>(Arrays.asList("爬楼梯", "散步", "自由跑", "骑行", "跳绳", "羽毛球", "游泳", "瑜伽")), named);
 
         tap(a, R.id.btn_change);
         Intent list = Shadows.shadowOf(a).getNextStartedActivity();
@@ -53,8 +66,8 @@ public class ToolsTurntableTest {
         assertTrue(b.findViewById(R.id.fl_3).isSelected());
         tap(b, R.id.btn_confirm);
         assertTrue(b.isFinishing());
-        TurntableFragment wheel = (TurntableFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(2, wheel.selectedIndex);
-        assertEquals(2, ((LuckyWheelView) a.findViewById(R.id.view_luck)).itemColors.size());
+        TurntableFragment page = (TurntableFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(2, page.selectedIndex);
+        assertEquals(2, wheel.itemColors.size());
     }
 }

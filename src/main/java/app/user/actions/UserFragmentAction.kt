@@ -3,7 +3,7 @@ package app.user.actions
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import com.hncj.android.tools.bmi.BMILibActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
@@ -13,9 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.net.ApiResult
-
-/** The BMI page (the BMI library's page in the tree: ui.home.BmiHomeFragment), hosted by PlaceholderActivity. */
-internal const val BMI_PAGE = "com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment"
 
 /**
  * SRP: 用户页面无参回调行为类。
@@ -28,7 +25,7 @@ internal class UserFragmentAction(
         // Any id outside 0 to 7 opens ActivityHelper. requireContext and requireActivity throw if
         // the fragment is detached.
         when (actionId) {
-            0 -> fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+            0 -> BMILibActivity.openBmiPage(fragment.requireContext(), true)
             1 -> fragment.startActivity(Intent(fragment.activity, CsyzmWaterClockActivity::class.java))
             2 -> fragment.startActivity(Intent(fragment.activity, MedicineRemindActivity::class.java))
             // The job runs in the fragment's lifecycleScope, so it is cancelled if the fragment is
@@ -43,7 +40,7 @@ internal class UserFragmentAction(
                 }
             }
             4 -> fragment.viewModel.value.refreshUserInfo()
-            5 -> fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+            5 -> BMILibActivity.openBmiPage(fragment.requireContext(), true)
             6 -> fragment.startActivity(Intent(fragment.activity, WeightRecordActivity::class.java))
             7 -> fragment.lifecycleScope.launch(block = UserProfileSyncJob(fragment))
             else -> ActivityHelper(fragment.requireActivity()).open()

@@ -2,7 +2,7 @@ package app.user.actions
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
+import com.hncj.android.tools.bmi.BMILibActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity
@@ -48,10 +48,10 @@ internal class UserFragmentClickHandler(
      */
     private fun handleRemindResult(result: Int) {
         when (actionId) {
-            7 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+            7 -> if (result < 0) BMILibActivity.openBmiPage(fragment.requireContext(), true)
             9 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, CsyzmWaterClockActivity::class.java))
             11 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, MedicineRemindActivity::class.java))
-            18 -> if (result < 0) fragment.startActivity(Intent(fragment.activity, PlaceholderActivity::class.java).putExtra("clazz", BMI_PAGE))
+            18 -> if (result < 0) BMILibActivity.openBmiPage(fragment.requireContext(), true)
             else -> if (result < 0) fragment.startActivity(Intent(fragment.activity, WeightRecordActivity::class.java))
         }
     }

@@ -124,15 +124,14 @@ public final class LuckyWheelView extends View {
         // Adds a random offset in -14..10 degrees so the wheel does not stop exactly on centre.
         float bounceOffset = 10 - new Random().nextInt(25);
         // Targets the middle of sector endIndex under the 270° position, after 8 full turns. With
-        // 6 rewards and endIndex 2, this gives 2880 + 270 - 120 - 30 - rotation.
-        float angle = ((rotation2 * 360.0F) + 270.0F - (360.0F / rewardList.size()) * endIndex - (360.0F / rewardList.size()) / 2 - getRotation()) + bounceOffset;
+        // 6 rewards and endIndex 2, this gives 2880 + 270 - 120 - 30 (an absolute rotation).
+        float angle = ((rotation2 * 360.0F) + 270.0F - (360.0F / rewardList.size()) * endIndex - (360.0F / rewardList.size()) / 2) + bounceOffset;
         animate().setInterpolator(interpolator).setDuration(4500L).setListener(new z5.SpinAnimatorListener(this, endIndex, 1)).rotation(angle).start();
     }
 
     public final void startRandomSpin() {
-        // nextInt needs a positive bound, so at least two rewards are required. The last index is
-        // never picked.
-        int index = new Random().nextInt(getListSize() - 1);
+        // nextInt needs a positive bound, so at least one reward is required.
+        int index = new Random().nextInt(getListSize());
         MainCoroutineDispatcher scope = Dispatchers.getMain();
         com.bumptech.glide.e.r0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
     }

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
-import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
+import com.hncj.android.tools.bmi.BMILibActivity
 import org.junit.Assert.assertEquals
 import org.greenrobot.eventbus.EventBus
 import org.junit.Before
@@ -46,9 +46,7 @@ class HomeButtonsTest {
         assertEquals(SportClockActivity::class.java.name, open(b.tvClock).component!!.className)
         // No steps yet: the water clock opens after its data loads.
         assertEquals(CsyzmWaterClockActivity::class.java.name, open(b.tvWaterClock).component!!.className)
-        val bmi = open(b.tvAnalysis)
-        assertEquals(PlaceholderActivity::class.java.name, bmi.component!!.className)
-        assertEquals("com.dalbenix.nhealthywalk.ui.home.BmiHomeFragment", bmi.getStringExtra("clazz"))
+        assertEquals(BMILibActivity::class.java.name, open(b.tvAnalysis).component!!.className)
         for ((view, url, title) in listOf(
             Triple(b.llMainSport1, fragment.sportUrl1, "运动安全守则"),
             Triple(b.llMainSport2, fragment.sportUrl2, "冬季运动注意事项"),

@@ -1,7 +1,7 @@
 package com.dalbenix.nhealthywalk.ui.sport
 
+import android.view.Gravity
 import android.view.LayoutInflater
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
@@ -24,9 +24,10 @@ class MoodRecordActivity : BaseActivity<ViewBinding>() {
 
     override fun setupViews() {
         for (mood in moods) {
-            val icon = ImageView(this)
-            icon.setImageResource(SpUtils.getMoodIcon(mood))
-            icon.contentDescription = mood
+            val icon = TextView(this)
+            icon.setCompoundDrawablesWithIntrinsicBounds(0, SpUtils.getMoodIcon(mood), 0, 0)
+            icon.text = mood
+            icon.gravity = Gravity.CENTER
             icon.setOnClickListener {
                 SpUtils.putValue(mood, "NSTEP_MOOD")
                 SpUtils.putValue(SpUtils.getTodayDate(), "NSTEP_MOOD_TIME")

@@ -22,14 +22,27 @@ import userlisteners.BmiViewClickListener;
 
 import click.ViewClickUtils;
 
+import java.text.DecimalFormat;
+
+import w5.PreferenceHelper;
+
 /**
  * BMI result screen. It binds the layout, adds click handling for back, for the right icon and for
- * an optional start button, and loads no data of its own.
+ * an optional start button, and shows the BMI of the height and weight it is given or that are saved.
  */
 public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
 
     @Override
     public final void initData() {
+        // The height (cm) and weight (kg) entered on the body-data page, else those saved on the body manager.
+        double height = getIntent().getDoubleExtra("height", ((Number) PreferenceHelper.get(0, "KEY_HEIGHT")).intValue());
+        double weight = getIntent().getDoubleExtra("weight", ((Number) PreferenceHelper.get(0, "KEY_WEIGHT")).intValue());
+        if (height > 0 && weight > 0) {
+            DecimalFormat df = new DecimalFormat("0.#");
+            getBinding().mustBmiDataTv.setText(new DecimalFormat("0.0").format(weight / (height / 100 * height / 100)));
+            getBinding().mustHeight.setText("身高 " + df.format(height) + "cm");
+            getBinding().mustWeight.setText("体重 " + df.format(weight) + "kg");
+        }
     }
 
     @Override
