@@ -139,9 +139,10 @@ public class LineChart extends View {
             return;
         }
         float textSize = dp(xAxis.getTextSize());
-        float left = getPaddingLeft() + extraOffsets[0] + dp(8f);
+        // The X labels are centred under their points: the ends leave room for half a label.
+        float left = getPaddingLeft() + extraOffsets[0] + dp(8f) + (xAxis.a ? textSize * 1.5f : 0f);
         float top = getPaddingTop() + extraOffsets[1] + dp(8f);
-        float right = getWidth() - getPaddingRight() - extraOffsets[2] - dp(8f);
+        float right = getWidth() - getPaddingRight() - extraOffsets[2] - dp(8f) - (xAxis.a ? textSize * 1.5f : 0f);
         float bottom = getHeight() - getPaddingBottom() - extraOffsets[3] - textSize * 1.5f;
         float spanX = maxX > minX ? maxX - minX : 1f;
         float spanY = maxY > minY ? maxY - minY : 1f;
