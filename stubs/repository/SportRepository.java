@@ -2,7 +2,7 @@
 // in-process server that stores the motion logs it is sent, in the app's private preferences so they outlive a
 // restart, and returns them, newest first. The day's walk (type 3) is the day's running total: one is kept a day, the
 // latest upload replacing it. It fills in what the server adds to a log: its id, the sport's name from
-// the motion id, the kcal from the steps, and the time it was saved.
+// the motion id, the kcal from the steps (as the app counts them), and the time it was saved.
 package repository;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SportRepository {
         Date now = new Date();
         long id = prefs.getLong("next_id", 1L);
         MotionLogBeanItem log = new MotionLogBeanItem(id, motion, motion > 0 && motion < NAMES.length ? NAMES[motion] : "健走",
-                Integer.parseInt(type), stepCount, (int) Math.round(stepCount * 0.04), Integer.parseInt(consumeTime),
+                Integer.parseInt(type), stepCount, (int) (stepCount * 0.6 / 60 * 200 / 60), Integer.parseInt(consumeTime),
                 targetDistance, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now),
                 new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now));
         if (log.getType() == 3) {

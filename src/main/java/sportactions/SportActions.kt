@@ -52,11 +52,12 @@ class StepUpdateTask(
     override fun run() {
         index.element--
         val left = index.element
+        // Cancelled here, on the timer's thread, so that it cannot run again before the main thread starts the session.
+        if (left <= 0) cancel()
         activity.runOnUiThread {
             if (left > 0) {
                 binding.tvDownTime.text = left.toString()
             } else {
-                cancel()
                 action()
             }
         }

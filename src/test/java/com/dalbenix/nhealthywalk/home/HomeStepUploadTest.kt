@@ -51,11 +51,11 @@ class HomeStepUploadTest {
 
     @Test
     fun eachStartUploadsTheDaysTotalAsTheDaysOneRecord() {
-        // The first start uploads the day's 3210 steps (128 kcal).
+        // The first start uploads the day's 3210 steps (107 kcal).
         com.bumptech.glide.d.W(3210)
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         for (i in 0 until 50) {
-            if ("用时00:00:00 | 消耗128千卡" in records(Robolectric.buildActivity(SportLogActivity::class.java).setup().get())) break
+            if ("用时00:00:00 | 消耗107千卡" in records(Robolectric.buildActivity(SportLogActivity::class.java).setup().get())) break
         }
 
         // The second start, later the same day, uploads the day's new total; the user opens 运动记录 from 我的.
@@ -73,10 +73,10 @@ class HomeStepUploadTest {
             idle()
             val opened = shadowOf(main).nextStartedActivity
             seen = records(Robolectric.buildActivity(SportLogActivity::class.java, opened).setup().get())
-            if ("用时00:00:00 | 消耗173千卡" in seen) break
+            if ("用时00:00:00 | 消耗144千卡" in seen) break
         }
-        // One record of the day (4321 steps: 173 kcal); the first start's upload is not listed beside it.
-        assertEquals(1, seen.count { it.endsWith("消耗173千卡") })
-        assertEquals(0, seen.count { it.endsWith("消耗128千卡") })
+        // One record of the day (4321 steps: 144 kcal); the first start's upload is not listed beside it.
+        assertEquals(1, seen.count { it.endsWith("消耗144千卡") })
+        assertEquals(0, seen.count { it.endsWith("消耗107千卡") })
     }
 }
