@@ -18,6 +18,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.CheckedTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -45,6 +50,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -93,6 +99,9 @@ public class AppHostSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A device's clock is long past its start (the app's click throttles measure from 0).
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        DeviceCalendar.register();
         SensorManager sensorManager = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
         for (String name : SENSORS) {
             shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.class.getField("TYPE_" + name).getInt(null)));
@@ -317,6 +326,7 @@ public class AppHostSession {
                 tap(line.substring(4).trim());
                 break;
             case "type": {
+                // by its id, or by its hint for a field built in code without one
                 View view = find(words[1]);
                 if (!(view instanceof TextView)) {
                     throw new IllegalArgumentException("no text field " + words[1]);
@@ -334,25 +344,65 @@ public class AppHostSession {
             case "sensor":
                 sensor(words[1], Float.parseFloat(words[2]));
                 break;
+            case "longtap":
+                longTap(line.substring(8).trim());
+                break;
             case "wait":
-                ShadowLooper.idleMainLooper(Long.parseLong(words[1]), TimeUnit.MILLISECONDS);
+                waitFor(Long.parseLong(words[1]));
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap X, type ID TEXT, back, allow, sensor TYPE VALUE, "
-                        + "wait MS, quit");
+                throw new IllegalArgumentException("commands: tap X, longtap X, type ID TEXT, back, allow, "
+                        + "sensor TYPE VALUE, wait MS, quit");
         }
     }
 
-    private void tap(String what) {
+    /** The looper's clock moves by ms; background threads (timers) get as much real time, at most 3 s. */
+    private void waitFor(long ms) throws InterruptedException {
+        long real = Math.min(ms, 3000);
+        for (long done = 0; done < ms; done += 100) {
+            ShadowLooper.idleMainLooper(Math.min(100, ms - done), TimeUnit.MILLISECONDS);
+            if (done < real) {
+                Thread.sleep(Math.min(100, real - done));
+            }
+        }
+    }
+
+    private View found(String what) {
         View view = find(what);
         if (view == null) {
             throw new IllegalArgumentException("nothing visible is called " + what);
         }
+        return view;
+    }
+
+    /** As a finger: the first clickable view from X up is clicked, a row of a list clicks its item, and a
+     * disabled view does nothing. */
+    private void tap(String what) {
+        View view = found(what);
         View target = view;
-        while (target != null && !(target.isClickable() && target.isEnabled())) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
         }
-        (target != null ? target : view).performClick();
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        target = target.isClickable() ? target : view;
+        if (!target.isEnabled()) {
+            System.out.println("(" + what + " is disabled)");
+            return;
+        }
+        target.performClick();
+    }
+
+    private void longTap(String what) {
+        View target = found(what);
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performLongClick();
     }
 
     private void back() {
@@ -407,7 +457,7 @@ public class AppHostSession {
         return dialog != null ? dialog.getWindow().getDecorView() : top().activity().getWindow().getDecorView();
     }
 
-    /** The first visible view whose id name is X, else whose text is X, else whose text holds X. */
+    /** The first visible view whose id name is X, else whose text is X, else whose text holds X, else whose hint is X. */
     private View find(String what) {
         List<View> views = new ArrayList<>();
         collect(window(), views);
@@ -423,6 +473,11 @@ public class AppHostSession {
         }
         for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().toString().contains(what)) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && what.equals(String.valueOf(((TextView) view).getHint()))) {
                 return view;
             }
         }
@@ -443,7 +498,8 @@ public class AppHostSession {
     }
 
     private String idName(View view) {
-        if (view.getId() <= 0) {
+        // ids set in code (no package byte) name no resource
+        if (view.getId() <= 0 || view.getId() >>> 24 == 0) {
             return null;
         }
         try {
@@ -482,7 +538,7 @@ public class AppHostSession {
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         boolean hasText = text != null && text.length() > 0;
-        if (id != null || hasText || view.isClickable()) {
+        if (id != null || hasText || view.isClickable() || view instanceof EditText) {
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < depth; i++) {
                 line.append("  ");
@@ -492,6 +548,9 @@ public class AppHostSession {
                 line.append("  \"").append(text.toString().replace("\n", "\\n")).append('"');
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 line.append("  (hint \"").append(((EditText) view).getHint()).append("\")");
+            }
+            if (view instanceof CompoundButton || view instanceof CheckedTextView) {
+                line.append(((Checkable) view).isChecked() ? "  [on]" : "  [off]");
             }
             System.out.println(line);
             depth++;

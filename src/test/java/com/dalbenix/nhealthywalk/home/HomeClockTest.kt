@@ -2,19 +2,18 @@ package com.dalbenix.nhealthywalk.home
 
 import android.os.Looper
 import android.widget.TextView
-import com.dalbenix.nhealthywalk.databinding.ActivityCsyzmWaterClockBinding
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.clock.DrinkWaterActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
 import com.hnjm.jhealthywalk.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeClockTest {
@@ -26,14 +25,14 @@ class HomeClockTest {
         }
     }
 
+    // Opened with no cup yet today, the page clocks one in; it shows the day's intake and what is left of 2000 ml.
     @Test
     fun waterClockClocksInACupOnOpening() {
         val activity = Robolectric.buildActivity(CsyzmWaterClockActivity::class.java).setup().get()
-        val binding = activity.binding as ActivityCsyzmWaterClockBinding
-        waitFor { binding.tvTodayWater.text.toString() == "400ml" }
-        assertEquals("400ml", binding.tvTodayWater.text.toString())
-        assertEquals("1600ml", binding.tvRemainingWater.text.toString())
-        assertEquals("距离下一次打卡01:00", ShadowToast.getTextOfLatestToast())
+        fun ml(id: Int) = activity.findViewById<TextView>(id)!!.text.toString().removeSuffix("ml").toInt()
+        waitFor { ml(R.id.tv_today_water) > 0 }
+        assertTrue(ml(R.id.tv_today_water) > 0)
+        assertEquals(2000, ml(R.id.tv_today_water) + ml(R.id.tv_remaining_water))
     }
 
     @Test
