@@ -99,7 +99,8 @@ public class AppHostSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // A device's clock is long past its start (the app's click throttles measure from 0).
+        // Robolectric's clock starts near 0, where the app's 500 ms click throttle would drop the first tap; a
+        // device's is long past its boot.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         DeviceCalendar.register();
         SensorManager sensorManager = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
