@@ -322,6 +322,10 @@ public class AppHostSession {
 
     private void command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
+        if (words[0].endsWith("tap")) {
+            // a finger's tap comes a moment after the step before it, never within the app's 500 ms click throttle
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         switch (words[0]) {
             case "tap":
                 tap(line.substring(4).trim());
