@@ -1,6 +1,7 @@
 package tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -60,5 +61,33 @@ public class ToolsWaterReminderTest {
         assertEquals(reminder, text(b, R.id.tv_water_remind));
         assertEquals("400", text(b, R.id.tv_today_water));
         assertEquals("吃药提醒", text(b, R.id.tv_medicine_remind));
+    }
+
+    private static void assertCancelled(java.util.Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0L));
+    }
+
+    @Test
+    public void oneCountdownRunsAndEndsWithThePage() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
+                .putExtra("clazz", WaterFragment.class.getName());
+        org.robolectric.android.controller.ActivityController<PlaceholderActivity> c =
+                Robolectric.buildActivity(PlaceholderActivity.class, intent).setup();
+        idle();
+        c.get().findViewById(R.id.ll_drink_water).performClick();
+        idle();
+        WaterFragment page = (WaterFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        java.util.Timer first = page.timer;
+        // The state read again a second later is a new countdown state: it replaces the running countdown.
+        Thread.sleep(1000);
+        ((handlers.WaterViewModel) page.getViewModel()).refresh();
+        idle();
+        assertCancelled(first);
+        c.destroy();
+        assertCancelled(page.timer);
     }
 }

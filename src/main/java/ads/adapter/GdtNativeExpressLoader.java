@@ -152,7 +152,7 @@ public final class GdtNativeExpressLoader {
             }
         } else {
             AdConfig bannerConfig = new AdConfig(this, adSlotValueSet, this.callbackFunction);
-            // UnifiedBannerView needs an Activity. With any other context nothing is loaded and no
+            // UnifiedBannerView needs an Activity. With any other context nothing is loaded and the
             // failure is reported.
             if (context instanceof Activity) {
                 Activity activity = (Activity)context;
@@ -161,6 +161,8 @@ public final class GdtNativeExpressLoader {
                 // single banner.
                 bannerConfig.banner.setRefresh(0);
                 bannerConfig.banner.loadAD();
+            } else {
+                this.loader.notifyAdFailed(80001, "context is not an Activity");
             }
         }
     }

@@ -14,7 +14,7 @@ public final class SplashAdTask implements Callable {
     }
 
     /**
-     * Opcode 0 fetches the zoom-out bitmap, discards it and returns null. Any other opcode returns
+     * Opcode 0 returns the zoom-out bitmap, or null without a splash ad. Any other opcode returns
      * the holder's result.
      */
     @Override
@@ -26,7 +26,7 @@ public final class SplashAdTask implements Callable {
         SplashAdHolder adHolder = this.splashAdHolder;
         SplashAD splashAd = adHolder.splashAd;
         if (splashAd != null) {
-            (splashAd).getZoomOutBitmap();
+            return (splashAd).getZoomOutBitmap();
         }
         return null;
     }

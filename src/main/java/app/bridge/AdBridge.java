@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e;
@@ -37,9 +36,8 @@ public final class AdBridge {
 
     public void scanMediaFile(File file) {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        // The content URI authority must match a FileProvider declared as
-        // "<package>.fileprovider", or getUriForFile throws IllegalArgumentException.
-        intent.setData(FileProvider.getUriForFile((FragmentActivity) this.owner, ((FragmentActivity) this.owner).getPackageName() + ".fileprovider", file));
+        // The media scanner takes the file's own URI.
+        intent.setData(Uri.fromFile(file));
         ((FragmentActivity) this.owner).sendBroadcast(intent);
     }
 

@@ -158,7 +158,7 @@ abstract class SpUtils {
         fun getHabitsText(): String {
             // "no_value" tells "never stored" apart from a stored empty string.
             val  habits = getValue("no_value", "NSTEP_HABITS_LIST") as String
-            if (habits == "no_value") {
+            if (habits == "no_value" || habits.isEmpty()) {
                 return ""
             }
             val habitsList = JsonUtils.fromJson(habits, object : TypeToken<List<HabitsBean>>() {}.type) as List<HabitsBean>
@@ -377,12 +377,11 @@ abstract class SpUtils {
 
                     val result = PeriodFormatterBuilder.createComposite(suffixAfterSep)
                     suffixAfterSep.clear()
-                    @Suppress("UNUSED_VARIABLE")
                     val printer = result[0] as CompositePrinter
-                    @Suppress("UNUSED_VARIABLE")
                     val parser = result[1] as CompositeParser
 
-                    val sep = Separator()
+                    // The separator prints and parses the date fields before it.
+                    val sep = Separator(printer, parser)
                     suffixAfterSep.add(sep)
                     suffixAfterSep.add(sep)
                 } else {
@@ -482,7 +481,7 @@ abstract class SpUtils {
                     MotionEvent.ACTION_MOVE -> {
                         // Once the finger moves past the touch slop, the view scales back so a
                         // drag does not leave it shrunk.
-                        if (e.x - mDownX > touchSlop || e.y - mDownY > touchSlop) {
+                        if (Math.abs(e.x - mDownX) > touchSlop || Math.abs(e.y - mDownY) > touchSlop) {
                             v.animate()
                                 .scaleX(1f).scaleY(1f)
                                 .setDuration(100)

@@ -66,9 +66,11 @@ public final class KsRewardSlotLoader {
         // The draw loader is handed to the bridge before the SDK load starts, so the bridge holds
         // it before any load callback can fire.
         getGMBridge.apply(array);
-        // When the SDK load manager is null no load is started and no failure is reported.
+        // When the SDK load manager is null no load is started and the failure is reported.
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, rewardListener);
+        } else {
+            loader.notifyAdFailed(80001, "load manager is null");
         }
     }
 }

@@ -34,7 +34,11 @@ class WeightRecordListLoader(private val activity: WeightRecordActivity, private
                     if (list.size < activity.pageSize) activity.adapter().loadMoreModule.loadMoreEnd()
                 }
             }
-            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, r.error.message, 0L, null, 14)
+            is ApiResult.Failure -> {
+                com.bumptech.glide.c.D(activity, r.error.message, 0L, null, 14)
+                // A failed refresh stops its indicator too; refreshList stops the load-more one.
+                activity.binding.refreshLayout.finishRefresh()
+            }
         }
     }
 }

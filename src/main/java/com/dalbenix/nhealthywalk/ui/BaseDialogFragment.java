@@ -182,7 +182,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public final void show(final FragmentManager fragmentManager, final String str) {
         e.v(fragmentManager, "manager");
         try {
-            final Object newInstance = DialogFragment.class.getConstructor(new Class[0]).newInstance(new Object[0]);
+            final Object newInstance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(newInstance, Boolean.FALSE);

@@ -17,15 +17,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 import com.dalbenix.nhealthywalk.step.StepService;
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity;
+import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportTypeFragment;
 import com.dalbenix.nhealthywalk.ui.sport.SportsDataRecordActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 import com.hnjm.jhealthywalk.R;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -102,8 +105,15 @@ public class SportSessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         session.findViewById(R.id.iv_sport_pause).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        session.findViewById(R.id.iv_sport_stop).performClick();
-        waitFor(session::isFinishing);
+        // Stopping works whatever the device's decimal separator.
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            session.findViewById(R.id.iv_sport_stop).performClick();
+            waitFor(session::isFinishing);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
         assertTrue("the log is saved and the session closes", session.isFinishing());
 
         SportsRecordActivity records = Robolectric.buildActivity(SportsRecordActivity.class).setup().get();
@@ -116,5 +126,42 @@ public class SportSessionTest {
         waitFor(() -> dataRows.getAdapter().getItemCount() > 1);
         assertEquals("0.90km", ((TextView) row(dataRows, 1).findViewById(R.id.tv_distance)).getText().toString());
         assertEquals("01'02\"", ((TextView) row(dataRows, 1).findViewById(R.id.tv_duration)).getText().toString());
+    }
+
+    @Test
+    public void logPagesHeadEachMonthAndShowOnlyADistanceTarget() throws Exception {
+        // The server holds the day's walk and a 5 km run this month, and a free run the month before. (The app's one
+        // repository, kept from an earlier test's app, is dropped first so that it reads this app's store.)
+        java.lang.reflect.Field repository = factory.RepositoryFactory.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        app.getSharedPreferences("sport_server", Context.MODE_PRIVATE).edit().putString("logs", new com.google.gson.Gson().toJson(Arrays.asList(
+                new MotionLogBeanItem(3, 0, "健走", 3, 3000, 50, 0, "0", "2026-12-02 20:00:00", "2026-12-02"),
+                new MotionLogBeanItem(2, 1, "户外跑", 2, 9000, 150, 3600, "5", "2026-12-01 08:00:00", "2026-12-01"),
+                new MotionLogBeanItem(1, 1, "户外跑", 1, 1500, 25, 600, "0", "2026-11-30 08:00:00", "2026-11-30")))).commit();
+
+        SportLogActivity log = Robolectric.buildActivity(SportLogActivity.class).setup().get();
+        RecyclerView logRows = log.findViewById(R.id.rcv_log);
+        waitFor(() -> logRows.getAdapter().getItemCount() == 3);
+        assertEquals(3, logRows.getAdapter().getItemCount());
+        View december = row(logRows, 0);
+        View november = row(logRows, 2);
+        assertEquals(View.VISIBLE, december.findViewById(R.id.tv_log_month).getVisibility());
+        assertEquals("12月", text(december, R.id.tv_log_month));
+        assertEquals(View.GONE, row(logRows, 1).findViewById(R.id.tv_log_month).getVisibility());
+        assertEquals(View.VISIBLE, november.findViewById(R.id.tv_log_month).getVisibility());
+        assertEquals("11月", text(november, R.id.tv_log_month));
+
+        SportsRecordActivity records = Robolectric.buildActivity(SportsRecordActivity.class).setup().get();
+        RecyclerView recordRows = records.findViewById(R.id.recycler_view);
+        waitFor(() -> recordRows.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, row(recordRows, 0).findViewById(R.id.tv_target).getVisibility());
+        assertEquals(View.VISIBLE, row(recordRows, 1).findViewById(R.id.tv_target).getVisibility());
+        assertEquals("目标: 5公里", text(row(recordRows, 1), R.id.tv_target));
+        assertEquals(View.GONE, row(recordRows, 2).findViewById(R.id.tv_target).getVisibility());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -29,4 +29,13 @@ public class SportTimeTest {
         activity.findViewById(R.id.tv_reset).performClick();
         assertEquals("00:00:00", time.getText().toString());
     }
+
+    @Test
+    public void recreatedTimingPageKeepsOneTimer() {
+        org.robolectric.android.controller.ActivityController<TimeActivity> page =
+                Robolectric.buildActivity(TimeActivity.class).setup();
+        page.recreate();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container).count());
+    }
 }

@@ -59,4 +59,15 @@ public class UserLoginTest {
         tap(activity, R.id.btn_wechat_login);
         assertEquals("您尚未安装微信", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void recreatedLoginPageKeepsOneLoginFragment() {
+        org.robolectric.android.controller.ActivityController<LoginActivity> page =
+                Robolectric.buildActivity(LoginActivity.class).setup();
+        idle();
+        page.recreate();
+        idle();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fragment_container).count());
+    }
 }

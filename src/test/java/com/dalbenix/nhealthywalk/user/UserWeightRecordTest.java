@@ -4,6 +4,7 @@ import static com.dalbenix.nhealthywalk.user.UserTestSupport.idle;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.logIn;
 import static com.dalbenix.nhealthywalk.user.UserTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserWeightRecordTest {
@@ -48,5 +50,16 @@ public class UserWeightRecordTest {
         idle();
         assertEquals("65.5", ((TextView) again.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals("170", ((TextView) again.findViewById(R.id.tv_height)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRefreshStopsItsIndicator() {
+        WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class).setup().get();
+        idle();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        idle();
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(refresh.isRefreshing());
     }
 }

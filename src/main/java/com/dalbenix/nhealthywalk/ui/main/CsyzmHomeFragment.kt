@@ -142,7 +142,6 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                 // serviceBound records whether binding succeeded, so onDestroy unbinds only a
                 // connection that was actually made.
                 serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-                requireContext().startService(intent)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(requireContext(), intent)
                 } else {

@@ -152,7 +152,6 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
                 //如果步数传感器不为空
                 val intent = Intent(requireContext(), StepService::class.java)
                 isServiceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-                requireContext().startService(intent)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(requireContext(), intent)
                 }  else {

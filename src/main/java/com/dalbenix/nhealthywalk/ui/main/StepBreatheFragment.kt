@@ -230,7 +230,6 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
                 // isServiceBound records whether bindService succeeded, and onDestroy unbinds only
                 // in that case, because unbinding a connection that was never bound throws.
                 isServiceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-                requireContext().startService(intent)
 
                 // 启动服务 + 绑定，确保计步持续
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

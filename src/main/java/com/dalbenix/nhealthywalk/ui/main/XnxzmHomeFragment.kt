@@ -152,9 +152,8 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                     serviceConnection,
                     BIND_AUTO_CREATE
                 )
-                requireContext().startService(intent)
-                // From O onward the service is also started in the foreground, while older versions get a
-                // repeated startService. The unconditional startService above runs on both paths.
+                // From O onward the service is started in the foreground, older versions get a plain
+                // startService.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(
                         requireContext(), intent

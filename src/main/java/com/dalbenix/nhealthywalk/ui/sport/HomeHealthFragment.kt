@@ -213,7 +213,6 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                 // and a later call tries again; once it is true, later calls only reset the step
                 // text.
                 serviceBound = requireContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-                requireContext().startService(intent)
                 // From Android O a background start can be refused, so this branch goes through
                 // ContextCompat.startForegroundService instead of a plain startService call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

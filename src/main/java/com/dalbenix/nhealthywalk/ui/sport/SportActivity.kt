@@ -28,6 +28,7 @@ import app.util.SpUtils
 import app.service.StepServiceConnection
 import dialog.StopSportDialog
 import initializers.SportLazyInit
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
@@ -185,7 +186,6 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
                 // connection that was made.
                 isServiceBound = bindService(stepIntent, stepServiceConnection, BIND_AUTO_CREATE)
 
-                startService(stepIntent)
                 // Android 8.0及以上
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ServiceStarter.startForeground(this, stepIntent)
@@ -240,7 +240,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
     fun showStopDialog(): Boolean {
         // Distance assumes 0.6 m per step and is rounded to two decimals, so 1500 steps give
         // "0.90" km; fewer than 9 steps round to "0.00" and count as no distance.
-        val kmStr = String.format("%.2f", (sportSteps * 0.6) / 1000)
+        val kmStr = String.format(Locale.US, "%.2f", (sportSteps * 0.6) / 1000)
         val kmFloat = kmStr.toFloat()
         // A session of at least one minute with non-zero distance goes straight to the result flow
         // and returns false; otherwise the confirm dialog is shown and true is returned.

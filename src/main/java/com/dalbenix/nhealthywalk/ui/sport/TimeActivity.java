@@ -31,6 +31,10 @@ public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBi
 
     @Override
     public final void setupViews() {
+        // A recreated activity gets its timing fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         e.u(transaction, "supportFragmentManager.beginTransaction()");
         // The fragment is created from its class name. The commit runs synchronously, so the

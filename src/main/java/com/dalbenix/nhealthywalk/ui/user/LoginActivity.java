@@ -38,7 +38,10 @@ public final class LoginActivity extends BaseActivity<ActivityFragmentContainerB
     public final void setupViews() {
         FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
         com.bumptech.glide.e.u(fragmentTransactionBeginTransaction, "supportFragmentManager.beginTransaction()");
-        fragmentTransactionBeginTransaction.add(R.id.fragment_container, new LoginMainFragment());
+        // A recreated activity gets its login fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            fragmentTransactionBeginTransaction.add(R.id.fragment_container, new LoginMainFragment());
+        }
         // Committing now attaches the fragment before the launch below. Allowing state loss avoids
         // an exception if state was already saved. The add is not put on the back stack.
         fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();

@@ -75,8 +75,9 @@ class WaterFragment : BaseLazyFragment<FragmentWaterBinding>() {
                     // The count lives in an IntRef so the timer task can decrement the value it
                     // shares with this scope.
                     remaining.element = seconds
-                    // A new Timer replaces the field without cancelling any earlier one. Each
-                    // stage-1 call schedules another task.
+                    // A new Timer replaces the field once the earlier one is cancelled, so only
+                    // one countdown runs.
+                    if (fragment::timer.isInitialized) fragment.timer.cancel()
                     fragment.timer = Timer()
                     val task = DistanceUpdateTask(remaining, fragment)
                     fragment.countdownTask = task
@@ -152,5 +153,11 @@ class WaterFragment : BaseLazyFragment<FragmentWaterBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater): FragmentWaterBinding {
         return FragmentWaterBinding.inflate(inflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown ends with the page.
+        if (::timer.isInitialized) timer.cancel()
     }
 }

@@ -20,7 +20,6 @@ import format.DateFormatUtils;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Objects;
 
 import utils.DateFormats;
@@ -128,14 +127,13 @@ public final class MotionLogAdapter extends BaseQuickAdapter<MotionLogBeanItem, 
         // A date that fails to parse yields 0, so the label shows the epoch's month.
         baseViewHolder.setText(R.id.tv_log_month, DateFormatUtils.format(dateMillis, DateFormats.monthOnlyFormat, "format(...)"));
 
-        // 取列表第一项的月份，与上次记录的月份比较，控制月份的可见性
-        Iterator<MotionLogBeanItem> iterator = getData().iterator();
-        if (iterator.hasNext()) {
-            MotionLogBeanItem firstItem = iterator.next();
+        // 取当前项的月份，与上次（上一行）记录的月份比较，控制月份的可见性
+        if (!getData().isEmpty()) {
+            MotionLogBeanItem item = motionLogBeanItem;
             Calendar monthCalendar = Calendar.getInstance();
             long firstMillis = 0L;
             try {
-                Date date = DateFormats.dateParseFormat.parse(firstItem.getDate());
+                Date date = DateFormats.dateParseFormat.parse(item.getDate());
                 if (date != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);

@@ -24,9 +24,9 @@ public final class MotionLogNewAdapter extends BaseQuickAdapter<MotionLogBeanIte
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, MotionLogBeanItem motionLogBeanItem) {
-        // The target line is hidden only for type 1, but its text is set either way.
+        // The target line shows only for type 2 (a target distance), but its text is set either way.
         baseViewHolder.setText(R.id.tv_log_type, motionLogBeanItem.getName() + ' ' + String.format("%.2f", ((int) motionLogBeanItem.getSteps() * 0.60) / 1000) + "公里")
-                .setGone(R.id.tv_target, motionLogBeanItem.getType() == 1)
+                .setGone(R.id.tv_target, motionLogBeanItem.getType() != 2)
                 .setText(R.id.tv_target, "目标: " + motionLogBeanItem.getTarget_steps() + "公里");
 
         int timeMillis = motionLogBeanItem.getConsume_time() * 1000;

@@ -7,6 +7,8 @@ class SportsDataRecordScrollListener(
     private val adapter: SportsDataRecordAdapter,
     private val rv: androidx.recyclerview.widget.RecyclerView,
 ) : RecyclerView.OnScrollListener() {
+    private var pendingRefresh: Runnable? = null
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         var FirstPos = -1
         var EndPos = -1
@@ -24,9 +26,13 @@ class SportsDataRecordScrollListener(
                     }
                 }
                 // Once scrolling has settled, load the ads in the visible range
-                rv.postDelayed({ adapter.refreshAds(FirstPos, EndPos, true) }, 1000)
+                pendingRefresh = Runnable { adapter.refreshAds(FirstPos, EndPos, true) }.also { rv.postDelayed(it, 1000) }
             }
-            RecyclerView.SCROLL_STATE_DRAGGING -> adapter.refreshAds(-1, -1, false)
+            RecyclerView.SCROLL_STATE_DRAGGING -> {
+                // A drag within that second drops the pending load.
+                pendingRefresh?.let { rv.removeCallbacks(it) }
+                adapter.refreshAds(-1, -1, false)
+            }
         }
     }
 }
