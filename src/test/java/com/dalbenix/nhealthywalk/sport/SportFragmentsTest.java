@@ -92,8 +92,8 @@ public class SportFragmentsTest {
         assertEquals("骑行", text(Robolectric.buildActivity(SportChooseActivity.class, choose).setup().get(), R.id.tv_title));
     }
 
-    /** The real step service, bound as the pages bind it, counting these step-counter readings. */
-    private void serviceCounts(float... readings) {
+    /** The real step service, bound as the pages bind it, counting these step-counter readings; returns the counter. */
+    static Sensor serviceCounts(Application app, float... readings) {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
@@ -106,11 +106,12 @@ public class SportFragmentsTest {
                     SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{reading}).build());
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return counter;
     }
 
     @Test
     public void targetSetOnThePageShowsTodaysCountedStepsAsProgress() {
-        serviceCounts(1000f, 1300f);
+        serviceCounts(app, 1000f, 1300f);
         PlaceholderActivity host = page(TargetFragment.class);
         assertEquals("当前目标4000步", text(host, R.id.tv_step));
         assertEquals(View.GONE, host.findViewById(R.id.btn_add_water).getVisibility());
@@ -160,7 +161,7 @@ public class SportFragmentsTest {
 
     @Test
     public void healthPageCountsStepsAndKeepsTodaysMood() throws Exception {
-        serviceCounts(1000f, 1250f);
+        serviceCounts(app, 1000f, 1250f);
         SpUtils.putValue("58.5", "NSTEP_WEIGHT");
 
         PlaceholderActivity host = page(HomeHealthFragment.class);

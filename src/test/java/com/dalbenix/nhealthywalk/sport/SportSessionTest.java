@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
-import com.dalbenix.nhealthywalk.step.StepService;
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
 import com.dalbenix.nhealthywalk.ui.sport.SportChooseActivity;
@@ -39,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportSessionTest {
@@ -65,15 +61,8 @@ public class SportSessionTest {
 
     @Test
     public void sessionCountsTheServicesStepsAndTheRecordPagesListIt() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        Sensor counter = SportFragmentsTest.serviceCounts(app, 10000f);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
-        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        shadowOf(sensors).addSensor(counter);
-        StepService service = Robolectric.buildService(StepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class),
-                service.onBind(new Intent(app, StepService.class)));
-        shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{10000f}).build());
 
         PlaceholderActivity types = Robolectric.buildActivity(PlaceholderActivity.class,
                 new Intent(app, PlaceholderActivity.class).putExtra("clazz", SportTypeFragment.class.getName())).setup().get();

@@ -129,19 +129,8 @@ public final class MotionLogAdapter extends BaseQuickAdapter<MotionLogBeanItem, 
 
         // 取当前项的月份，与上次（上一行）记录的月份比较，控制月份的可见性
         if (!getData().isEmpty()) {
-            MotionLogBeanItem item = motionLogBeanItem;
             Calendar monthCalendar = Calendar.getInstance();
-            long firstMillis = 0L;
-            try {
-                Date date = DateFormats.dateParseFormat.parse(item.getDate());
-                if (date != null) {
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
-                    firstMillis = calendar.getTimeInMillis();
-                }
-            } catch (Exception e) {
-            }
-            monthCalendar.setTimeInMillis(firstMillis);
+            monthCalendar.setTimeInMillis(dateMillis);
             int month = monthCalendar.get(Calendar.MONTH);
             boolean isNewMonth = month != lastMonth;
             lastMonth = month; // 更新lastMonth
