@@ -1,15 +1,15 @@
 package com.bytedance.msdk.adapter.baidu;
 
 /** The app's dimension helpers (an app class under this package name): a dimension in pixels. */
-public final class a_2 {
-    private a_2() {
+public final class DimenUtils {
+    private DimenUtils() {
     }
 
-    public static float a(int dimenRes) {
+    public static float getDimension(int dimenRes) {
         return com.bumptech.glide.d.u().getResources().getDimension(dimenRes);
     }
 
-    public static int b(int dimenRes) {
+    public static int getDimensionPixelSize(int dimenRes) {
         return com.bumptech.glide.d.u().getResources().getDimensionPixelSize(dimenRes);
     }
 }
