@@ -19,7 +19,7 @@ public final class AdStatusTask implements Callable {
     @Override
     public final Object call() {
         GdtNativeAd adHolder = this.gdtAdHolder;
-        LADI gdtLogic = adHolder.nativeAdData;
+        LADI gdtLogic = adHolder.nativeAd;
         return (gdtLogic != null && gdtLogic.isValid())
                 ? MediationConstant.AdIsReadyStatus.AD_IS_READY
                 : MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;

@@ -19,11 +19,11 @@ public final class BiddingLossTask implements Runnable {
     public final void run() {
         if (this.opcode != 0) {
             GdtNativeAd gdtAd = this.target;
-            (gdtAd.nativeAdData).sendLossNotification(0, this.reason, null);
+            gdtAd.nativeAd.sendLossNotification(0, this.reason, null);
             return;
         }
 
         GdtNativeAd gdtAd = this.target;
-        (gdtAd.nativeAdData).sendLossNotification(0, this.reason, null);
+        gdtAd.nativeAd.sendLossNotification(0, this.reason, null);
     }
 }

@@ -59,13 +59,13 @@ public final class GdtNativeAd extends MediationNativeAd {
     public final Object call(int i, ValueSet valueSet, Class cls) {
         if(i==8148){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this,4));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this,4));
             }else if(nativeAd!=null){
                 nativeAd.resume();
             }
         }else if(i==8149){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this,5));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this,5));
             }else if(nativeAd!=null){
                 nativeAd.pauseVideo();
             }
@@ -76,18 +76,18 @@ public final class GdtNativeAd extends MediationNativeAd {
             // Destroy always goes through a main-looper Handler, deferred or not, so teardown
             // never runs on the caller's thread.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new AdActionTask2(this,6));
+            handler.post(new GdtNativeAdActionTask(this,6));
         }else if(i==8120){
             return destroyed;
         }else if(i==8191){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this,7));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this,7));
             }else if(nativeAd!=null){
                 nativeAd.pauseAppDownload();
             }
         }else if(i==8192){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this,8));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this,8));
             }else {
                 if(nativeAd!=null){
                     nativeAd.resumeAppDownload();
@@ -104,7 +104,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             if(bidding!=null){
                 try {
                     if(deferred){
-                        UiTaskRunner.postToUiThread(new AdActionTask2(this,9));
+                        UiTaskRunner.postToUiThread(new GdtNativeAdActionTask(this,9));
                     }else {
                         // The price is truncated toward zero before it is sent, so a cpm of 12.9
                         // is reported as 12.
@@ -116,7 +116,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             }
         }else if(i==8194){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this,10));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this,10));
             }else if(nativeAd!=null){
                 nativeAd.negativeFeedback();
             }
@@ -180,7 +180,7 @@ public final class GdtNativeAd extends MediationNativeAd {
     }
 
     /**
-     * Mirrors call() with values read from a SparseArray. The AdActionTask2 and BiddingWinTask
+     * Mirrors call() with values read from a SparseArray. The GdtNativeAdActionTask and BiddingWinTask
      * action codes differ from those in call(), so the two dispatchers must be kept in step task
      * by task.
      */
@@ -188,31 +188,31 @@ public final class GdtNativeAd extends MediationNativeAd {
     public final Object applyFunction(int key, SparseArray requestValue, Class valueType) {
         if(key==8148){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this, 11));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this, 11));
             }else if(nativeAd!=null){
                 nativeAd.resume();
             }
         }else if(key==8149){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this, 12));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this, 12));
             }else if(nativeAd!=null){
                 nativeAd.pauseVideo();
             }
         }else if(key==8109){
             destroyed = true;
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new AdActionTask2(this, 13));
+            handler.post(new GdtNativeAdActionTask(this, 13));
         }else if(key==8120){
             return destroyed;
         }else if(key==8191){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this, 0));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this, 0));
             }else if(nativeAd!=null){
                 nativeAd.pauseAppDownload();
             }
         }else if(key==8192){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this, 1));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this, 1));
             }else {
                 if(nativeAd!=null){
                     nativeAd.resumeAppDownload();
@@ -227,7 +227,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             if(bidding!=null){
                 try {
                     if(deferred){
-                        UiTaskRunner.postToUiThread(new AdActionTask2(this, 2));
+                        UiTaskRunner.postToUiThread(new GdtNativeAdActionTask(this, 2));
                     }else {
                         bidding.sendWinNotification((int) getCpm());
                     }
@@ -237,7 +237,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             }
         }else if(key==8194){
             if(deferred){
-                UiTaskRunner.runOnUiThread(new AdActionTask2(this, 3));
+                UiTaskRunner.runOnUiThread(new GdtNativeAdActionTask(this, 3));
             }else if(nativeAd!=null){
                 nativeAd.negativeFeedback();
             }
