@@ -19,9 +19,9 @@ public final class AnimationLoadTask implements Callable {
     public final int type;
     public final Object target,data;
 
-    public AnimationLoadTask(int i, Object obj,Object data) {
-        this.type = i;
-        this.target = obj;
+    public AnimationLoadTask(int type, Object target,Object data) {
+        this.type = type;
+        this.target = target;
         this.data = data;
     }
 

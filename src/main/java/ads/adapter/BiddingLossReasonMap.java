@@ -10,22 +10,22 @@ public abstract class BiddingLossReasonMap {
      * Maps each loss reason's ordinal to a small index: LOW_PRICE 1, TIME_OUT 2, NO_AD 3, OTHER 4,
      * and any other reason 0.
      */
-    public static final int[] $SwitchMap$com$bytedance$sdk$openadsdk$mediation$MediationConstant$BiddingLossReason = new int[MediationConstant.BiddingLossReason.values().length];
+    public static final int[] LOSS_REASON_INDEX = new int[MediationConstant.BiddingLossReason.values().length];
 
     static {
         // Each entry is set on its own, so a constant missing from the SDK at runtime skips only
         // that entry.
         try {
-            $SwitchMap$com$bytedance$sdk$openadsdk$mediation$MediationConstant$BiddingLossReason[MediationConstant.BiddingLossReason.LOW_PRICE.ordinal()] = 1;
+            LOSS_REASON_INDEX[MediationConstant.BiddingLossReason.LOW_PRICE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$bytedance$sdk$openadsdk$mediation$MediationConstant$BiddingLossReason[MediationConstant.BiddingLossReason.TIME_OUT.ordinal()] = 2;
+            LOSS_REASON_INDEX[MediationConstant.BiddingLossReason.TIME_OUT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$bytedance$sdk$openadsdk$mediation$MediationConstant$BiddingLossReason[MediationConstant.BiddingLossReason.NO_AD.ordinal()] = 3;
+            LOSS_REASON_INDEX[MediationConstant.BiddingLossReason.NO_AD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$bytedance$sdk$openadsdk$mediation$MediationConstant$BiddingLossReason[MediationConstant.BiddingLossReason.OTHER.ordinal()] = 4;
+            LOSS_REASON_INDEX[MediationConstant.BiddingLossReason.OTHER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

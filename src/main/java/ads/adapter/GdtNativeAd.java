@@ -150,17 +150,17 @@ public final class GdtNativeAd extends MediationNativeAd {
         }else if(i==8159){
             Activity activity = valueSet.objectValue(20033,Activity.class);
             ViewGroup viewGroup = valueSet.objectValue(8067,ViewGroup.class);
-            List list = valueSet.objectValue(8068,List.class);
-            List list2 = valueSet.objectValue(8069,List.class);
-            List list3 = valueSet.objectValue(8070,List.class);
+            List adClickViews = valueSet.objectValue(8068,List.class);
+            List customClickViews = valueSet.objectValue(8069,List.class);
+            List extraClickViews = valueSet.objectValue(8070,List.class);
             Bridge bridge = valueSet.objectValue(8071,Bridge.class);
             // In deferred mode the raw bridge is handed to the task, and the task does the
             // view-binder conversion and the binding.
             if(deferred){
-                UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, list, list2, list3, bridge,3));
+                UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, adClickViews, customClickViews, extraClickViews, bridge,3));
             }else {
                 MediationViewBinder binder = BiddingHelper.toViewBinder(BridgeWrapper.covertToFunction(bridge));
-                bindViews(activity,viewGroup,list,list2,list3,binder);
+                bindViews(activity,viewGroup,adClickViews,customClickViews,extraClickViews,binder);
             }
         }else if(i==6164){
             return context!=null?getMediaView():null;
@@ -269,15 +269,15 @@ public final class GdtNativeAd extends MediationNativeAd {
         }else if(key==8159){
             Activity activity = MediationValueUtil.objectValue(requestValue.get(20033),Activity.class,null);
             ViewGroup viewGroup = MediationValueUtil.objectValue(requestValue.get(8067),ViewGroup.class,null);
-            List list = MediationValueUtil.objectValue(requestValue.get(8068),List.class,null);
-            List list2 = MediationValueUtil.objectValue(requestValue.get(8069),List.class,null);
-            List list3 = MediationValueUtil.objectValue(requestValue.get(8070),List.class,null);
+            List adClickViews = MediationValueUtil.objectValue(requestValue.get(8068),List.class,null);
+            List customClickViews = MediationValueUtil.objectValue(requestValue.get(8069),List.class,null);
+            List extraClickViews = MediationValueUtil.objectValue(requestValue.get(8070),List.class,null);
             Object bridge = MediationValueUtil.objectValue(requestValue.get(8071),Object.class,null);
             if(deferred){
-                UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, list, list2, list3, bridge,2));
+                UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, adClickViews, customClickViews, extraClickViews, bridge,2));
             }else {
                 MediationViewBinder binder = BiddingHelper.toViewBinder(BridgeWrapper.covertToFunction(bridge));
-                bindViews(activity,viewGroup,list,list2,list3,binder);
+                bindViews(activity,viewGroup,adClickViews,customClickViews,extraClickViews,binder);
             }
         }else if(key==6164){
             return context!=null?getMediaView():null;
@@ -379,12 +379,12 @@ public final class GdtNativeAd extends MediationNativeAd {
 
     public final String getRequestId() {
         try {
-            LADI nd = nativeAd;
-            if (nd != null) {
+            LADI ad = nativeAd;
+            if (ad != null) {
                 // The try around this lookup catches a failure of getExtraInfo(). A missing key
                 // gives null rather than the text "null".
-                Object n = nd.getExtraInfo().get("request_id");
-                return n != null ? n.toString() : null;
+                Object requestId = ad.getExtraInfo().get("request_id");
+                return requestId != null ? requestId.toString() : null;
             }
         } catch (Throwable th) {
             // missing extra info yields no request id

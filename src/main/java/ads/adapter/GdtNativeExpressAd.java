@@ -91,14 +91,14 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             return this.destroyed;
         } else {
             if (functionId == 8142) {
-                NativeExpressADView nativeExpressADView2 = this.adView;
-                if (nativeExpressADView2 == null) {
+                NativeExpressADView winView = this.adView;
+                if (winView == null) {
                     return MediationValueUtil.checkClassType(cls);
                 }
                 try {
                     if (!useThreadPool) {
                         // The CPM is cut to an int before it is sent, e.g. 12.9 becomes 12.
-                        nativeExpressADView2.sendWinNotification((int) getCpm());
+                        winView.sendWinNotification((int) getCpm());
                     } else {
                         UiTaskRunner.execute(new NativeExpressTask(this, 0));
                     }
@@ -107,14 +107,14 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
                     return MediationValueUtil.checkClassType(cls);
                 }
             } else if (functionId == 8144) {
-                Map<String, Object> checkMapType = MediationValueUtil.objectValue(sparseArray.get(8006), Map.class, null);
-                if (checkMapType == null) {
+                Map<String, Object> lossExtras = MediationValueUtil.objectValue(sparseArray.get(8006), Map.class, null);
+                if (lossExtras == null) {
                     return MediationValueUtil.checkClassType(cls);
                 } else if (this.adView == null) {
                     return MediationValueUtil.checkClassType(cls);
                 } else {
                     try {
-                        Object mediationReason = checkMapType.get("bidding_lose_reason");
+                        Object mediationReason = lossExtras.get("bidding_lose_reason");
                         // Only a MediationConstant.BiddingLossReason under "bidding_lose_reason"
                         // triggers a loss notice; a missing or other-typed value is ignored.
                         if (mediationReason instanceof MediationConstant.BiddingLossReason) {
@@ -170,13 +170,13 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             return this.destroyed;
         } else {
             if (functionId == 8142) {
-                NativeExpressADView nativeExpressADView2 = this.adView;
-                if (nativeExpressADView2 == null) {
+                NativeExpressADView winView = this.adView;
+                if (winView == null) {
                     return MediationValueUtil.checkClassType(cls);
                 }
                 try {
                     if (!useThreadPool) {
-                        nativeExpressADView2.sendWinNotification((int) getCpm());
+                        winView.sendWinNotification((int) getCpm());
                     } else {
                         UiTaskRunner.execute(new NativeExpressTask(this, 3));
                     }
@@ -185,14 +185,14 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
                     return MediationValueUtil.checkClassType(cls);
                 }
             } else if (functionId == 8144) {
-                Map<String, Object> checkMapType = valueSet.objectValue(8006, Map.class);
-                if (checkMapType == null) {
+                Map<String, Object> lossExtras = valueSet.objectValue(8006, Map.class);
+                if (lossExtras == null) {
                     return MediationValueUtil.checkClassType(cls);
                 } else if (this.adView == null) {
                     return MediationValueUtil.checkClassType(cls);
                 } else {
                     try {
-                        Object mediationReason = checkMapType.get("bidding_lose_reason");
+                        Object mediationReason = lossExtras.get("bidding_lose_reason");
                         if (mediationReason instanceof MediationConstant.BiddingLossReason) {
                             int gdtReason = BiddingHelper.toGdtLossReason((MediationConstant.BiddingLossReason) mediationReason);
                             if (!useThreadPool) {

@@ -94,7 +94,7 @@ public final class GdtNativeExpressListener implements NativeExpressAD.NativeExp
                         GdtNativeLoader bridgeLoader = adLoader.nativeLoader;
                         // Each ad copies the loader's thread-pool flag at load time; changing the
                         // loader later does not affect ads already created.
-                        boolean isBiddingAd = adLoader.useThreadPool;
+                        boolean loaderUsesThreadPool = adLoader.useThreadPool;
 
                         AdRequest expressAd = new AdRequest(bridgeLoader, bridge);
 
@@ -103,7 +103,7 @@ public final class GdtNativeExpressListener implements NativeExpressAD.NativeExp
                         ExpressMediaListener expressInteractionListener = new ExpressMediaListener(expressAd);
                         expressAd.adView = nativeExpressADView;
                         expressAd.adLoader = adLoader;
-                        if (isBiddingAd) {
+                        if (loaderUsesThreadPool) {
                             expressAd.useThreadPool = true;
                         } else {
                             expressAd.useThreadPool = false;

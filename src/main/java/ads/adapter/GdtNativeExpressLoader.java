@@ -89,14 +89,14 @@ public final class GdtNativeExpressLoader {
     public final void loadAd(MediationAdSlotValueSet adSlotValueSet, Context context) {
         if (adSlotValueSet.getAdSubType() == 4) {
             int originType = adSlotValueSet.getOriginType();
-            Object adm;
+            Object gdtAdLoader;
             if (originType == 1) {
-                // Under server bidding the ad is built with the adm returned by the bid, so it
+                // Under server bidding the ad is built with the ad markup returned by the bid, so it
                 // renders the ad that won the auction rather than making a fresh request.
                 if (this.loader.isServerBidding()) {
-                    adm = new NativeExpressAD(context.getApplicationContext(), buildAdSize(this.slotValueSet), this.loader.getAdnId(), this.expressListener, this.loader.getAdm());
+                    gdtAdLoader = new NativeExpressAD(context.getApplicationContext(), buildAdSize(this.slotValueSet), this.loader.getAdnId(), this.expressListener, this.loader.getAdm());
                 } else {
-                    adm = new NativeExpressAD(context.getApplicationContext(), buildAdSize(this.slotValueSet), this.loader.getAdnId(), this.expressListener);
+                    gdtAdLoader = new NativeExpressAD(context.getApplicationContext(), buildAdSize(this.slotValueSet), this.loader.getAdnId(), this.expressListener);
                 }
 
                 int maxVideoDuration = this.slotValueSet.getGdtMaxVideoDuration();
@@ -104,38 +104,38 @@ public final class GdtNativeExpressLoader {
                 // A duration of zero or less means no limit, and the setter is skipped. Setting
                 // min and max independently allows either one alone.
                 if (minVideoDuration > 0) {
-                    ((NativeExpressAD)adm).setMinVideoDuration(minVideoDuration);
+                    ((NativeExpressAD)gdtAdLoader).setMinVideoDuration(minVideoDuration);
                 }
 
                 if (maxVideoDuration > 0) {
-                    ((NativeExpressAD)adm).setMaxVideoDuration(maxVideoDuration);
+                    ((NativeExpressAD)gdtAdLoader).setMaxVideoDuration(maxVideoDuration);
                 }
 
                 // If no VideoOption was supplied, a default one built from the builder is set, so
                 // a video option is always applied.
                 if (this.slotValueSet.getGdtVideoOption() instanceof VideoOption) {
-                    ((NativeExpressAD)adm).setVideoOption((VideoOption)this.slotValueSet.getGdtVideoOption());
+                    ((NativeExpressAD)gdtAdLoader).setVideoOption((VideoOption)this.slotValueSet.getGdtVideoOption());
                 } else {
-                    ((NativeExpressAD)adm).setVideoOption((new VideoOption.Builder()).build());
+                    ((NativeExpressAD)gdtAdLoader).setVideoOption((new VideoOption.Builder()).build());
                 }
 
-                ((NativeExpressAD)adm).loadAD(1);
+                ((NativeExpressAD)gdtAdLoader).loadAD(1);
             } else if (originType == 2) {
                 Context applicationContext = context.getApplicationContext();
                 if (this.loader.isServerBidding()) {
-                    adm = new NativeUnifiedAD(applicationContext, this.loader.getAdnId(), this.unifiedListener, this.loader.getAdm());
+                    gdtAdLoader = new NativeUnifiedAD(applicationContext, this.loader.getAdnId(), this.unifiedListener, this.loader.getAdm());
                 } else {
-                    adm = new NativeUnifiedAD(applicationContext, this.loader.getAdnId(), this.unifiedListener);
+                    gdtAdLoader = new NativeUnifiedAD(applicationContext, this.loader.getAdnId(), this.unifiedListener);
                 }
 
                 int maxVideoDuration = this.slotValueSet.getGdtMaxVideoDuration();
                 int minVideoDuration = this.slotValueSet.getGdtMinVideoDuration();
                 if (minVideoDuration > 0) {
-                    ((NativeUnifiedAD)adm).setMinVideoDuration(minVideoDuration);
+                    ((NativeUnifiedAD)gdtAdLoader).setMinVideoDuration(minVideoDuration);
                 }
 
                 if (maxVideoDuration > 0) {
-                    ((NativeUnifiedAD)adm).setMaxVideoDuration(maxVideoDuration);
+                    ((NativeUnifiedAD)gdtAdLoader).setMaxVideoDuration(maxVideoDuration);
                 }
 
                 Object logoParams = this.slotValueSet.getGdtNativeLogoParams();
@@ -145,7 +145,7 @@ public final class GdtNativeExpressLoader {
                     this.logoLayoutParams = (FrameLayout.LayoutParams)logoParams;
                 }
 
-                ((NativeUnifiedAD)adm).loadData(1);
+                ((NativeUnifiedAD)gdtAdLoader).loadData(1);
             } else {
                 // Any other origin type reports failure code 80001 without making a request.
                 this.loader.notifyAdFailed(80001, "originType is mismatch");

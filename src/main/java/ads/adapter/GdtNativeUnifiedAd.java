@@ -424,16 +424,16 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
      * the caller's list, and the resulting list is used for CTA binding and as the creative click
      * views.
      */
-    public final void bindAdViews(Activity activity,ViewGroup viewGroup,List ad_clickViews,List cust_clickViews,List ext_clickViews,MediationViewBinder binder) {
-        List real_click_views;
-        if (ext_clickViews != null) {
-            if (cust_clickViews == null) {
-                cust_clickViews = new ArrayList<>();
+    public final void bindAdViews(Activity activity,ViewGroup viewGroup,List clickViews,List customViews,List extraViews,MediationViewBinder binder) {
+        List creativeViews;
+        if (extraViews != null) {
+            if (customViews == null) {
+                customViews = new ArrayList<>();
             }
-            cust_clickViews.addAll(ext_clickViews);
+            customViews.addAll(extraViews);
         }
         NativeAdContainer container = null;
-        real_click_views = (List)cust_clickViews;
+        creativeViews = customViews;
         if (this.isServerBidding()) {
             if (this.nativeAd != null) {
                 // Under server bidding, the ad's own eCPM is reported back as the winning bid
@@ -443,11 +443,11 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
         }
         if (this.nativeAd != null) {
             FrameLayout mediaContainer;
-            Context context1;
+            Context bindContext;
             if (activity == null) {
-                context1 = viewGroup.getContext();
+                bindContext = viewGroup.getContext();
             } else {
-                context1 = activity;
+                bindContext = activity;
             }
             // If binding has happened before, the existing NativeAdContainer is reused. Any view
             // not tagged as the developer's, such as views added by the SDK last time, is removed
@@ -475,7 +475,7 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
                 }
             } else {
                 // Wrap the developer's views in a new ad container
-                container = new NativeAdContainer(context1);
+                container = new NativeAdContainer(bindContext);
                 container.setTag(R.id.tt_mediation_gdt_developer_view_root_tag_key,
                         "tt_gdt_developer_view_root");
                 // removeViewInLayout detaches each child without requesting a layout, so the
@@ -509,13 +509,13 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
                     this.nativeAd.bindCTAViews(ctaViews);
                 }
             }else {
-                if (real_click_views != null) {
+                if (creativeViews != null) {
                     if (!TextUtils.isEmpty(this.nativeAd.getCTAText())) {
-                        this.nativeAd.bindCTAViews(real_click_views);
+                        this.nativeAd.bindCTAViews(creativeViews);
                     }
                 }
             }
-            this.nativeAd.bindAdToView(context1, container, null, ad_clickViews, real_click_views);
+            this.nativeAd.bindAdToView(bindContext, container, null, clickViews, creativeViews);
             // The event listener is set after binding, so it receives the events for this binding.
             this.nativeAd.setNativeAdEventListener(new AdBridgeRoles(this, 8));
         }

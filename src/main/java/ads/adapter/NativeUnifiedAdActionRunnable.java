@@ -75,16 +75,16 @@ public final class NativeUnifiedAdActionRunnable implements Runnable {
                 }
                 return;
             case 7:
-                NativeUnifiedADData pauseNativeAd2 = this.holder.nativeAd;
-                if (pauseNativeAd2 != null) {
-                    pauseNativeAd2.pauseAppDownload();
+                NativeUnifiedADData adToPauseDownload = this.holder.nativeAd;
+                if (adToPauseDownload != null) {
+                    adToPauseDownload.pauseAppDownload();
                     return;
                 }
                 return;
             case 8:
-                NativeUnifiedADData pauseNativeAd3 = this.holder.nativeAd;
-                if (pauseNativeAd3 != null) {
-                    pauseNativeAd3.resumeAppDownload();
+                NativeUnifiedADData adToResumeDownload = this.holder.nativeAd;
+                if (adToResumeDownload != null) {
+                    adToResumeDownload.resumeAppDownload();
                     return;
                 }
                 return;
@@ -92,31 +92,31 @@ public final class NativeUnifiedAdActionRunnable implements Runnable {
                 this.holder.nativeAd.sendWinNotification((int) this.holder.getCpm());
                 return;
             case 10:
-                NativeUnifiedADData pauseNativeAd4 = this.holder.nativeAd;
-                if (pauseNativeAd4 != null) {
-                    pauseNativeAd4.negativeFeedback();
+                NativeUnifiedADData dislikedAd = this.holder.nativeAd;
+                if (dislikedAd != null) {
+                    dislikedAd.negativeFeedback();
                     return;
                 }
                 return;
             case 11:
-                NativeUnifiedADData resumeNativeAd2 = this.holder.nativeAd;
-                if (resumeNativeAd2 != null) {
-                    resumeNativeAd2.resume();
+                NativeUnifiedADData adToResume = this.holder.nativeAd;
+                if (adToResume != null) {
+                    adToResume.resume();
                     return;
                 }
                 return;
             case 12:
-                NativeUnifiedADData pauseNativeAd6 = this.holder.nativeAd;
-                if (pauseNativeAd6 != null) {
-                    pauseNativeAd6.pauseVideo();
+                NativeUnifiedADData adToPauseVideo = this.holder.nativeAd;
+                if (adToPauseVideo != null) {
+                    adToPauseVideo.pauseVideo();
                     return;
                 }
                 return;
             // Any code not listed above, including negative ones, destroys the ad.
             default:
-                NativeUnifiedADData pauseNativeAd7 = this.holder.nativeAd;
-                if (pauseNativeAd7 != null) {
-                    pauseNativeAd7.destroy();
+                NativeUnifiedADData adToDestroy = this.holder.nativeAd;
+                if (adToDestroy != null) {
+                    adToDestroy.destroy();
                     return;
                 }
                 return;

@@ -17,8 +17,8 @@ final public class FeedRenderListener implements KsFeedAd.AdRenderListener {
      * Render failures pass the SDK's code and message through unchanged.
      */
     @Override
-    public final void onAdRenderFailed(int i, String s) {
-        owner.host.listener.notifyAdFailed(i, s);
+    public final void onAdRenderFailed(int code, String msg) {
+        owner.host.listener.notifyAdFailed(code, msg);
     }
 
     @Override
