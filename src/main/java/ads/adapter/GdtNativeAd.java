@@ -244,7 +244,7 @@ public final class GdtNativeAd extends MediationNativeAd {
         }else if(key==8144){
             // A missing entry gives null through the supplied default, and a null map skips the
             // loss notice.
-            Map extraMap = (Map)MediationValueUtil.objectValue(requestValue.get(8006), Map.class, (Object)null);
+            Map extraMap = MediationValueUtil.objectValue(requestValue.get(8006), Map.class, null);
             if(extraMap!=null){
                 LADI ad = nativeAd;
                 if(ad!=null){
@@ -486,7 +486,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                     nativeAdContainer.addView(child, child.getLayoutParams());
                 }
                 container.removeAllViews();
-                container.addView(nativeAdContainer, -1, -1);
+                container.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (callback != null) {
                 FrameLayout mediaContainer = container.findViewById(callback.mediaViewId);
@@ -495,7 +495,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                 if (mediaContainer != null && getImageMode() == 5 ) {
                     MediaView media = getMediaView();
                     mediaContainer.removeAllViews();
-                    mediaContainer.addView(media, -1, -1);
+                    mediaContainer.addView(media, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 if (!TextUtils.isEmpty(nativeAd.getCTAText())) {
                     // With a binder, only the single call-to-action view is bound as CTA. If that

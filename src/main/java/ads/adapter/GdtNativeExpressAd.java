@@ -42,7 +42,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             try {
                 // The wait is bounded so a blocked UI thread cannot stall the caller for longer
                 // than 500 ms.
-                return submit.get((long) 500, TimeUnit.MILLISECONDS);
+                return submit.get(500L, TimeUnit.MILLISECONDS);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

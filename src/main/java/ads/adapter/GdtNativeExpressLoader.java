@@ -47,7 +47,7 @@ public final class GdtNativeExpressLoader {
      * wrap-content sizes, so the default is full width with height decided by the ad.
      */
     public static ADSize buildAdSize(MediationAdSlotValueSet slotValueSet) {
-        ADSize adSize = new ADSize(-1, -2);
+        ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
 
         float expressWidth = slotValueSet.getExpressWidth();
         float expressHeight = slotValueSet.getExpressHeight();
@@ -69,10 +69,10 @@ public final class GdtNativeExpressLoader {
             }
 
             // A zero height or the auto-height flag lets the ad size its own height
-            if ((double)expressHeight == 0.0D || autoHeight) {
+            if (expressHeight == 0.0F || autoHeight) {
                 // The casts drop the fraction, so a width of 300.7 becomes 300. For example, width
                 // 300 with height 0 gives ADSize(300, -2).
-                adSize = new ADSize((int)expressWidth, -2);
+                adSize = new ADSize((int)expressWidth, ADSize.AUTO_HEIGHT);
             } else {
                 adSize = new ADSize((int)expressWidth, (int)expressHeight);
             }

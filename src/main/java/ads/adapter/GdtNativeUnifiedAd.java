@@ -79,7 +79,7 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
         if (this.context != null) {
             if (this.mediaView == null) {
                 this.mediaView = new MediaView(this.context);
-                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (this.mediaView.getViewTreeObserver() != null) {
                     this.mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new MediaViewLayoutListener(this, 0));
                 }
@@ -237,11 +237,11 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
                     } else if (action == 8159) {
                         // Any missing argument comes through as null. bindAdViews allows null
                         // activity, lists and binder, but it needs viewGroup.
-                        Activity activity = (Activity)MediationValueUtil.objectValue(params.get(20033), Activity.class, null);
-                        ViewGroup viewGroup = (ViewGroup)MediationValueUtil.objectValue(params.get(8067), ViewGroup.class, null);
-                        List adClickViews = (List)MediationValueUtil.objectValue(params.get(8068), List.class, null);
-                        List customClickViews = (List)MediationValueUtil.objectValue(params.get(8069), List.class, null);
-                        List extraClickViews = (List)MediationValueUtil.objectValue(params.get(8070), List.class, null);
+                        Activity activity = MediationValueUtil.objectValue(params.get(20033), Activity.class, null);
+                        ViewGroup viewGroup = MediationValueUtil.objectValue(params.get(8067), ViewGroup.class, null);
+                        List adClickViews = MediationValueUtil.objectValue(params.get(8068), List.class, null);
+                        List customClickViews = MediationValueUtil.objectValue(params.get(8069), List.class, null);
+                        List extraClickViews = MediationValueUtil.objectValue(params.get(8070), List.class, null);
                         Object viewBinder = MediationValueUtil.objectValue(params.get(8071), Object.class, null);
                         if (this.deferToMainThread) {
                             UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, adClickViews, customClickViews, extraClickViews, viewBinder, 0));
@@ -373,12 +373,12 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
 
                         return MediationValueUtil.checkClassType(returnType);
                     } else if (action == 8159) {
-                        Activity activity = (Activity)valueSet.objectValue(20033, Activity.class);
-                        ViewGroup viewGroup = (ViewGroup)valueSet.objectValue(8067, ViewGroup.class);
-                        List adClickViews = (List)valueSet.objectValue(8068, List.class);
-                        List customClickViews = (List)valueSet.objectValue(8069, List.class);
-                        List extraClickViews = (List)valueSet.objectValue(8070, List.class);
-                        Bridge viewBinder = (Bridge)valueSet.objectValue(8071, Bridge.class);
+                        Activity activity = valueSet.objectValue(20033, Activity.class);
+                        ViewGroup viewGroup = valueSet.objectValue(8067, ViewGroup.class);
+                        List adClickViews = valueSet.objectValue(8068, List.class);
+                        List customClickViews = valueSet.objectValue(8069, List.class);
+                        List extraClickViews = valueSet.objectValue(8070, List.class);
+                        Bridge viewBinder = valueSet.objectValue(8071, Bridge.class);
                         if (this.deferToMainThread) {
                             UiTaskRunner.runOnUiThread(new BiddingWinTask(this, activity, viewGroup, adClickViews, customClickViews, extraClickViews, viewBinder, 1));
                         } else {
@@ -489,16 +489,16 @@ public final class GdtNativeUnifiedAd extends MediationNativeAd {
                     container.addView(child, child.getLayoutParams());
                 }
                 viewGroup.removeAllViews();
-                viewGroup.addView(container, -1, -1);
+                viewGroup.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (binder != null) {
-                mediaContainer = (FrameLayout)viewGroup.findViewById(binder.mediaViewId);
+                mediaContainer = viewGroup.findViewById(binder.mediaViewId);
                 // Image mode 5 is the only mode that puts the MediaView into the binder's media
                 // container.
                 if (mediaContainer != null && getImageMode() == 5) {
                     MediaView mediaView = this.getOrCreateMediaView();
                     mediaContainer.removeAllViews();
-                    mediaContainer.addView(mediaView, -1, -1);
+                    mediaContainer.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // CTA views are bound only when the ad has CTA text. If callToActionId is not
                 // found, a null entry is added to the list.

@@ -26,7 +26,7 @@ public final class SplashAdTask implements Callable {
         SplashAdHolder adHolder = this.splashAdHolder;
         SplashAD splashAd = adHolder.splashAd;
         if (splashAd != null) {
-            return (splashAd).getZoomOutBitmap();
+            return splashAd.getZoomOutBitmap();
         }
         return null;
     }

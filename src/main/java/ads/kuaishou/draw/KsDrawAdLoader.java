@@ -22,18 +22,17 @@ public final class KsDrawAdLoader {
      */
     public final void loadAd(Context context, MediationAdSlotValueSet mediationAdSlotValueSet) {
         KsDrawLoader ksDrawLoader = this.ksLoader;
-        long j;
+        long codeId;
         try {
-            long codeID = Long.valueOf(mediationAdSlotValueSet.getADNId());
-            j = codeID;
+            codeId = Long.valueOf(mediationAdSlotValueSet.getADNId());
         } catch (Exception e) {
             ksDrawLoader.notifyAdFailed(80001, "\u4ee3\u7801\u4f4dID\u4e0d\u5408\u6cd5");
             return;
         }
-        KsScene.Builder adNum = new KsScene.Builder(j).height(mediationAdSlotValueSet.getHeight())
+        KsScene.Builder sceneBuilder = new KsScene.Builder(codeId).height(mediationAdSlotValueSet.getHeight())
                 .width(mediationAdSlotValueSet.getWidth())
                 .adNum(mediationAdSlotValueSet.getAdCount());
-        KsScene build = adNum.build();
+        KsScene build = sceneBuilder.build();
         // The mute flag is read once here, so changing it later does not affect a load already
         // started.
         boolean isMuted = mute;
