@@ -19,8 +19,8 @@ public final class AdStatusTask implements Callable {
     @Override
     public final Object call() {
         GdtNativeAd adHolder = this.gdtAdHolder;
-        LADI gdtLogic = adHolder.nativeAd;
-        return (gdtLogic != null && gdtLogic.isValid())
+        LADI nativeAdData = adHolder.nativeAd;
+        return (nativeAdData != null && nativeAdData.isValid())
                 ? MediationConstant.AdIsReadyStatus.AD_IS_READY
                 : MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
     }

@@ -449,7 +449,7 @@ public final class GdtNativeAd extends MediationNativeAd {
         }
         if(nativeAd!=null){
             // When activity is null, container is dereferenced here and must not be null.
-            Context temp = activity == null?container.getContext():activity;
+            Context bindContext = activity == null?container.getContext():activity;
             int childCount = container.getChildCount();
             NativeAdContainer nativeAdContainer;
             View child;
@@ -473,7 +473,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                 }
             } else {
                 // wrap the developer's views into a new NativeAdContainer
-                nativeAdContainer = new NativeAdContainer(temp);
+                nativeAdContainer = new NativeAdContainer(bindContext);
                 nativeAdContainer.setTag(com.bytedance.msdk.adapter.gdt.R.id.tt_mediation_gdt_developer_view_root_tag_key, "tt_gdt_developer_view_root");
                 // Each view is tagged before it is moved, so a later rebind can tell the
                 // developer's views from views the ad itself inserted.
@@ -508,7 +508,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             } else if (createViews != null && !TextUtils.isEmpty(nativeAd.getCTAText())) {
                 nativeAd.bindCTAViews(createViews);
             }
-            nativeAd.bindAdToView(temp, nativeAdContainer, layoutParams, clickViews, createViews);
+            nativeAd.bindAdToView(bindContext, nativeAdContainer, layoutParams, clickViews, createViews);
             // A video is bound only if getMediaView() created a view during this or an earlier
             // call. A default VideoOption is used when none was set.
             if (mediaView != null) {
