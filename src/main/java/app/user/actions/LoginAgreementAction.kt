@@ -10,8 +10,8 @@ class LoginAgreementAction(
     private val action: Int
 ) : () -> Unit {
     override operator fun invoke() {
-        // These indexes match the ones LoginFragmentClickHandler passes: 0 starts the presenter, 1
-        // starts the code flow.
+        // These indexes match the ones LoginFragmentClickHandler passes: 0 continues the WeChat
+        // login, 1 the phone-code login.
         when (action) {
             // Agreement accepted: tick the box and continue with the pending login
             0 -> {

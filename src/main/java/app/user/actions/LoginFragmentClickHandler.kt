@@ -11,8 +11,8 @@ class LoginFragmentClickHandler(
     private val action: Int
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
-        // Actions 1 and the default both need the agreement box to be ticked. Action 3 starts the
-        // login flow without checking it.
+        // Actions 1 and the default both need the agreement box to be ticked. Action 3 sends the
+        // login code without checking it.
         when (action) {
             0 -> fragment.requireActivity().finish()
             1 -> {
@@ -20,7 +20,7 @@ class LoginFragmentClickHandler(
                     fragment.viewModel.loginWithWechat()
                 } else {
                     val context = fragment.requireContext()
-                    // Index 0 tells the agreement dialog to resume the presenter start once the
+                    // Index 0 tells the agreement dialog to resume the WeChat login once the
                     // user accepts.
                     AppDialogs.showAgreementDialog(context, LoginAgreementAction(fragment, 0))
                 }
@@ -28,14 +28,14 @@ class LoginFragmentClickHandler(
             3 -> {
                 // Tied to the view lifecycle, so the flow is cancelled when the fragment's view is
                 // destroyed.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneCodeSendCoroutine2(fragment)() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneAndWechatCodeSend(fragment)() }
             }
             else -> {
                 if (fragment.binding.checkbox.isChecked) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch { PhoneAndWechatLoginSubmit(fragment)() }
                 } else {
                     val context = fragment.requireContext()
-                    // Index 1 resumes the code flow after the agreement is accepted.
+                    // Index 1 resumes the phone-code login after the agreement is accepted.
                     AppDialogs.showAgreementDialog(context, LoginAgreementAction(fragment, 1))
                 }
             }

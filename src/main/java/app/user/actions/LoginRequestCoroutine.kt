@@ -21,6 +21,6 @@ internal suspend fun LoginViewModel.loginRequest(phone: String, code: String) = 
 }
 
 /** Logs in with the code that WeChat authorized. */
-internal suspend fun LoginViewModel.safeLoginPwd(code: String) = repository.let { accountRepository ->
+internal suspend fun LoginViewModel.loginWithWechatCode(code: String) = repository.let { accountRepository ->
     accountRepository.requestExecutor.value.execute({ accountRepository.server.wxLogin(code) }, transform = AccountResponses.login)
 }

@@ -28,7 +28,7 @@ internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFl
             // This call runs on the IO dispatcher. Because collectLatest is used, a newer event
             // cancels a pending login and its result is dropped.
             val result = withContext(Dispatchers.IO) {
-                viewModel.value.safeLoginPwd(event.code)
+                viewModel.value.loginWithWechatCode(event.code)
             }
             // Results other than ApiSuccess and ApiFailure are ignored.
             when (result) {

@@ -14,7 +14,7 @@ import app.net.ApiResult
 class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragment) {
     suspend operator fun invoke() {
         val phone = PhoneAndWechatLoginFragment.requireBinding(fragment).etPhone.text?.toString() ?: ""
-        val password = (fragment.binding as FragmentPhoneAndWechatLoginBinding).etCode.text?.toString() ?: ""
+        val code = (fragment.binding as FragmentPhoneAndWechatLoginBinding).etCode.text?.toString() ?: ""
 
         // Checks run in order and stop at the first failure, so one tap shows at most one message,
         // and the phone number is checked before the code.
@@ -29,7 +29,7 @@ class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragmen
             return
         }
 
-        if (password.isBlank()) {
+        if (code.isBlank()) {
             com.bumptech.glide.c.C(fragment, "请输入验证码")
             return
         }
@@ -37,7 +37,7 @@ class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragmen
         // The login request runs on the IO dispatcher, and the result is handled back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            fragment.viewModel.loginRequest(phone, password)
+            fragment.viewModel.loginRequest(phone, code)
         }) {
             is ApiResult.Success<*> -> {
                 com.bumptech.glide.c.y(fragment, "登录成功", LoginAgreementAction(fragment, 2), 2)

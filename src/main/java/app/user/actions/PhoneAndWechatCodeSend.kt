@@ -11,7 +11,7 @@ import java.util.regex.Pattern
  * 主要内容/结构：校验输入后调用发码接口，成功提示并通知视图模型，失败展示错误。
  * 模块/依赖关系：依赖登录页视图模型与提示扩展函数。
  */
-class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment) {
+class PhoneAndWechatCodeSend(private val fragment: PhoneAndWechatLoginFragment) {
     suspend operator fun invoke() {
 
         val phone = PhoneAndWechatLoginFragment.requireBinding(fragment).etPhone.text?.toString() ?: ""
