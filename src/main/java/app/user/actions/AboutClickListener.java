@@ -26,24 +26,18 @@ public final class AboutClickListener implements View.OnClickListener {
         // 0: user agreement, 1: privacy policy, otherwise the helper action
         switch (action) {
             case 0:
-                int aboutInit = AboutActivity.initFlag;
                 com.bumptech.glide.e.v(aboutActivity, "this$0");
-                int browserInit = SimpleBrowserActivity.initFlag;
                 // Opens the user agreement URL in the in-app browser, with the Chinese page title
                 // "User Agreement".
                 SimpleBrowserActivity.start(aboutActivity, aboutActivity.serviceUrl, "用户协议");
                 return;
             case 1:
-                int aboutInit2 = AboutActivity.initFlag;
                 com.bumptech.glide.e.v(aboutActivity, "this$0");
-                int browserInit2 = SimpleBrowserActivity.initFlag;
                 // Opens the privacy policy URL, with the Chinese page title "Privacy Policy".
                 SimpleBrowserActivity.start(aboutActivity, aboutActivity.policyUrl, "隐私政策");
                 return;
             default:
-                int aboutInit3 = AboutActivity.initFlag;
                 com.bumptech.glide.e.v(aboutActivity, "this$0");
-                String tag = ActivityHelper.TAG;
                 // Any code other than 0 or 1 falls through to this helper call.
                 ActivityHelper.run(aboutActivity, new AboutClickHandler(aboutActivity, 1));
                 return;

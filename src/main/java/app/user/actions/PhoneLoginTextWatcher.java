@@ -36,11 +36,9 @@ public final class PhoneLoginTextWatcher implements TextWatcher {
         switch (type) {
             // Both branches do the same thing, so the type makes no difference to the outcome.
             case 0:
-                int fragmentInit = PhoneLoginFragment.initFlag;
                 phoneLoginFragment.updateLoginButton();
                 return;
             default:
-                int fragmentInit2 = PhoneLoginFragment.initFlag;
                 phoneLoginFragment.updateLoginButton();
                 return;
         }

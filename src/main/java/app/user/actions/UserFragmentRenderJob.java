@@ -50,7 +50,6 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c.z(result);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int fragmentInit = UserFragment.initFlag;
         UserFragment fragment = this.fragment;
         // Null check on the fragment.
         fragment.getClass();
@@ -99,7 +98,6 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
         View logoutView = binding.rootView.findViewById(R.id.rl_logout);
         binding = (FragmentUserBinding) fragment.binding;
         com.bumptech.glide.e.r(binding);
-        TextView userNameView = (TextView) binding.rootView.findViewById(R.id.tv_user_name);
         if (loggedIn) {
             String mobile = null;
             if (userInfo != null) {

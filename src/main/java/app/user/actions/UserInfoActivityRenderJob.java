@@ -43,7 +43,6 @@ public final class UserInfoActivityRenderJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c.z(result);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int activityInit = UserInfoActivity.initFlag;
         UserInfoActivity activity = this.activity;
         // Null check on the activity.
         activity.getClass();
