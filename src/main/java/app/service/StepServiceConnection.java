@@ -12,7 +12,6 @@ import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
 
 import step.StepTimerTask;
 
-import openid.OpenIdConstants;
 import openid.OpenIdInterface;
 import openid.OpenIdProxy;
 
@@ -33,12 +32,12 @@ public final class StepServiceConnection implements ServiceConnection {
 
 
     /**
-     * obj must be the class that type expects; a mismatch fails with ClassCastException when the
+     * target must be the class that type expects; a mismatch fails with ClassCastException when the
      * service connects.
      */
-    public StepServiceConnection(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public StepServiceConnection(Object target, int type) {
+        this.type = type;
+        this.target = target;
 
     }
 
@@ -53,20 +52,20 @@ public final class StepServiceConnection implements ServiceConnection {
                 // Timer is made; this target keeps it in sampleTimer. The task then runs at once
                 // and every 500 ms on the Timer's thread.
                 MainFragment mainFragment = (MainFragment) this.target;
-                TimerTask timerTask2 = mainFragment.timerTask;
-                if (timerTask2 != null) {
-                    timerTask2.cancel();
+                TimerTask oldMainTask = mainFragment.timerTask;
+                if (oldMainTask != null) {
+                    oldMainTask.cancel();
                 }
-                Timer timer3 = mainFragment.sampleTimer;
-                if (timer3 != null) {
-                    timer3.cancel();
+                Timer oldMainTimer = mainFragment.sampleTimer;
+                if (oldMainTimer != null) {
+                    oldMainTimer.cancel();
                 }
                 mainFragment.sampleTimer = new Timer();
-                StepTimerTask stepTimerTask2 = new StepTimerTask(3, service, mainFragment);
-                mainFragment.timerTask = stepTimerTask2;
-                Timer timer4 = mainFragment.sampleTimer;
-                if (timer4 != null) {
-                    timer4.schedule(stepTimerTask2, 0L, 500L);
+                StepTimerTask mainStepTask = new StepTimerTask(3, service, mainFragment);
+                mainFragment.timerTask = mainStepTask;
+                Timer newMainTimer = mainFragment.sampleTimer;
+                if (newMainTimer != null) {
+                    newMainTimer.schedule(mainStepTask, 0L, 500L);
                     return;
                 }
                 return;
@@ -75,20 +74,20 @@ public final class StepServiceConnection implements ServiceConnection {
                 e.v(service, "service");
                 // Same steps, but with stepTimer and stepTimerTask.
                 StepBreatheFragment stepBreatheFragment = (StepBreatheFragment) this.target;
-                TimerTask timerTask5 = stepBreatheFragment.stepTimerTask;
-                if (timerTask5 != null) {
-                    timerTask5.cancel();
+                TimerTask oldBreatheTask = stepBreatheFragment.stepTimerTask;
+                if (oldBreatheTask != null) {
+                    oldBreatheTask.cancel();
                 }
-                Timer timer9 = stepBreatheFragment.stepTimer;
-                if (timer9 != null) {
-                    timer9.cancel();
+                Timer oldBreatheTimer = stepBreatheFragment.stepTimer;
+                if (oldBreatheTimer != null) {
+                    oldBreatheTimer.cancel();
                 }
                 stepBreatheFragment.stepTimer = new Timer();
-                StepTimerTask stepTimerTask5 = new StepTimerTask(6, service, stepBreatheFragment);
-                stepBreatheFragment.stepTimerTask = stepTimerTask5;
-                Timer timer10 = stepBreatheFragment.stepTimer;
-                if (timer10 != null) {
-                    timer10.schedule(stepTimerTask5, 0L, 500L);
+                StepTimerTask breatheStepTask = new StepTimerTask(6, service, stepBreatheFragment);
+                stepBreatheFragment.stepTimerTask = breatheStepTask;
+                Timer newBreatheTimer = stepBreatheFragment.stepTimer;
+                if (newBreatheTimer != null) {
+                    newBreatheTimer.schedule(breatheStepTask, 0L, 500L);
                     return;
                 }
                 return;
@@ -97,27 +96,26 @@ public final class StepServiceConnection implements ServiceConnection {
                 e.v(service, "service");
                 // Same steps, but with pauseTimer and pauseTimerTask.
                 SportActivity sportActivity = (SportActivity) this.target;
-                TimerTask timerTask9 = sportActivity.pauseTimerTask;
-                if (timerTask9 != null) {
-                    timerTask9.cancel();
+                TimerTask oldPauseTask = sportActivity.pauseTimerTask;
+                if (oldPauseTask != null) {
+                    oldPauseTask.cancel();
                 }
-                Timer timer17 = sportActivity.pauseTimer;
-                if (timer17 != null) {
-                    timer17.cancel();
+                Timer oldPauseTimer = sportActivity.pauseTimer;
+                if (oldPauseTimer != null) {
+                    oldPauseTimer.cancel();
                 }
                 sportActivity.pauseTimer = new Timer();
-                StepTimerTask stepTimerTask9 = new StepTimerTask(10, service, sportActivity);
-                sportActivity.pauseTimerTask = stepTimerTask9;
-                Timer timer18 = sportActivity.pauseTimer;
-                if (timer18 != null) {
-                    timer18.schedule(stepTimerTask9, 0L, 500L);
+                StepTimerTask pauseStepTask = new StepTimerTask(10, service, sportActivity);
+                sportActivity.pauseTimerTask = pauseStepTask;
+                Timer newPauseTimer = sportActivity.pauseTimer;
+                if (newPauseTimer != null) {
+                    newPauseTimer.schedule(pauseStepTask, 0L, 500L);
                     return;
                 }
                 return;
             default:
                 // Any type outside 0–9 ends up here.
                 ViewBinderFactory viewBinderFactory = (ViewBinderFactory) this.target;
-                int i = OpenIdConstants.TRANSACTION_CODE;
                 OpenIdInterface openIdInterface;
                 // A null binder leaves openIdInterface null but still wakes the waiting thread.
                 if (service == null) {
@@ -138,8 +136,8 @@ public final class StepServiceConnection implements ServiceConnection {
                 // Set this before notify, so the woken thread sees the value once it gets the lock
                 // again.
                 viewBinderFactory.openIdInterface = openIdInterface;
-                synchronized (((ViewBinderFactory) this.target).lock) {
-                    Object obj = ((ViewBinderFactory) this.target).lock;
+                synchronized (viewBinderFactory.lock) {
+                    Object obj = viewBinderFactory.lock;
                     // notify wakes only one thread waiting on lock. It must be called while
                     // holding lock, or it throws IllegalMonitorStateException.
                     obj.notify();
