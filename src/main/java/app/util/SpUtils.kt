@@ -132,11 +132,11 @@ abstract class SpUtils {
 
         @JvmStatic
         fun getMood(): String {
-            val akey = "NSTEP_MOOD_TIME"
-            val avalue = "NSTEP_MOOD"
+            val moodTimeKey = "NSTEP_MOOD_TIME"
+            val moodKey = "NSTEP_MOOD"
             // A mood only counts for the day it was saved, matched by "yyyy-MM-dd" date string.
-            return if (getTodayDate() == getValue("", akey)) {
-                getValue("", avalue) as String
+            return if (getTodayDate() == getValue("", moodTimeKey)) {
+                getValue("", moodKey) as String
             } else {
                 ""
             }
@@ -254,11 +254,11 @@ abstract class SpUtils {
         }
 
         @JvmStatic
-        fun formatProgress(str1: Int?, str2: Int?): SpannedString {
+        fun formatProgress(doneAmount: Int?, targetAmount: Int?): SpannedString {
              val spannableStringBuilder = SpannableStringBuilder()
             // Renders "done/target" with the first part lighter. A null argument prints as "null".
-            spannableStringBuilder.append(com.bumptech.glide.d.N("${str1}/", ForegroundColorSpan(Color.parseColor("#999999"))))
-            spannableStringBuilder.append(com.bumptech.glide.d.N(str2.toString(), ForegroundColorSpan(Color.parseColor("#333333"))))
+            spannableStringBuilder.append(com.bumptech.glide.d.N("${doneAmount}/", ForegroundColorSpan(Color.parseColor("#999999"))))
+            spannableStringBuilder.append(com.bumptech.glide.d.N(targetAmount.toString(), ForegroundColorSpan(Color.parseColor("#333333"))))
             return SpannedString(spannableStringBuilder)
         }
 
@@ -396,35 +396,35 @@ abstract class SpUtils {
                 builder.appendField(9)
                 builder.appendSuffix("S")
 
-                val f = PeriodFormatterBuilder.toFormatter(
+                val periodFormatter = PeriodFormatterBuilder.toFormatter(
                     builder.elements,
                     builder.rejectSigned,
                     builder.separatorPrefix
                 )
 
                 // 收集其他字段的前缀和后缀，交给当前字段处理
-                for (sep in builder.fieldFormatters) {
-                    if (sep == null) continue
+                for (fieldFormatter in builder.fieldFormatters) {
+                    if (fieldFormatter == null) continue
 
                     val formatters = builder.fieldFormatters
                     val beforeElements = HashSet<FieldAffix>()
                     val afterElements = HashSet<FieldAffix>()
-                    for (s in formatters) {
-                        if (s == null || sep == s) continue
-                        beforeElements.add(s.prefix)
-                        afterElements.add(s.suffix)
+                    for (otherFormatter in formatters) {
+                        if (otherFormatter == null || fieldFormatter == otherFormatter) continue
+                        beforeElements.add(otherFormatter.prefix)
+                        afterElements.add(otherFormatter.suffix)
                     }
-                    val beforeSep = sep.prefix
-                    if (beforeSep != null) {
-                        beforeSep.finish(beforeElements)
+                    val fieldPrefix = fieldFormatter.prefix
+                    if (fieldPrefix != null) {
+                        fieldPrefix.finish(beforeElements)
                     }
-                    val afterSep = sep.suffix
-                    if (afterSep != null) {
-                        afterSep.finish(afterElements)
+                    val fieldSuffix = fieldFormatter.suffix
+                    if (fieldSuffix != null) {
+                        fieldSuffix.finish(afterElements)
                     }
                 }
                 builder.fieldFormatters = builder.fieldFormatters.clone()
-                cachedFormatter = f
+                cachedFormatter = periodFormatter
             }
             return cachedFormatter
         }
@@ -508,20 +508,20 @@ abstract class SpUtils {
             // Skips frames from this class (companion included, since its name shares the prefix),
             // from Thread and from VMStack, so the tag names the real caller, e.g.
             // "MainActivity-42". If no frame qualifies, the first stack frame is used.
-            var ste = stackTrace[0]
-            for (ste2 in stackTrace) {
-                if (!ste2.className.startsWith(cls) && !ste2.className.startsWith(threadName) && !ste2.className.startsWith(
+            var callerFrame = stackTrace[0]
+            for (stackFrame in stackTrace) {
+                if (!stackFrame.className.startsWith(cls) && !stackFrame.className.startsWith(threadName) && !stackFrame.className.startsWith(
                         "dalvik.system.VMStack"
                     )
                 ) {
-                    ste = ste2
+                    callerFrame = stackFrame
                     break
                 }
             }
-            val className = ste.className
+            val className = callerFrame.className
             Log.println(
                 Log.ERROR,
-                "${className.substring(className.lastIndexOf(".")+1,className.length)}-${ste.lineNumber}",
+                "${className.substring(className.lastIndexOf(".")+1,className.length)}-${callerFrame.lineNumber}",
                 content
             )
         }
