@@ -55,8 +55,8 @@ public final class PrivacyDialogBuilder implements KoinComponent {
         // missingId always names the view being looked up, so the final exception reports the
         // first one absent.
         int missingId = R.id.btn_disagree;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_disagree);
-        if (textView != null) {
+        TextView disagreeButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_disagree);
+        if (disagreeButton != null) {
             missingId = R.id.content;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
             if (textView2 != null) {
@@ -76,7 +76,7 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 // Set only once every required view exists, so a thrown exception
                                 // leaves dialog unassigned.
                                 AppCompatDialog appCompatDialog = new AppCompatDialog(activity, R.style.PrivacyDialog_Default);
-                                appCompatDialog.setContentView(frameLayout2, new ViewGroup.LayoutParams(-1, -1));
+                                appCompatDialog.setContentView(frameLayout2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 // Neither back press nor an outside tap may close it; the user
                                 // must agree or disagree.
                                 appCompatDialog.setCancelable(false);
@@ -104,19 +104,19 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 textView3.setText(new SpannedString(spannableStringBuilder));
 
                                 int actionMissingId = R.id.privacy_link;
-                                int checkedId = R.id.btn_agree;
+                                int strictMissingId = R.id.btn_agree;
                                 // The strict layout needs a checkbox view that the default layout
                                 // does not have.
                                 if (strictMode) {
-                                    View inflate2 = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_strict, (ViewGroup) null, false);
-                                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate2, R.id.btn_agree);
+                                    View strictActionView = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_strict, (ViewGroup) null, false);
+                                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(strictActionView, R.id.btn_agree);
                                     if (shapeTextView != null) {
-                                        checkedId = R.id.checkbox;
-                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.checkbox);
+                                        strictMissingId = R.id.checkbox;
+                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(strictActionView, R.id.checkbox);
                                         if (checkBox != null) {
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.privacy_link);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(strictActionView, R.id.privacy_link);
                                             if (textView5 != null) {
-                                                LinearLayout linearLayout = (LinearLayout) inflate2;
+                                                LinearLayout linearLayout = (LinearLayout) strictActionView;
                                                 LayoutPrivacyActionStrictBinding layoutPrivacyActionStrictBinding = new LayoutPrivacyActionStrictBinding(linearLayout, shapeTextView, checkBox, textView5);
                                                 frameLayout.addView(linearLayout);
                                                 // Clicks within 200 ms are dropped so the callback
@@ -126,35 +126,35 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                                 textView5.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
                                                 // Disagree is bound last; returning here skips the
                                                 // default layout and the exception.
-                                                ClickUtils.onThrottledClick(200L, textView, new DisagreeClickAction(this, disagreeCallback, 0));
+                                                ClickUtils.onThrottledClick(200L, disagreeButton, new DisagreeClickAction(this, disagreeCallback, 0));
                                                 return;
                                             }
                                         } else {
-                                            actionMissingId = checkedId;
+                                            actionMissingId = strictMissingId;
                                         }
                                     } else {
-                                        actionMissingId = checkedId;
+                                        actionMissingId = strictMissingId;
                                     }
                                     // Reached only when one strict action view is absent; the
                                     // message names it.
-                                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(actionMissingId)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(strictActionView.getResources().getResourceName(actionMissingId)));
                                 }
-                                View inflate3 = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_default, (ViewGroup) null, false);
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.agree_text);
-                                if (textView6 != null) {
-                                    ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate3, R.id.btn_agree);
-                                    if (shapeLinearLayout2 != null) {
-                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.privacy_link);
-                                        if (textView7 != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout) inflate3;
-                                            LayoutPrivacyActionDefaultBinding layoutPrivacyActionDefaultBinding = new LayoutPrivacyActionDefaultBinding(linearLayout2, textView6, shapeLinearLayout2, textView7);
+                                View defaultActionView = LayoutInflater.from(activity).inflate(R.layout.layout_privacy_action_default, (ViewGroup) null, false);
+                                TextView agreeTextView = (TextView) ViewBindings.findChildViewById(defaultActionView, R.id.agree_text);
+                                if (agreeTextView != null) {
+                                    ShapeLinearLayout defaultAgreeButton = (ShapeLinearLayout) ViewBindings.findChildViewById(defaultActionView, R.id.btn_agree);
+                                    if (defaultAgreeButton != null) {
+                                        TextView defaultPolicyLink = (TextView) ViewBindings.findChildViewById(defaultActionView, R.id.privacy_link);
+                                        if (defaultPolicyLink != null) {
+                                            LinearLayout linearLayout2 = (LinearLayout) defaultActionView;
+                                            LayoutPrivacyActionDefaultBinding layoutPrivacyActionDefaultBinding = new LayoutPrivacyActionDefaultBinding(linearLayout2, agreeTextView, defaultAgreeButton, defaultPolicyLink);
                                             frameLayout.addView(linearLayout2);
-                                            textView7.setMovementMethod(LinkMovementMethod.getInstance());
-                                            textView7.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
+                                            defaultPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
+                                            defaultPolicyLink.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
                                             // Argument order differs from the strict branch; the
                                             // first integer selects the action variant.
-                                            ClickUtils.onThrottledClick(200L, shapeLinearLayout2, new AgreeClickAction(2, layoutPrivacyActionDefaultBinding, agreeCallback, this));
-                                            ClickUtils.onThrottledClick(200L, textView, new DisagreeClickAction(this, disagreeCallback, 2));
+                                            ClickUtils.onThrottledClick(200L, defaultAgreeButton, new AgreeClickAction(2, layoutPrivacyActionDefaultBinding, agreeCallback, this));
+                                            ClickUtils.onThrottledClick(200L, disagreeButton, new DisagreeClickAction(this, disagreeCallback, 2));
                                             return;
                                         }
                                     } else {
@@ -165,7 +165,7 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 }
                                 // Reached only when one default action view is absent; the message
                                 // names it.
-                                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(actionMissingId)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(defaultActionView.getResources().getResourceName(actionMissingId)));
                             }
                         }
                     }
