@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Kind 27 of the merged callbacks class (the rest is AdBridgeRoles): saves the customer-service QR image to the
+ * Kind 27 of the callbacks class (the other kinds are in AdBridgeRoles): saves the customer-service QR image to the
  * gallery for the activity it holds.
  */
 public final class AdBridge {
@@ -47,7 +47,7 @@ public final class AdBridge {
         // API 29 and later write through MediaStore with is_pending=1, so other apps cannot see
         // the image until it is complete. Older versions write straight to the public Pictures
         // directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
             contentValues.put("mime_type", "image/jpeg");

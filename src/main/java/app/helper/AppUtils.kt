@@ -12,7 +12,7 @@ import android.widget.Toast
 import com.hncj.android.tools.bmi.BMILibActivity
 
 /**
- * 应用内通用的工具方法 (the roles merged into this object in the first commit are in AppUtilsRoles)
+ * 应用内通用的工具方法 (the library roles of this object are in AppUtilsRoles)
  */
 object AppUtils {
 

@@ -55,7 +55,7 @@ import java.security.MessageDigest
 import kotlin.system.exitProcess
 
 /**
- * 多个接口的默认（空）实现, and the ad-library calls, split from AppUtils
+ * 多个接口的默认（空）实现, and the ad-library calls (the app helpers are in AppUtils)
  */
 object AppUtilsRoles :
     IntLabelProvider,
