@@ -29,13 +29,13 @@ class WeightChartLoadCoroutine(private val activity: WeightRecordActivity) {
                 activity.records.clear()
                 activity.records.addAll(records)
                 
-                val weightQRecords = activity.records
+                val chartRecords = activity.records
                 // Each record becomes one entry keyed by its list index, so three records give 0,
                 // 1 and 2. A null weight or one that fails to parse, such as "abc", becomes 0f.
-                val entries = weightQRecords.mapIndexed { index, weightQRecord ->
+                val entries = chartRecords.mapIndexed { index, chartRecord ->
                     Entry().apply {
                         c = index.toFloat()
-                        a = weightQRecord.weight?.toFloatOrNull() ?: 0f
+                        a = chartRecord.weight?.toFloatOrNull() ?: 0f
                         
                     }
                 }
@@ -60,7 +60,7 @@ class WeightChartLoadCoroutine(private val activity: WeightRecordActivity) {
 
                     // Uses the record count after the replace, so it matches the number of entries
                     // built above.
-                    xAxis.i(weightQRecords.size)
+                    xAxis.i(chartRecords.size)
                     
                     xAxis.g(1f)
                     
