@@ -5,7 +5,7 @@ package app.callback;
  */
 public interface IntLabelProvider {
     
-    String getLabel(int i);
+    String getLabel(int index);
 
     String getTitle(int index);
 
