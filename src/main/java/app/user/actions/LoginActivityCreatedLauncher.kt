@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SRP: 登录页面初始化协程入口。
+ * 登录页面初始化协程入口。
  */
 internal suspend fun LoginActivity.launchLoginActivity() = repeatOnLifecycle(Lifecycle.State.CREATED, LoginActivityLaunchJob(this, null) as suspend CoroutineScope.() -> Unit)
 

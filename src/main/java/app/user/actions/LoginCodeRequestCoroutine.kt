@@ -5,7 +5,7 @@ import account.LoginCodeCall
 import com.dalbenix.nhealthywalk.ui.user.LoginViewModel
 
 /**
- * SRP: 通过仓库发起单参数登录请求的协程。
+ * 通过仓库发起发送登录验证码请求的协程。
  */
 internal suspend fun LoginViewModel.loginCodeRequest(phone: String) = repository.let { accountRepository ->
     accountRepository.requestExecutor.value.execute(

@@ -6,7 +6,7 @@ import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment
 import dialog.AppDialogs
 
 /**
- * SRP: LoginMainFragment 点击事件行为类。
+ * LoginMainFragment 点击事件行为类。
  * 处理返回、登录和手机号登录按钮的点击。
  */
 internal class LoginMainClickHandler(

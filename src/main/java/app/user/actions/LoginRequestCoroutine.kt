@@ -7,7 +7,7 @@ import com.dalbenix.nhealthywalk.ui.user.LoginViewModel
 import config.AppConfigImpl
 
 /**
- * SRP: 发起登录请求的协程入口。
+ * 发起登录请求的协程入口。
  */
 internal suspend fun LoginViewModel.loginRequest(phone: String, code: String) = repository.let { accountRepository ->
     val pkg = (appConfig.value as AppConfigImpl).packageName()

@@ -15,7 +15,7 @@ import wxlogin.WxLoginIdle
 import wx.WxLoginHolder
 
 /**
- * SRP: 登录状态流的分支收集协程。
+ * 登录状态流的分支收集协程。
  */
 internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFlow.collectLatest { event ->
     when (event) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.net.ApiResult
 
 /**
- * SRP: 用户页面无参回调行为类。
+ * 用户页面无参回调行为类。
  */
 internal class UserFragmentAction(
     private val fragment: UserFragment,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * SRP: 用户页面点击分发行为类。
+ * 用户页面点击分发行为类。
  */
 internal class UserFragmentClickHandler(
     private val fragment: UserFragment,

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SRP: 用户页面生命周期伴随协程入口。
+ * 用户页面生命周期伴随协程入口。
  */
 internal suspend fun UserFragment.launchUserFragment() = repeatOnLifecycle(Lifecycle.State.STARTED, UserFragmentLaunchJob(this, null) as suspend CoroutineScope.() -> Unit)
 

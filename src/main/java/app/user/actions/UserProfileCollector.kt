@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * SRP: 用户页面用户信息数据收集协程。
+ * 用户页面用户信息数据收集协程。
  */
 internal suspend fun UserFragment.collectUserProfile() = viewModel.value.userInfoFlow.collectLatest(UserFragmentRenderJob(this, null) as suspend (Any?) -> Unit)
 
