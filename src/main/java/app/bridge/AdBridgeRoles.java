@@ -162,7 +162,7 @@ public final class AdBridgeRoles
 
     public AdBridgeRoles(Context context) {
         this.kind = 29;
-        this.owner = context.getSharedPreferences("qmui_latest_visit", 0);
+        this.owner = context.getSharedPreferences("qmui_latest_visit", Context.MODE_PRIVATE);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ActiveReportedMarker extends q8.SuspendLambdaBase implements 
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(currentTimeMillis);
         // the next re-activation report is due one day later
-        instance.add(5, 1);
+        instance.add(Calendar.DATE, 1);
         adLocalCache.setReActiveReportTime(instance.getTimeInMillis());
         return k8.UnitResult.INSTANCE;
     }
