@@ -76,8 +76,8 @@ public final class AdBridge {
                     // Success is shown even when openOutputStream returned null and nothing was
                     // written.
                     com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
-                } catch (IOException e10) {
-                    e10.printStackTrace();
+                } catch (IOException mediaStoreError) {
+                    mediaStoreError.printStackTrace();
                     com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
                 }
             }
@@ -99,8 +99,8 @@ public final class AdBridge {
                     throw th2;
                 }
                 e.y(fileOutputStream, null);
-            } catch (IOException e11) {
-                e11.printStackTrace();
+            } catch (IOException fileError) {
+                fileError.printStackTrace();
                 com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
             }
         }
