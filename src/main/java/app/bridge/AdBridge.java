@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Kind 27 of the merged callbacks class (the rest is AdBridgeRoles): saves the customer-service QR image to the
+ * Kind 27 of the callbacks class (the other kinds are in AdBridgeRoles): saves the customer-service QR image to the
  * gallery for the activity it holds.
  */
 public final class AdBridge {
@@ -47,7 +47,7 @@ public final class AdBridge {
         // API 29 and later write through MediaStore with is_pending=1, so other apps cannot see
         // the image until it is complete. Older versions write straight to the public Pictures
         // directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
             contentValues.put("mime_type", "image/jpeg");
@@ -76,8 +76,8 @@ public final class AdBridge {
                     // Success is shown even when openOutputStream returned null and nothing was
                     // written.
                     com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
-                } catch (IOException e10) {
-                    e10.printStackTrace();
+                } catch (IOException mediaStoreError) {
+                    mediaStoreError.printStackTrace();
                     com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
                 }
             }
@@ -99,8 +99,8 @@ public final class AdBridge {
                     throw th2;
                 }
                 e.y(fileOutputStream, null);
-            } catch (IOException e11) {
-                e11.printStackTrace();
+            } catch (IOException fileError) {
+                fileError.printStackTrace();
                 com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
             }
         }
