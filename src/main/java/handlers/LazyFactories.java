@@ -1,6 +1,6 @@
 package handlers;
 
-import com.dalbenix.nhealthywalk.ui.sport.TargetFragment$mAdapter$2$1;
+import com.dalbenix.nhealthywalk.ui.sport.HealthTipAdapter;
 import com.hnjm.jhealthywalk.R;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class LazyFactories implements Function0<Object> {
         if (kind == 0) {
             return new String[]{"每天喝够8杯水", "每天走够6000步", "运动前先热身", "运动后及时拉伸"};
         }
-        return new TargetFragment$mAdapter$2$1(R.layout.item_health_tip, null);
+        return new HealthTipAdapter(R.layout.item_health_tip, null);
     }
 }

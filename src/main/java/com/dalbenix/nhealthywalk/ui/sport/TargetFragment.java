@@ -135,33 +135,33 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
         }
         ViewBinding viewBinding3 = this.binding;
         e.r(viewBinding3);
-        FragmentTargetBinding linearLayout = (FragmentTargetBinding) viewBinding3;
-        ImageView btnKnowledge2 = linearLayout.btnKnowledge;
+        FragmentTargetBinding targetBinding3 = (FragmentTargetBinding) viewBinding3;
+        ImageView btnKnowledge2 = targetBinding3.btnKnowledge;
         e.u(btnKnowledge2, "btnKnowledge");
         // Every clickable view uses the same 200 ms debounce. Each ClickListener differs only by
         // its code (0 to 4), and that code picks the action.
         ClickUtils.setDebouncedClick(200L, btnKnowledge2, new ClickListener(this, 0));
-        ShapeLinearLayout rlWater = linearLayout.rlWater;
+        ShapeLinearLayout rlWater = targetBinding3.rlWater;
         e.u(rlWater, "rlWater");
         ClickUtils.setDebouncedClick(200L, rlWater, new ClickListener(this, 1));
-        ShapeLinearLayout rlStep = linearLayout.rlStep;
+        ShapeLinearLayout rlStep = targetBinding3.rlStep;
         e.u(rlStep, "rlStep");
         ClickUtils.setDebouncedClick(200L, rlStep, new ClickListener(this, 2));
-        ShapeLinearLayout rlCalories = linearLayout.rlCalories;
+        ShapeLinearLayout rlCalories = targetBinding3.rlCalories;
         e.u(rlCalories, "rlCalories");
         ClickUtils.setDebouncedClick(200L, rlCalories, new ClickListener(this, 3));
-        ImageView btnAddWater = linearLayout.btnAddWater;
+        ImageView btnAddWater = targetBinding3.btnAddWater;
         e.u(btnAddWater, "btnAddWater");
         ClickUtils.setDebouncedClick(200L, btnAddWater, new ClickListener(this, 4));
         // selectedIndex indexes straight into the label array, with no bounds check. It must stay
         // within the array's length. It starts at 0 (DEFAULT_INDEX), so the first label is shown.
         String label = ((String[]) targetLabelsLazy.getValue())[selectedIndex];
-        linearLayout.mustTipsTv.setText(label);
-        TextView mustTipsAny = linearLayout.mustTipsAny;
+        targetBinding3.mustTipsTv.setText(label);
+        TextView mustTipsAny = targetBinding3.mustTipsAny;
         e.u(mustTipsAny, "mustTipsAny");
         // The tips handler receives this fragment and the binding, so it can update mustTipsTv
         // itself.
-        ClickUtils.setDebouncedClick(200L, mustTipsAny, new TipsClickListener(11, this, linearLayout));
+        ClickUtils.setDebouncedClick(200L, mustTipsAny, new TipsClickListener(11, this, targetBinding3));
         // Fills the target texts as soon as the view is built. onResume calls this again, so
         // values changed on other screens show up on return.
         refreshTargetTexts();
@@ -261,8 +261,8 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
      * The adapter is created lazily, once per fragment. Every call returns the same instance, so
      * the setup done in initView stays in effect.
      */
-    public final TargetFragment$mAdapter$2$1 getAdapter() {
-        return (TargetFragment$mAdapter$2$1) adapterLazy.getValue();
+    public final HealthTipAdapter getAdapter() {
+        return (HealthTipAdapter) adapterLazy.getValue();
     }
 
     @Override

@@ -18,48 +18,47 @@ import viewutil.ClickUtils;
  * Adapter for the health tip list. Each row is either expanded or collapsed, depending on the
  * tip's selected flag.
  */
-public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
+public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
     @Override
-    public final void e(BaseViewHolder holder, HealthTipBean obj) {
-        HealthTipBean healthTipBean = (HealthTipBean) obj;
+    public final void e(BaseViewHolder holder, HealthTipBean healthTipBean) {
         e.v(holder, "holder");
         e.v(healthTipBean, "item");
         holder.setText(R.id.tv_title, healthTipBean.getTitle());
-        ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
-        View viewOrNull = holder.getViewOrNull(R.id.view_line);
-        TextView textView = (TextView) holder.getViewOrNull(R.id.tv_content);
+        ImageView funcIcon = (ImageView) holder.getViewOrNull(R.id.view_func);
+        View lineView = holder.getViewOrNull(R.id.view_line);
+        TextView contentView = (TextView) holder.getViewOrNull(R.id.tv_content);
         // The content text is always set, even when collapsed. Expanding only changes visibility,
         // so no rebind is needed.
-        if (textView != null) {
-            textView.setText(healthTipBean.getContent());
+        if (contentView != null) {
+            contentView.setText(healthTipBean.getContent());
         }
         // Every branch sets both states explicitly, showing or hiding views and picking the icon.
         // Recycled rows therefore never keep the previous item's state.
         if (healthTipBean.isSelected()) {
-            if (viewOrNull != null) {
-                ClickUtils.show(viewOrNull);
+            if (lineView != null) {
+                ClickUtils.show(lineView);
             }
-            if (textView != null) {
-                ClickUtils.show(textView);
+            if (contentView != null) {
+                ClickUtils.show(contentView);
             }
-            if (imageView != null) {
-                imageView.setImageResource(R.drawable.ic_item_health_expanded);
+            if (funcIcon != null) {
+                funcIcon.setImageResource(R.drawable.ic_item_health_expanded);
                 return;
             }
             return;
         }
-        if (viewOrNull != null) {
-            ClickUtils.hide(viewOrNull);
+        if (lineView != null) {
+            ClickUtils.hide(lineView);
         }
-        if (textView != null) {
-            ClickUtils.hide(textView);
+        if (contentView != null) {
+            ClickUtils.hide(contentView);
         }
-        if (imageView != null) {
-            imageView.setImageResource(R.drawable.ic_item_health_normal);
+        if (funcIcon != null) {
+            funcIcon.setImageResource(R.drawable.ic_item_health_normal);
         }
     }
 
-    public TargetFragment$mAdapter$2$1(int layoutResId, List data) {
+    public HealthTipAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 }
