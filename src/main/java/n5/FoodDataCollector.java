@@ -31,7 +31,7 @@ public final class FoodDataCollector extends SuspendLambda implements Function2<
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        fragment.isDataLoaded = !((FoodAdapter) fragment.foodAdapter.getValue()).d_3.isEmpty();
+        fragment.isDataLoaded = !((FoodAdapter) fragment.foodAdapter.getValue()).rows.isEmpty();
         return Unit.INSTANCE;
     }
 }

@@ -102,15 +102,15 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
             }
         }
         arrayList.size();
-        if (items != foodAdapter.d_3) {
-            foodAdapter.d_3 = items;
-            LoadMoreHelper loadMoreHelper = foodAdapter.j;
+        if (items != foodAdapter.rows) {
+            foodAdapter.rows = items;
+            LoadMoreHelper loadMoreHelper = foodAdapter.loadMoreHelper;
             if (loadMoreHelper != null && loadMoreHelper.loadMoreListener != null) {
                 loadMoreHelper.reset();
                 loadMoreHelper.loadStatus = 1;
             }
             foodAdapter.notifyDataSetChanged();
-            LoadMoreHelper loadMoreHelper2 = foodAdapter.j;
+            LoadMoreHelper loadMoreHelper2 = foodAdapter.loadMoreHelper;
             if (loadMoreHelper2 != null) {
                 loadMoreHelper2.update();
             }

@@ -22,13 +22,13 @@ import w4.ItemType;
 import w4.TypedItem;
 
 /**
- * A list whose rows (d_3) are TypedItems: data rows, bound by convert with their bean in the layout registerViews gives
+ * A list whose rows (rows) are TypedItems: data rows, bound by convert with their bean in the layout registerViews gives
  * their type, and ad rows, which show a banner while showAd is on.
  */
 public abstract class BaseQuickAdAdapter<T> extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final FragmentActivity activity;
-    public List d_3 = new ArrayList();
-    public LoadMoreHelper j;
+    public List rows = new ArrayList();
+    public LoadMoreHelper loadMoreHelper;
     public boolean showAd;
     public boolean adLoaded;
     public int adCount;
@@ -50,17 +50,17 @@ public abstract class BaseQuickAdAdapter<T> extends BaseQuickAdapter<Object, Bas
 
     @Override
     public List<Object> getData() {
-        return d_3;
+        return rows;
     }
 
     @Override
     public int getItemCount() {
-        return d_3.size();
+        return rows.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return ((TypedItem) d_3.get(position)).type.ordinal();
+        return ((TypedItem) rows.get(position)).type.ordinal();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseQuickAdAdapter<T> extends BaseQuickAdapter<Object, Bas
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        TypedItem item = (TypedItem) d_3.get(position);
+        TypedItem item = (TypedItem) rows.get(position);
         if (item.type == ItemType.ITEM_DATA) {
             convert(holder, item.data);
         } else if (showAd) {
