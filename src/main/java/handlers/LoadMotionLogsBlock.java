@@ -30,6 +30,6 @@ public final class LoadMotionLogsBlock extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return SportViewModel.getState(viewModel).getMotionLogs();
+        return SportViewModel.getRepository(viewModel).getMotionLogs();
     }
 }

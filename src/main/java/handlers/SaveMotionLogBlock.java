@@ -45,6 +45,6 @@ public final class SaveMotionLogBlock extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return SportViewModel.getState(viewModel).saveMotionLog(motionId, type, startTime, endTime, duration);
+        return SportViewModel.getRepository(viewModel).saveMotionLog(motionId, type, startTime, endTime, duration);
     }
 }

@@ -31,7 +31,7 @@ public final class SportLogSetupTask extends SuspendLambda implements Function2<
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        activity.tagAdapter.r(SportViewModel.getState((SportViewModel) activity.viewModel.getValue()).getMotionTags());
+        activity.tagAdapter.r(SportViewModel.getRepository((SportViewModel) activity.viewModel.getValue()).getMotionTags());
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SportTypeLoadTask extends SuspendLambda implements Function2<
 
     public static List<MotionTagBeanItem> sportTypes(SportViewModel viewModel) {
         List<MotionTagBeanItem> types = new ArrayList<>();
-        for (MotionTagBeanItem tag : SportViewModel.getState(viewModel).getMotionTags()) {
+        for (MotionTagBeanItem tag : SportViewModel.getRepository(viewModel).getMotionTags()) {
             if (tag.getId() != 0) {
                 types.add(tag);
             }

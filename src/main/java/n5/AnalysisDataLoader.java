@@ -69,7 +69,7 @@ public final class AnalysisDataLoader extends SuspendLambda implements Function2
             }
         }
         fragment.walkItems.clear();
-        List<MotionLogBeanItem> logs = SportViewModel.getState((SportViewModel) fragment.bodyViewModel$delegate.getValue()).getMotionLogs();
+        List<MotionLogBeanItem> logs = SportViewModel.getRepository((SportViewModel) fragment.bodyViewModel.getValue()).getMotionLogs();
         for (MotionLogBeanItem log : logs) {
             if (log.getMotion_id() == 3 && fragment.walkItems.size() < 7) {
                 fragment.walkItems.add(0, log);

@@ -46,7 +46,7 @@ public final class LoadSportsDataJob extends SuspendLambda implements Function2<
     @SuppressWarnings("unchecked")
     public Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        SportViewModel viewModel = (SportViewModel) activity.lazyHelper.getValue();
+        SportViewModel viewModel = (SportViewModel) activity.viewModel.getValue();
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;

@@ -45,7 +45,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * Created on first access. The 0 passed to ActivityProvider selects the activity as the
      * source, so the view model is shared with the host activity.
      */
-    public final Lazy bodyViewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE,
+    public final Lazy bodyViewModel = AppResources.lazy(LazyThreadSafetyMode.NONE,
             new FragmentLazyInitializer(this, new ActivityProvider(this, 0), 28));
     public boolean firstLoad = true;
     /**

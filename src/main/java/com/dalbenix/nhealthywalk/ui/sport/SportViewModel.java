@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent;
 import model.MotionSummary;
 
 public final class SportViewModel extends ViewModel implements KoinComponent {
-   public final Lazy stateHolder = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
+   public final Lazy sportRepository = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
    public final ArrayList categories;
    /**
     * The number of logs per page.
@@ -46,8 +46,8 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
       AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 5));
    }
 
-   public static final SportRepository getState(SportViewModel model) {
-      return (SportRepository) model.stateHolder.getValue();
+   public static final SportRepository getRepository(SportViewModel model) {
+      return (SportRepository) model.sportRepository.getValue();
    }
 
 

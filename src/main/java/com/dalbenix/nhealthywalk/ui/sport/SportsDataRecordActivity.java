@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 // 运动记录
 public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsDataRecordBinding> implements OnLoadMoreListener, OnRefreshListener {
-    public final Lazy lazyHelper = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
+    public final Lazy viewModel = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
     public SportsDataRecordAdapter adapter;
     /**
      * Pages start at 1; refresh resets to 1 and each load more adds 1 before the job runs.
