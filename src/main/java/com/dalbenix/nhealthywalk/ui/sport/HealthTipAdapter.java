@@ -24,13 +24,13 @@ public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, Base
         e.v(holder, "holder");
         e.v(healthTipBean, "item");
         holder.setText(R.id.tv_title, healthTipBean.getTitle());
-        ImageView funcIcon = (ImageView) holder.getViewOrNull(R.id.view_func);
+        ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
         View lineView = holder.getViewOrNull(R.id.view_line);
-        TextView contentView = (TextView) holder.getViewOrNull(R.id.tv_content);
+        TextView textView = (TextView) holder.getViewOrNull(R.id.tv_content);
         // The content text is always set, even when collapsed. Expanding only changes visibility,
         // so no rebind is needed.
-        if (contentView != null) {
-            contentView.setText(healthTipBean.getContent());
+        if (textView != null) {
+            textView.setText(healthTipBean.getContent());
         }
         // Every branch sets both states explicitly, showing or hiding views and picking the icon.
         // Recycled rows therefore never keep the previous item's state.
@@ -38,11 +38,11 @@ public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, Base
             if (lineView != null) {
                 ClickUtils.show(lineView);
             }
-            if (contentView != null) {
-                ClickUtils.show(contentView);
+            if (textView != null) {
+                ClickUtils.show(textView);
             }
-            if (funcIcon != null) {
-                funcIcon.setImageResource(R.drawable.ic_item_health_expanded);
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_item_health_expanded);
                 return;
             }
             return;
@@ -50,11 +50,11 @@ public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, Base
         if (lineView != null) {
             ClickUtils.hide(lineView);
         }
-        if (contentView != null) {
-            ClickUtils.hide(contentView);
+        if (textView != null) {
+            ClickUtils.hide(textView);
         }
-        if (funcIcon != null) {
-            funcIcon.setImageResource(R.drawable.ic_item_health_normal);
+        if (imageView != null) {
+            imageView.setImageResource(R.drawable.ic_item_health_normal);
         }
     }
 
