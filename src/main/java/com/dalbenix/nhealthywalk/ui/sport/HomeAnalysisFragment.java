@@ -144,8 +144,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
 
     @Override
     public final FragmentHomeAnalysisBinding inflateBinding(LayoutInflater layoutInflater) {
-        FragmentHomeAnalysisBinding inflate = FragmentHomeAnalysisBinding.inflate(layoutInflater);
-        return inflate;
+        return FragmentHomeAnalysisBinding.inflate(layoutInflater);
     }
 
     @Override
@@ -180,23 +179,23 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
             // square below. A stored "0" is not equal to "0.0" and still gets through.
             if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
                 ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
-                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
+                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.GONE);
             } else {
                 // BMI = weight (kg) / height (m) squared
-                float iParseInt = Integer.parseInt((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) / 100.0f;
-                float f2 = Float.parseFloat((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT"));
+                float heightInMeters = Integer.parseInt((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) / 100.0f;
+                float weightKg = Float.parseFloat((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT"));
                 // Example: 65 kg at 1.70 m gives 65 / 2.89 ≈ 22.5, which formats to "22.5" and
                 // falls in the normal band.
-                float f3 = f2 / (iParseInt * iParseInt);
-                String str = "cqwweight------>" + f2;
-                System.out.println((Object) str);
-                DecimalFormat decimalFormat2 = new DecimalFormat("#.#");
-                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText(String.valueOf(decimalFormat2.format(Float.valueOf(f3))));
-                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(0);
-                double d5 = f3;
+                float bodyMassIndex = weightKg / (heightInMeters * heightInMeters);
+                String str = "cqwweight------>" + weightKg;
+                System.out.println(str);
+                DecimalFormat bmiFormat = new DecimalFormat("#.#");
+                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText(String.valueOf(bmiFormat.format(Float.valueOf(bodyMassIndex))));
+                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.VISIBLE);
+                double bmiValue = bodyMassIndex;
                 // The bands are half-open, so exactly 25.0 counts as overweight and exactly 18.5
                 // as normal. Anything below 18.5 falls through to the last branch.
-                if (18.5d <= d5 && d5 < 25.0d) {
+                if (18.5d <= bmiValue && bmiValue < 25.0d) {
                     ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("正常");
                     // The badge colour is set only when the view has a shape builder. Without one,
                     // the text still changes but the fill keeps its previous colour.
@@ -206,14 +205,14 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
                         shapeBuilder.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                     }
                 } else {
-                    if (25.0d <= d5 && d5 < 30.0d) {
+                    if (25.0d <= bmiValue && bmiValue < 30.0d) {
                         ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("超重");
                         shape.ShapeBuilder shapeBuilder2 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                         if (shapeBuilder2 != null) {
                             shapeBuilder2.solidColor = Color.parseColor("#FF8247");
                             shapeBuilder2.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
                         }
-                    } else if (d5 >= 30.0d) {
+                    } else if (bmiValue >= 30.0d) {
                         ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("肥胖");
                         shape.ShapeBuilder shapeBuilder3 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
                         if (shapeBuilder3 != null) {
@@ -230,9 +229,9 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
                     }
                 }
             }
-        } catch (Exception e5) {
+        } catch (Exception parseError) {
             ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
-            ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
+            ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.GONE);
         }
     }
 }
