@@ -85,7 +85,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         optionWheelHour.setData(hours);
         // Calendar field 11 is HOUR_OF_DAY (0 to 23), so the current hour is both the stored value
         // and the matching wheel index.
-        this.hour = Calendar.getInstance().get(11);
+        this.hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         optionWheelHour.setDefaultValue(this.hour);
         optionWheelHour.setOnOptionSelectedListener(new WheelSelectionListener(this, 0));
         ArrayList minutes = new ArrayList();
@@ -101,7 +101,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         optionWheelMinute.setData(minutes);
         // Calendar field 12 is MINUTE; as with the hour, the value doubles as the wheel index,
         // e.g. 09:07 selects index 7.
-        this.minute = Calendar.getInstance().get(12);
+        this.minute = Calendar.getInstance().get(Calendar.MINUTE);
         optionWheelMinute.setDefaultValue(this.minute);
         optionWheelMinute.setOnOptionSelectedListener(new WheelSelectionListener(this, 1));
         ActivitySplanCreateBinding activitySplanCreateBinding2 = (ActivitySplanCreateBinding) getBinding();

@@ -115,7 +115,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
         e.r(viewBinding);
         FragmentSportCatalogBinding binding = (FragmentSportCatalogBinding) viewBinding;
         // Orientation 0 is horizontal, and items are not reversed.
-        LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), 0, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
         this.adapter = new SportCatalogAdapter();

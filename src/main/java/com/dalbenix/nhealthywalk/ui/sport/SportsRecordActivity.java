@@ -104,7 +104,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         ActivitySportsRecordBinding binding = (ActivitySportsRecordBinding) getBinding();
         ActivityClickListener clickListener = new ActivityClickListener(this, 16);
         binding.ivBack.setOnClickListener(clickListener);
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
         MotionLogNewAdapter adapter = new MotionLogNewAdapter();

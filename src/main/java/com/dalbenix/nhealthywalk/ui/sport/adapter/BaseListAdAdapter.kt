@@ -167,7 +167,7 @@ abstract class BaseListAdAdapter<T>(private val activity: FragmentActivity) :
                     root.removeAllViews()
                     // The footer is only placed once a RecyclerView has been attached.
                     if (footerView != null && recyclerView != null) {
-                        root.addView(footerView, ViewGroup.LayoutParams(-1, -2))
+                        root.addView(footerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     }
                 }
             }
