@@ -84,20 +84,20 @@ public final class MotionLogAdapter extends BaseQuickAdapter<MotionLogBeanItem, 
         builder.append("公里");
 
         // 构造各部分 span
-        ForegroundColorSpan color999 = new ForegroundColorSpan(Color.parseColor("#999999"));
+        ForegroundColorSpan greyColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
         AbsoluteSizeSpan size14 = new AbsoluteSizeSpan(14, true);
         // Only type 2 gets the grey 14dp target suffix appended.
         if (motionLogBeanItem.getType() == 2){
-            Object[] spans999 = new Object[]{ color999, size14 };
+            Object[] targetSpans = new Object[]{ greyColorSpan, size14 };
             SpannableStringBuilder targetText = new SpannableStringBuilder("(目标" + motionLogBeanItem.getTarget_steps() + "公里)");
-            for (Object span : spans999) {
+            for (Object span : targetSpans) {
                 targetText.setSpan(span, 0, targetText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             builder.append(targetText);
         }
 
 
-        ((TextView) logTypeView).setText(new SpannedString(builder));
+        logTypeView.setText(new SpannedString(builder));
 
         // consume_time is in seconds, so 3725 gives 01:02:05. The millisecond product is an int,
         // so the result holds only up to 2,147,483 seconds.

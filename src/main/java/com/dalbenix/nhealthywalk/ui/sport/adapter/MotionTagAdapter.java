@@ -41,16 +41,16 @@ public final class MotionTagAdapter extends BaseQuickAdapter<MotionTagBeanItem, 
             baseViewHolder.setVisible(R.id.view, true);
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            String text999 = motionTagBeanItem.getName();
-            Object[] spans999 = new Object[]{
+            String tagName = motionTagBeanItem.getName();
+            Object[] tagSpans = new Object[]{
                     new ForegroundColorSpan(Color.parseColor("#000000")),
                     new AbsoluteSizeSpan(18, true)
             };
-            SpannableStringBuilder spannable999 = new SpannableStringBuilder(text999);
-            for (Object span : spans999) {
-                spannable999.setSpan(span, 0, spannable999.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            SpannableStringBuilder tagSpannableText = new SpannableStringBuilder(tagName);
+            for (Object span : tagSpans) {
+                tagSpannableText.setSpan(span, 0, tagSpannableText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            builder.append(spannable999);
+            builder.append(tagSpannableText);
 
 
             tvType.setText(new SpannedString(builder));
@@ -60,16 +60,16 @@ public final class MotionTagAdapter extends BaseQuickAdapter<MotionTagBeanItem, 
             baseViewHolder.setVisible(R.id.view, false);
             SpannableStringBuilder builder = new SpannableStringBuilder();
 
-            String text999 = motionTagBeanItem.getName();
-            Object[] spans999 = new Object[]{
+            String tagName = motionTagBeanItem.getName();
+            Object[] tagSpans = new Object[]{
                     new ForegroundColorSpan(Color.parseColor("#999999")),
                     new AbsoluteSizeSpan(14, true)
             };
-            SpannableStringBuilder spannable999 = new SpannableStringBuilder(text999);
-            for (Object span : spans999) {
-                spannable999.setSpan(span, 0, spannable999.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            SpannableStringBuilder tagSpannableText = new SpannableStringBuilder(tagName);
+            for (Object span : tagSpans) {
+                tagSpannableText.setSpan(span, 0, tagSpannableText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
-            builder.append(spannable999);
+            builder.append(tagSpannableText);
 
 
             tvType.setText(new SpannedString(builder));
