@@ -42,8 +42,8 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
         if (plans != null) {
             plans.remove(bean);
         }
-        String spList = new Gson().toJson(plans);
-        SpUtils.putValue(spList, "SportPlan");
+        String planJson = new Gson().toJson(plans);
+        SpUtils.putValue(planJson, "SportPlan");
     }
 
     // Returns null when the stored list can't be read
@@ -51,8 +51,8 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
         List list = null;
         try {
             // "[]" is the fallback when nothing is stored, giving an empty list rather than null.
-            Object spList = new Gson().fromJson(SpUtils.getValue("[]", "SportPlan").toString(), SportPlanBean[].class);
-            list = ArraysKt.asList((Object[]) spList);
+            Object planJson = new Gson().fromJson(SpUtils.getValue("[]", "SportPlan").toString(), SportPlanBean[].class);
+            list = ArraysKt.asList((Object[]) planJson);
         } catch (Exception e) {
             Log.d("zl SportPlanBean", String.valueOf(e.getMessage()));
         }
@@ -69,8 +69,8 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
         Integer indexOf = plans != null ? plans.indexOf(oldBean) : null;
         if (indexOf != null && indexOf.intValue() != -1) {
             plans.set(indexOf.intValue(), newBean);
-                String spList = new Gson().toJson(plans);
-            SpUtils.putValue(spList, "SportPlan");
+                String planJson = new Gson().toJson(plans);
+            SpUtils.putValue(planJson, "SportPlan");
         }
     }
 
@@ -86,37 +86,37 @@ public final class SportPlanViewModel extends ViewModel implements RepositoryHol
             twoTypePlans.setValue(new ArrayList());
             return;
         }
-        Collection cArrayList = new ArrayList();
+        Collection typeZeroPlans = new ArrayList();
 
         for (Object next : loadPlans) {
             if (((SportPlanBean) next).getType() == 0) {
-                cArrayList.add(next);
+                typeZeroPlans.add(next);
             }
         }
 
-        zeroTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList));
-        Collection cArrayList2 = new ArrayList();
+        zeroTypePlans.setValue(CollectionsKt.toList((Iterable) typeZeroPlans));
+        Collection typeOnePlans = new ArrayList();
         Iterator iterator2 = loadPlans.iterator();
 
         while (iterator2.hasNext()) {
             Object next2 = iterator2.next();
             if (((SportPlanBean) next2).getType() == 1) {
-                cArrayList2.add(next2);
+                typeOnePlans.add(next2);
             }
         }
 
-        oneTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList2));
-        Collection cArrayList3 = new ArrayList();
+        oneTypePlans.setValue(CollectionsKt.toList((Iterable) typeOnePlans));
+        Collection typeTwoPlans = new ArrayList();
         Iterator iterator3 = loadPlans.iterator();
 
         while (iterator3.hasNext()) {
             Object next3 = iterator3.next();
             if (((SportPlanBean) next3).getType() == 2) {
-                cArrayList3.add(next3);
+                typeTwoPlans.add(next3);
             }
         }
 
-        twoTypePlans.setValue(CollectionsKt.toList((Iterable) cArrayList3));
+        twoTypePlans.setValue(CollectionsKt.toList((Iterable) typeTwoPlans));
     }
 
     @Override

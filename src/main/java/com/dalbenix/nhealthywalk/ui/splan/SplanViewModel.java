@@ -23,18 +23,18 @@ public final class SplanViewModel extends ViewModel implements KoinComponent {
     public final Lazy planStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StepServiceConnection::new);
 
     /**
-     * Copies only state and alarmEnabled from t onto the stored plan with the same id, then saves
+     * Copies only state and alarmEnabled from changedPlan onto the stored plan with the same id, then saves
      * the whole list. Nothing is saved when there is no list or no id matches.
      */
-    public final void updateItem(SportPlan t) {
+    public final void updateItem(SportPlan changedPlan) {
         Object next;
         StepServiceConnection store = (StepServiceConnection) this.planStore.getValue();
-        List<SportPlan> tList = store.getPlans();
-        if (tList != null) {
+        List<SportPlan> storedPlans = store.getPlans();
+        if (storedPlans != null) {
             // The list is copied first, so the plan is changed and saved in the copy rather than
             // in the list the store returned.
-            ArrayList alist = new ArrayList(tList);
-            Iterator it = alist.iterator();
+            ArrayList editedPlans = new ArrayList(storedPlans);
+            Iterator it = editedPlans.iterator();
             // Find the stored plan with the same id.
             while (true) {
                 if (it.hasNext()) {
@@ -43,17 +43,17 @@ public final class SplanViewModel extends ViewModel implements KoinComponent {
                     next = null;
                     break;
                 }
-                SportPlan it2 = (SportPlan) next;
+                SportPlan storedPlan = (SportPlan) next;
                 // The first plan with the same id wins; later duplicates are left unchanged.
-                if (it2.id == t.id) {
+                if (storedPlan.id == changedPlan.id) {
                     break;
                 }
             }
             SportPlan item = (SportPlan) next;
             if (item != null) {
-                item.state = t.state;
-                item.alarmEnabled = t.alarmEnabled;
-                store.savePlans(alist);
+                item.state = changedPlan.state;
+                item.alarmEnabled = changedPlan.alarmEnabled;
+                store.savePlans(editedPlans);
             }
         }
     }
