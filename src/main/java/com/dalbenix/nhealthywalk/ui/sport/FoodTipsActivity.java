@@ -74,12 +74,12 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
         ClickUtils.click(200L, imageView, new ClickListener(this, 29));
         // A missing extra gives -1. No case matches, and the body switch is skipped, so the page
         // shows the layout's own defaults. Index 0 behaves the same way.
-        int intExtra = getIntent().getIntExtra("index", -1);
+        int tipIndex = getIntent().getIntExtra("index", -1);
         ActivityFoodTipBinding tipBinding = (ActivityFoodTipBinding) getBinding();
         // This first pass sets titles, image and visibility, and the switch below fills tvContent.
         // Both switches key on the same index, so a new tip needs a case in each, or it gets a
         // header with an empty body.
-        switch (intExtra) {
+        switch (tipIndex) {
             case 1:
                 tipBinding.tvFoodTitle.setText("运动吃什么补充营养");
                 tipBinding.tvFoodContent.setText("保持人体营养均衡");
@@ -152,10 +152,10 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
         // This guard keeps 0 and negative indices, including the -1 for a missing extra, from
         // touching tvContent, so the layout text stays. Indices above 9 still pass and reach
         // default, which clears the body.
-        if (intExtra > 0) {
+        if (tipIndex > 0) {
             ActivityFoodTipBinding activityFoodTipBinding = (ActivityFoodTipBinding) getBinding();
             TextView textView2 = activityFoodTipBinding.tvContent;
-            switch (intExtra) {
+            switch (tipIndex) {
                 case 1:
                     // appendSection returns the builder, so the chained "\n" follows the section's
                     // own trailing newline and leaves a blank line between sections. In this case
@@ -362,7 +362,6 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
     public final ActivityFoodTipBinding inflateBinding(LayoutInflater inflater) {
         // The generated one-argument inflate uses no parent and does not attach, so the root's
         // layout params come only from the layout file.
-        ActivityFoodTipBinding inflate = ActivityFoodTipBinding.inflate(inflater);
-        return inflate;
+        return ActivityFoodTipBinding.inflate(inflater);
     }
 }

@@ -54,8 +54,8 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                 val msg = Message.obtain(null, 3)
                 msg.arg1 = 0
                 msg.replyTo = messenger
-                val meg = Messenger(service)
-                meg.send(msg)
+                val stepServiceMessenger = Messenger(service)
+                stepServiceMessenger.send(msg)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             } catch (e: RemoteException) {
@@ -202,9 +202,9 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
 
     fun startStepCounting(initialSteps: Int) {
         if (!serviceBound) {
-            val sManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-            val stepCount = sManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
-            val stepDetector = sManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+            val stepSensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            val stepCount = stepSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+            val stepDetector = stepSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
             // The service is bound and started only when the device has a step counter or step
             // detector sensor; otherwise only the step text is set.
             if (stepCount != null || stepDetector != null) {

@@ -50,19 +50,19 @@ class SportsDataRecordAdapter(
      *                                    曝光控制
      ********************************************************************************************* */
 
-    fun refreshAds(FirstPos: Int, EndPos: Int, exposed: Boolean) {
+    fun refreshAds(firstVisibleIndex: Int, lastVisibleIndex: Int, exposed: Boolean) {
         // Stored before the early returns so that a drag, which passes -1 and false, blocks new
         // loads in onBindViewHolder. Clearing adLoading lets the next bind start a request.
         this.exposed = exposed
         adLoading = false
         if (!exposed) return
-        if (FirstPos == -1) return
-        if (EndPos == -1) return
+        if (firstVisibleIndex == -1) return
+        if (lastVisibleIndex == -1) return
 
         // 1) 优先只刷新当前可视区内的广告位
         val targetIndexes = mutableListOf<Int>()
         items.forEachIndexed { index, item ->
-            if (index in FirstPos..EndPos && item is AdBean) {
+            if (index in firstVisibleIndex..lastVisibleIndex && item is AdBean) {
                 // Slots that already have a view or were already requested are skipped, so a slot
                 // is never requested twice.
                 if (item.adView == null && !item.requested) {
@@ -97,8 +97,8 @@ class SportsDataRecordAdapter(
             holder is AdViewHolder2 -> {
                 val data = items[position] as AdBean
                 val svAdContainer = holder.itemView.findViewById<ViewGroup>(R.id.viewAd)
-                svAdContainer?.let { ad_view ->
-                    ad_view.removeAllViews()
+                svAdContainer?.let { adContainer ->
+                    adContainer.removeAllViews()
                     // The holder may be recycled from another slot, so its container was emptied
                     // first.
                     if (data.adView != null) {
@@ -109,7 +109,7 @@ class SportsDataRecordAdapter(
                                 // still attached elsewhere.
                                 if (parent is ViewGroup) parent.removeView(view)
                             }
-                            ad_view.addView(data.adView)
+                            adContainer.addView(data.adView)
                         }
                     } else {
                         // requested is set before the load so rebinding the same slot cannot
@@ -120,7 +120,7 @@ class SportsDataRecordAdapter(
                             adLoading = true
                             AdUtils.loadAd(
                                 activity,
-                                ad_view,
+                                adContainer,
                                 AdType.BANNER,
                                 AdSuccessListener(2, data, this),
                                 AdErrorListener(8, data, this)

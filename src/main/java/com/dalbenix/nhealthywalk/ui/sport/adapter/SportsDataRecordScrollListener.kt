@@ -10,23 +10,23 @@ class SportsDataRecordScrollListener(
     private var pendingRefresh: Runnable? = null
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        var FirstPos = -1
-        var EndPos = -1
+        var firstVisibleIndex = -1
+        var lastVisibleIndex = -1
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 val lm = recyclerView.layoutManager
                 if (lm != null && lm is LinearLayoutManager) {
-                    FirstPos = lm.findFirstVisibleItemPosition()
-                    EndPos = lm.findLastVisibleItemPosition()
+                    firstVisibleIndex = lm.findFirstVisibleItemPosition()
+                    lastVisibleIndex = lm.findLastVisibleItemPosition()
                     // Records the visible range only the first time, while both values are still
                     // -1.
                     if (adapter.firstVisiblePos == -1 && adapter.lastVisiblePos == -1) {
-                        adapter.firstVisiblePos = FirstPos
-                        adapter.lastVisiblePos = EndPos
+                        adapter.firstVisiblePos = firstVisibleIndex
+                        adapter.lastVisiblePos = lastVisibleIndex
                     }
                 }
                 // Once scrolling has settled, load the ads in the visible range
-                pendingRefresh = Runnable { adapter.refreshAds(FirstPos, EndPos, true) }.also { rv.postDelayed(it, 1000) }
+                pendingRefresh = Runnable { adapter.refreshAds(firstVisibleIndex, lastVisibleIndex, true) }.also { rv.postDelayed(it, 1000) }
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 // A drag within that second drops the pending load.
