@@ -124,11 +124,11 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
 
     @Override
     public final void setupViews() {
-        View a = ((ActivityBodyDataBinding) getBinding()).rootView;
-        int b2 = ScreenUtils.getStatusBarHeight(this);
+        View root = ((ActivityBodyDataBinding) getBinding()).rootView;
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
-        a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
+        int paddingTop = c.l(10) + statusBarHeight;
+        root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
         ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;
         ClickUtils.setThrottledClick(200L, shapeLinearLayout, new BindingClickListener(9, this, activityBodyDataBinding));

@@ -79,11 +79,11 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
 
     @Override
     public final void setupViews() {
-        View a = ((ActivityBodyDataListBinding) getBinding()).rootView;
-        int b2 = ScreenUtils.getStatusBarHeight(this);
+        View root = ((ActivityBodyDataListBinding) getBinding()).rootView;
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
-        a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
+        int paddingTop = c.l(10) + statusBarHeight;
+        root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         ActivityBodyDataListBinding activityBodyDataListBinding = (ActivityBodyDataListBinding) getBinding();
         ImageView imageView = activityBodyDataListBinding.ivBack;
         ClickUtils.setThrottledClick(200L, imageView, new ClickListener(this, 28));

@@ -43,11 +43,11 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
     @Override
     public final void setupViews() {
         ActivityFitnessKnowledgeBinding activityFitnessKnowledgeBinding = (ActivityFitnessKnowledgeBinding) getBinding();
-        View a = activityFitnessKnowledgeBinding.rootView;
-        int b2 = ScreenUtils.getStatusBarHeight(this);
+        View root = activityFitnessKnowledgeBinding.rootView;
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
-        a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
+        int paddingTop = c.l(10) + statusBarHeight;
+        root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         ImageView imageView = activityFitnessKnowledgeBinding.ivBack;
         ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));
     }

@@ -169,8 +169,8 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
     public final void onResume() {
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
-        ImmersionBar a = ImmersionBar.with(requireActivity);
-        a.statusBarDarkFont(false);
-        a.init();
+        ImmersionBar immersionBar = ImmersionBar.with(requireActivity);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 }
