@@ -191,7 +191,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
         ActivitySportLogBinding binding = getBinding();
         View llTag = binding.llTag;
         com.bumptech.glide.e.u(llTag, "llTag");
-        boolean collapsed = llTag.getVisibility() == 8;
+        boolean collapsed = llTag.getVisibility() == View.GONE;
         TextView tvTitle = binding.tvTitle;
         if (collapsed) {
             ClickUtils.setVisible(llTag, true);

@@ -43,8 +43,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import listeners.TipsClickListener;
 
-import provider.ConfigProvider;
-
 import recycler.RecyclerUtils;
 
 import g7.ScreenUtils;
@@ -89,7 +87,7 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
         statusBarHeight += c.l(10);
         root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
         // Channel "005" shows the health tips list instead of the target section
-        boolean isSpecialChannel = e.g(((AppConfig) (ConfigProvider) configLazy.getValue()).getChannel(), "005");
+        boolean isSpecialChannel = e.g(((AppConfig) configLazy.getValue()).getChannel(), "005");
         // In this branch the knowledge button and target block are hidden, not removed. The click
         // handlers bound below are still attached to them.
         if (isSpecialChannel) {

@@ -17,9 +17,7 @@ public final class DrinkWaterAdapter
     }
 
     @Override
-    public final void e(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, DrinkWaterRecord item) {
-
-        DrinkWaterRecord record = (DrinkWaterRecord) item;
+    public final void e(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, DrinkWaterRecord record) {
         // Only the first row hides its divider line. Every other row shows it again, because views
         // are reused and a recycled first row would otherwise keep its line hidden.
         if (holder.getLayoutPosition() == 0) {
