@@ -33,16 +33,16 @@ public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerB
         // A stored value of 0 means no height was saved, so the field is left empty instead of
         // showing "0".
         int height = ((Number) PreferenceHelper.get(0, "KEY_HEIGHT")).intValue();
-        int weights = ((Number) PreferenceHelper.get(0, "KEY_WEIGHT")).intValue();
-        Log.println(Log.DEBUG, "zl", "height = " + height + "  weight = " + weights);
+        int storedWeight = ((Number) PreferenceHelper.get(0, "KEY_WEIGHT")).intValue();
+        Log.println(Log.DEBUG, "zl", "height = " + height + "  weight = " + storedWeight);
         if (height != 0) {
             binding.mustHeightEt.setText(String.valueOf(height));
         }
         TextView btnSave = binding.btnSave;
         // The save button turns into "清空" only when a weight was stored; a saved height alone
         // leaves its label unchanged.
-        if (weights != 0) {
-            binding.mustWeightEt.setText(String.valueOf(weights));
+        if (storedWeight != 0) {
+            binding.mustWeightEt.setText(String.valueOf(storedWeight));
             btnSave.setText("清空");
         }
 
