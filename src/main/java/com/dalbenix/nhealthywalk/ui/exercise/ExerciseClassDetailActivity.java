@@ -52,14 +52,14 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
     public final Lazy contentHelper = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
     /**
      * -1 means no topic. It is the default here and also the fallback when the intent has no
-     * "type" extra. For -1 and any value outside 0..5, loadContent leaves the title, icon and list
+     * "type" extra. For -1 and any value outside 0..5, initData leaves the title, icon and list
      * as they are.
      */
     public int exerciseType = -1;
 
     /**
      * The adapter is created lazily on the first getAdapter() call. That happens in setupViews
-     * when it is attached to the RecyclerView, so loadContent always fills the same instance the
+     * when it is attached to the RecyclerView, so initData always fills the same instance the
      * list shows.
      */
     public final Lazy adapter = AppResources.lazyDefault(ExerciseAdapterFactory.INSTANCE);
@@ -422,7 +422,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
                 int contentEnd12 = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
                 e.r(content12);
                 problemItems[47] = new DetailItem(0, content12, contentColor12, contentSize12, contentStart12, contentEnd12, false, 0, false, 0, 0, 1984);
-                // The list replaces whatever the adapter held before. Calling loadContent again
+                // The list replaces whatever the adapter held before. Calling initData again
                 // with the same type rebuilds the rows; it does not append them.
                 adapter5.r(e.u0(problemItems));
                 return;
@@ -439,18 +439,18 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
     }
 
     /**
-     * Must run before loadContent. It stores the topic type and attaches the adapter that
-     * loadContent fills.
+     * Must run before initData. It stores the topic type and attaches the adapter that
+     * initData fills.
      */
     @Override
     public final void setupViews() {
-        // A missing extra gives -1, which loadContent treats as no topic.
+        // A missing extra gives -1, which initData treats as no topic.
         this.exerciseType = getIntent().getIntExtra("type", -1);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         e.u(immersionBar, "this");
         View view = ((ActivityExerciseClassDetailBinding) getBinding()).statusView;
         // The status view is a required binding field, so this check never fails for bindings
-        // built by createBinding. The immersion bar only takes it when present.
+        // built by inflateBinding. The immersion bar only takes it when present.
         if (view != null) {
             immersionBar.statusBarView(view);
         }
@@ -466,7 +466,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         // Content changes then do not force the view to measure itself again.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter is created here, and loadContent later fills this same instance.
+        // The adapter is created here, and initData later fills this same instance.
         recyclerView.setAdapter(getAdapter());
     }
 

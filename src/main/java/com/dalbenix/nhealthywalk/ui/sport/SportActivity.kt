@@ -80,7 +80,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
     val mBinding by lazy(LazyThreadSafetyMode.NONE, SportLazyInit(this, 26))
 
     /**
-     * Baseline total read from preferences with 0 as the default; handleMessage treats 0 as "not
+     * Baseline total read from preferences with 0 as the default; onStepMessage treats 0 as "not
      * yet set".
      */
     var lastTotalStep: Int = (SpUtils.getValue(0, "LastTotalStep") as Number).toInt()
@@ -362,7 +362,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
             activity.wakeLock.acquire()
             activity.countDownTimer = SportCountDownTimer(activity)
             activity.countDownTimer!!.start()
-            // isRunning gates step updates in handleMessage, so it is set only after the timer has
+            // isRunning gates step updates in onStepMessage, so it is set only after the timer has
             // started.
             activity.isRunning = true
 

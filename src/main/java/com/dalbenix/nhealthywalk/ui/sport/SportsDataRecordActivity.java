@@ -47,7 +47,7 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
     public final void initData() {
         // 自动刷新
         SmartRefreshLayout refresh = ((ActivitySportsDataRecordBinding) getBinding()).refresh;
-        // The stand-in's autoRefresh starts the first page's load at once (the library's posts it 400 ms later).
+        // autoRefresh starts loading the first page.
         refresh.autoRefresh();
     }
 
