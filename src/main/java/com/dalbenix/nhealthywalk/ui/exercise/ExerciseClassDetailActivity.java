@@ -433,9 +433,9 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         }
         ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("运动效益");
         ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(R.drawable.ic_exercise_class_detail_breathe_effectiveness_top_icon);
-        BaseQuickAdapter adapter52 = getAdapter();
+        BaseQuickAdapter adapter6 = getAdapter();
         getContentHelper().getClass();
-        adapter52.r(ExerciseDetailItems.breatheEffectivenessItems());
+        adapter6.r(ExerciseDetailItems.breatheEffectivenessItems());
     }
 
     /**

@@ -79,21 +79,21 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
      * is already granted, or the API level is below 29, it runs right away with no dialog.
      */
     public static final void startWithPermission(SportChooseActivity activity) {
-        StartSportAction goToActivity = new StartSportAction(activity, 1);
+        StartSportAction startSportAction = new StartSportAction(activity, 1);
         // Step counting needs the runtime ACTIVITY_RECOGNITION permission from API 29 on
         if(Build.VERSION.SDK_INT >= 29) {
             if(!c.q(activity, "android.permission.ACTIVITY_RECOGNITION")) {
                 // The tip dialog is built before the request and handed to the result callback
                 // together with the start action and this activity.
                 StopSportDialog tipDialog = DialogHelper.createTipDialog(activity, "\u5065\u8eab\u8fd0\u52a8\u4fe1\u606f\u6743\u9650\u8bf4\u660e", "\u83b7\u53d6\u6743\u9650\u662f\u7528\u4e8e\u83b7\u53d6\u6b65\u6570\u4fe1\u606f");
-                new PermissionRequest(activity).permissions("android.permission.ACTIVITY_RECOGNITION").request(new PermissionResultCallback(tipDialog, goToActivity, activity, 1));
+                new PermissionRequest(activity).permissions("android.permission.ACTIVITY_RECOGNITION").request(new PermissionResultCallback(tipDialog, startSportAction, activity, 1));
             }
             else {
-                goToActivity.invoke();
+                startSportAction.invoke();
             }
         }
         else {
-            goToActivity.invoke();
+            startSportAction.invoke();
         }
     }
 
