@@ -175,7 +175,6 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
      * Nothing is removed until the user confirms; the bean is handed to DeletePlanAction.
      */
     public final void confirmDelete(SportPlanBean bean) {
-        String tag = DialogUtils.tag;
 
         Context requireContext = requireContext();
         DialogUtils.showConfirm(requireContext, false, new DeletePlanAction(this, bean));

@@ -93,7 +93,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
                     }
                     items.add(new TypedItem(dataType, item));
                     // an ad entry follows the first data item
-                    if (i == 1 - 1) {
+                    if (i == 0) {
                         items.add(new TypedItem(adType, new AdPlaceholder()));
                         foodAdapter.adCount++;
                     }

@@ -19,7 +19,6 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportLogBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogAdapter;
-import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogNewAdapter;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogTagAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -115,7 +114,6 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
         RecyclerView logRecyclerView = binding.rcvLog;
         logRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         logAdapter = new MotionLogAdapter();
-        new MotionLogNewAdapter();
         logRecyclerView.setAdapter(logAdapter);
 
         // 配置 SmartRefreshLayout

@@ -125,7 +125,6 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         // older versions the action runs immediately.
         if (Build.VERSION.SDK_INT >= 29) {
             if (!com.bumptech.glide.c.q(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
-                String tag = DialogHelper.TAG;
                 Context context = fragment.requireContext();
                 String title = fragment.getString(R.string.string_step_permission_dialog_title);
                 String content = fragment.getString(R.string.string_step_permission_dialog_content);
