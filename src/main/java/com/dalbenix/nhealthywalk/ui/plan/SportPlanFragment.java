@@ -92,22 +92,22 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
         ImageView addSportPlan = fragmentSportPlanBinding.addSportPlan;
         // Taps within 200 ms are ignored.
         ClickUtils.onThrottledClick(200L, addSportPlan, new SportPlanFragmentListener(this, 3));
-        SportPlanAdapter sportPlanAdapter1 = adapter1;
+        SportPlanAdapter planAdapter = adapter1;
         // Only adapter1 gets iv_type through b() and an i listener. All three adapters get their
         // own h_3 and g_3 listeners, numbered 1–6 so the handler can tell which adapter fired.
-        sportPlanAdapter1.b(R.id.iv_type);
-        sportPlanAdapter1.i = new SportPlanAdapterListener(this, 0);
-        sportPlanAdapter1.h_3 = new SportPlanAdapterListener(this, 1);
-        sportPlanAdapter1 = adapter2;
-        sportPlanAdapter1.h_3 = new SportPlanAdapterListener(this, 2);
-        sportPlanAdapter1 = adapter3;
-        sportPlanAdapter1.h_3 = new SportPlanAdapterListener(this, 3);
-        sportPlanAdapter1 = adapter1;
-        sportPlanAdapter1.g_3 = new SportPlanAdapterListener(this, 4);
-        sportPlanAdapter1 = adapter2;
-        sportPlanAdapter1.g_3 = new SportPlanAdapterListener(this, 5);
-        sportPlanAdapter1 = adapter3;
-        sportPlanAdapter1.g_3 = new SportPlanAdapterListener(this, 6);
+        planAdapter.b(R.id.iv_type);
+        planAdapter.i = new SportPlanAdapterListener(this, 0);
+        planAdapter.h_3 = new SportPlanAdapterListener(this, 1);
+        planAdapter = adapter2;
+        planAdapter.h_3 = new SportPlanAdapterListener(this, 2);
+        planAdapter = adapter3;
+        planAdapter.h_3 = new SportPlanAdapterListener(this, 3);
+        planAdapter = adapter1;
+        planAdapter.g_3 = new SportPlanAdapterListener(this, 4);
+        planAdapter = adapter2;
+        planAdapter.g_3 = new SportPlanAdapterListener(this, 5);
+        planAdapter = adapter3;
+        planAdapter.g_3 = new SportPlanAdapterListener(this, 6);
         // Listener indexes 0, 1 and 2 match the plan type of the LiveData each one observes.
         getViewModel().zeroTypePlans.observe(this, new ObserverAdapter(1, new SportPlanFragmentListener(this, 0)));
         getViewModel().oneTypePlans.observe(this, new ObserverAdapter(1, new SportPlanFragmentListener(this, 1)));
