@@ -22,7 +22,7 @@ import w4.ItemType;
 import w4.TypedItem;
 
 /**
- * A list whose rows (rows) are TypedItems: data rows, bound by convert with their bean in the layout registerViews gives
+ * A list whose rows are TypedItems: data rows, bound by convert with their bean in the layout registerViews gives
  * their type, and ad rows, which show a banner while showAd is on.
  */
 public abstract class BaseQuickAdAdapter<T> extends BaseQuickAdapter<Object, BaseViewHolder> {
