@@ -93,7 +93,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
                     }
                     items.add(new TypedItem(dataType, item));
                     // an ad entry follows the first data item
-                    if (i == 1 - 1) {
+                    if (i == 0) {
                         items.add(new TypedItem(adType, new AdPlaceholder()));
                         foodAdapter.adCount++;
                     }
@@ -102,15 +102,15 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
             }
         }
         arrayList.size();
-        if (items != foodAdapter.d_3) {
-            foodAdapter.d_3 = items;
-            LoadMoreHelper loadMoreHelper = foodAdapter.j;
+        if (items != foodAdapter.rows) {
+            foodAdapter.rows = items;
+            LoadMoreHelper loadMoreHelper = foodAdapter.loadMoreHelper;
             if (loadMoreHelper != null && loadMoreHelper.loadMoreListener != null) {
                 loadMoreHelper.reset();
                 loadMoreHelper.loadStatus = 1;
             }
             foodAdapter.notifyDataSetChanged();
-            LoadMoreHelper loadMoreHelper2 = foodAdapter.j;
+            LoadMoreHelper loadMoreHelper2 = foodAdapter.loadMoreHelper;
             if (loadMoreHelper2 != null) {
                 loadMoreHelper2.update();
             }
@@ -169,8 +169,8 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
     public final void onResume() {
         super.onResume();
         FragmentActivity requireActivity = requireActivity();
-        ImmersionBar a = ImmersionBar.with(requireActivity);
-        a.statusBarDarkFont(false);
-        a.init();
+        ImmersionBar immersionBar = ImmersionBar.with(requireActivity);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 }

@@ -18,15 +18,14 @@ import viewutil.ClickUtils;
  * Adapter for the health tip list. Each row is either expanded or collapsed, depending on the
  * tip's selected flag.
  */
-public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
+public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
     @Override
-    public final void e(BaseViewHolder holder, HealthTipBean obj) {
-        HealthTipBean healthTipBean = (HealthTipBean) obj;
+    public final void e(BaseViewHolder holder, HealthTipBean healthTipBean) {
         e.v(holder, "holder");
         e.v(healthTipBean, "item");
         holder.setText(R.id.tv_title, healthTipBean.getTitle());
         ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
-        View viewOrNull = holder.getViewOrNull(R.id.view_line);
+        View lineView = holder.getViewOrNull(R.id.view_line);
         TextView textView = (TextView) holder.getViewOrNull(R.id.tv_content);
         // The content text is always set, even when collapsed. Expanding only changes visibility,
         // so no rebind is needed.
@@ -36,8 +35,8 @@ public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTi
         // Every branch sets both states explicitly, showing or hiding views and picking the icon.
         // Recycled rows therefore never keep the previous item's state.
         if (healthTipBean.isSelected()) {
-            if (viewOrNull != null) {
-                ClickUtils.show(viewOrNull);
+            if (lineView != null) {
+                ClickUtils.show(lineView);
             }
             if (textView != null) {
                 ClickUtils.show(textView);
@@ -48,8 +47,8 @@ public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTi
             }
             return;
         }
-        if (viewOrNull != null) {
-            ClickUtils.hide(viewOrNull);
+        if (lineView != null) {
+            ClickUtils.hide(lineView);
         }
         if (textView != null) {
             ClickUtils.hide(textView);
@@ -59,7 +58,7 @@ public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTi
         }
     }
 
-    public TargetFragment$mAdapter$2$1(int layoutResId, List data) {
+    public HealthTipAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 }
