@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import plan.PlanInitializer;
+import plan.LoginViewModelInitializer;
 import provider.ConfigProvider;
 import kotlin.LazyKt;
 import span.AgreementSpan;
@@ -44,10 +44,10 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     public LoginViewModel() {
         // All three are SYNCHRONIZED, so each initializer runs at most once across threads.
-        apiService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 7));
-        wxApiHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 8));
-        appConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 9));
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 10));
+        apiService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginViewModelInitializer(this, 7));
+        wxApiHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginViewModelInitializer(this, 8));
+        appConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginViewModelInitializer(this, 9));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginViewModelInitializer(this, 10));
         // appConfig is forced during construction. The same rule as AboutActivity applies: a null
         // "policyUrl" or "serviceUrl" entry makes the constructor throw.
         policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl"))
