@@ -5,7 +5,7 @@ import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
 import com.dalbenix.nhealthywalk.ui.main.DailyLifeFragment
 import result.Success
 
-suspend fun DailyLifeFragment.DailyLifeWaterLoader() {
+suspend fun DailyLifeFragment.loadDrinkWaterState() {
     val viewModel = clockViewModelLazy.value as ClockViewModel
     // Uses loadDrinkWater, not fetchDrinkWater; a failure leaves the state unchanged.
     val result = viewModel.loadDrinkWater()

@@ -5,7 +5,7 @@ import com.dalbenix.nhealthywalk.ui.clock.ClockViewModel
 import com.dalbenix.nhealthywalk.ui.main.DailyLifeFragment
 import result.Success
 
-suspend fun DailyLifeFragment.DrinkWaterCollector() {
+suspend fun DailyLifeFragment.fetchDrinkWaterState() {
     val viewModel = clockViewModelLazy.value as ClockViewModel
     val result = viewModel.fetchDrinkWater()
     // Failed results are ignored, so the drink-water state keeps its previous values.

@@ -55,7 +55,7 @@ public final class MainFragmentCallback(
             }
             8 -> {
                 if (intValue < 0) {
-                    host.lifecycleScope.launch { host.MainWaterClockLauncher() }
+                    host.lifecycleScope.launch { host.openWaterClock() }
                     return
                 }
                 return

@@ -16,7 +16,7 @@ class MainFragmentDialogCallback(
     override fun invoke() {
         when (switchId) {
             0 -> TargetStepDialog.show(fragment.requireContext(), MainFragmentCallback(fragment, 18))
-            3 -> fragment.lifecycleScope.launch { fragment.MainWaterClockLauncher() }
+            3 -> fragment.lifecycleScope.launch { fragment.openWaterClock() }
             4 -> fragment.checkPermissionAndStart()
         }
     }

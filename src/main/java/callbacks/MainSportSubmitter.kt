@@ -3,7 +3,7 @@ package callbacks
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
 
-suspend fun MainFragment.MainSportSubmitter() {
+suspend fun MainFragment.submitTodaySteps() {
     val count = com.bumptech.glide.d.H()
     val viewModel = sportViewModelLazy.value as SportViewModel
     // The count is sent as a string; the other arguments are fixed literals.

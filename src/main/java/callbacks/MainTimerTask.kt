@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class MainTimerTask(private val fragment: MainFragment, private val kind: Int) : TimerTask() {
     override fun run() {
         when (kind) {
-            1 -> fragment.lifecycleScope.launch { fragment.MainSportSubmitter() }
+            1 -> fragment.lifecycleScope.launch { fragment.submitTodaySteps() }
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.main.MainFragment
 import result.Success
 
-suspend fun MainFragment.MainWaterClockLauncher() {
+suspend fun MainFragment.openWaterClock() {
     val viewModel = clockViewModelLazy.value as ClockViewModel
     val result = viewModel.loadDrinkWater()
     // The clock page opens only after drink-water data loads; a failure opens nothing.
