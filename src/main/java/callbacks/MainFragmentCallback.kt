@@ -28,13 +28,13 @@ public final class MainFragmentCallback(
     private val switchId: Int
 ) : (Any?) -> Unit {
     // 按 switchId 分派：数值回调交给 onSelection，点击事件交给 onClick
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (switchId) {
             // These ids expect a Number; any other argument throws ClassCastException.
-            0, 8, 15, 17 -> onSelection((p1 as Number).toInt())
+            0, 8, 15, 17 -> onSelection((arg as Number).toInt())
             // Click ids expect a non-null View.
-            1, 2, 3, 5, 7, 9, 10, 11, 12, 13, 14 -> onClick(p1 as View)
-            else -> onSelection((p1 as Number).toInt())
+            1, 2, 3, 5, 7, 9, 10, 11, 12, 13, 14 -> onClick(arg as View)
+            else -> onSelection((arg as Number).toInt())
         }
     }
 
@@ -69,8 +69,8 @@ public final class MainFragmentCallback(
             }
             17 -> {
                 if (intValue < 0) {
-                    val requireContext = host.requireContext()
-                    AppUtils.openBmiPage(requireContext, true)
+                    val context = host.requireContext()
+                    AppUtils.openBmiPage(context, true)
                     return
                 }
                 return
@@ -86,26 +86,26 @@ public final class MainFragmentCallback(
     }
 
     public fun onClick(view: View) {
-        var arrowUp: Int
-        var text: TextView
-        var animate: String
+        var arrow: Int
+        var foldText: TextView
+        var label: String
         val host = fragment
         when (switchId) {
             1 -> {
-                // 8 is View.GONE; the label and arrow are swapped to match the new visibility.
-                if ((host.binding as FragmentMainBinding).llSportTable.visibility == 8) {
+                // The label and arrow are swapped to match the new visibility.
+                if ((host.binding as FragmentMainBinding).llSportTable.visibility == View.GONE) {
                     ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, true)
-                    text = (host.binding as FragmentMainBinding).tvFold
-                    animate = "收起"
-                    arrowUp = R.drawable.ic_main_arrow_up
+                    foldText = (host.binding as FragmentMainBinding).tvFold
+                    label = "收起"
+                    arrow = R.drawable.ic_main_arrow_up
                 } else {
                     ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, false)
-                    text = (host.binding as FragmentMainBinding).tvFold
-                    animate = "展开"
-                    arrowUp = R.drawable.ic_main_arrow_down
+                    foldText = (host.binding as FragmentMainBinding).tvFold
+                    label = "展开"
+                    arrow = R.drawable.ic_main_arrow_down
                 }
-                text.setText(animate)
-                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvFold, arrowUp)
+                foldText.setText(label)
+                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvFold, arrow)
                 return
             }
             2 -> {
