@@ -16,10 +16,10 @@ public final class SplashDismissCallback(
     private val splashBean: SplashBean
 ) : (Boolean) -> Unit {
     /**
-     * Timer and sensor teardown runs before onFinish on every call; p1 only decides whether the
+     * Timer and sensor teardown runs before onFinish on every call; openJump only decides whether the
      * jump link opens.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(openJump: Boolean) {
         val holder = splashHolder
         val countDownTimer = holder.countDownTimer
         countDownTimer?.cancel()
@@ -33,7 +33,7 @@ public final class SplashDismissCallback(
         // Cleared so a second call does not unregister the listener again.
         ref.element = null
         navigator.onFinish(adResult)
-        if (p1) {
+        if (openJump) {
             val jumpUrl = splashBean.jump_url
             // A null or empty jump_url skips the jump.
             if (jumpUrl != null && jumpUrl.length != 0) {

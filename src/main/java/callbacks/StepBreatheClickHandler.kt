@@ -34,11 +34,11 @@ class StepBreatheClickHandler(
     val type: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (type) {
             0 -> {
-                // p1: Int (结果码)
-                val resultCode = p1 as Int
+                // arg: Int (结果码)
+                val resultCode = arg as Int
                 // Only a negative result code runs the action directly; zero or positive codes do
                 // nothing here.
                 if (resultCode < 0) {
@@ -64,8 +64,8 @@ class StepBreatheClickHandler(
                 fragment.requestPermissionAndStart()
             }
             4 -> {
-                // p1: Int (结果码)
-                val resultCode = p1 as Int
+                // arg: Int (结果码)
+                val resultCode = arg as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
                     SportClockActivity.start(context)
@@ -87,8 +87,8 @@ class StepBreatheClickHandler(
                 }
             }
             6 -> {
-                // p1: Int (结果码)
-                val resultCode = p1 as Int
+                // arg: Int (结果码)
+                val resultCode = arg as Int
                 if (resultCode < 0) {
                     val context = fragment.requireContext()
                     AppUtils.openBmiPage(context, true)
@@ -128,8 +128,8 @@ class StepBreatheClickHandler(
                 ClickUtils.gone(adContainer)
             }
             else -> {
-                // p1: Int (目标步数)
-                val count = p1 as Int
+                // arg: Int (目标步数)
+                val count = arg as Int
                 SpUtils.putValue(count, "TargetCount")
                 // Runs after the store so the refresh reads the new target.
                 fragment.updateTarget(0)

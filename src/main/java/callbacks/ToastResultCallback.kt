@@ -15,7 +15,7 @@ class ToastResultCallback(
     val type: Int,
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(result: Int) {
         when (type) {
             1 -> {
                 // The callback always runs before the toast, in both branches.
