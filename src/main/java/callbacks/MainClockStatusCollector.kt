@@ -10,10 +10,10 @@ import result.Success
  */
 internal suspend fun mainClockStatusCollector(fragment: MainFragment) {
     val clockViewModel: ClockViewModel = fragment.clockViewModelLazy.value
-    val bean = clockViewModel.loadClockBean()
+    val result = clockViewModel.loadClockBean()
     // Non-Success results are ignored without error handling.
-    if (bean is Success) {
-        val clockBean: SportClockBean = bean.data
+    if (result is Success) {
+        val clockBean: SportClockBean = result.data
         // The status is read here but not used further.
         val status = clockBean.status
     }

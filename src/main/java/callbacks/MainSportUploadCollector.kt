@@ -7,9 +7,9 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
  * 在 [StepBreatheFragment] 中提交运动数据.
  */
 internal suspend fun mainSportUploadCollector(fragment: StepBreatheFragment) {
-    val i = com.bumptech.glide.d.H()
+    val steps = com.bumptech.glide.d.H()
     val sportViewModel: SportViewModel = fragment.sportViewModel.value
     // Sent as text in the third field, the same values as the MainActivity uploader.
-    val s = i.toString()
-    sportViewModel.saveMotionLog("0", "3", s, "0", "0")
+    val stepsText = steps.toString()
+    sportViewModel.saveMotionLog("0", "3", stepsText, "0", "0")
 }

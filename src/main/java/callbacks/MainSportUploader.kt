@@ -7,10 +7,10 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
  * 在 [MainActivity] 中提交运动数据.
  */
 internal suspend fun mainSportUploader(activity: MainActivity) {
-    val i = com.bumptech.glide.d.H()
+    val steps = com.bumptech.glide.d.H()
     val sportViewModel: SportViewModel = activity.sportViewModel.value
     // The value from H is sent as the third field as text; the other fields are fixed string
     // literals.
-    val s = i.toString()
-    sportViewModel.saveMotionLog("0", "3", s, "0", "0")
+    val stepsText = steps.toString()
+    sportViewModel.saveMotionLog("0", "3", stepsText, "0", "0")
 }

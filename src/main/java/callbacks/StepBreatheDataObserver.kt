@@ -23,13 +23,13 @@ internal suspend fun stepBreatheDataObserver(fragment: StepBreatheFragment) {
                 // Throws if the view binding was cleared while the load was pending.
                 val binding: FragmentStepBreatheBinding = fragment.stepBreatheBinding!!
                 val textView = binding.tvTotalNum
-                val s = data.totalNum.toString()
-                textView.setText(s)
+                val totalText = data.totalNum.toString()
+                textView.setText(totalText)
                 val totalNum = data.totalNum
                 // A binary fill: any total above zero shows full, e.g. 3 gives 100 and 0 gives 0.
-                val i = if (totalNum > 0) 100 else 0
+                val progress = if (totalNum > 0) 100 else 0
                 val progressBar = binding.progressTotal
-                progressBar.setProgress(i)
+                progressBar.setProgress(progress)
             }
             else -> Unit
         }
