@@ -43,15 +43,14 @@ public final class SplashAdLoadJob extends q8.i_2 implements x8.p_2 {
             if ((activity instanceof ColdSplashActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
                 this.splashAdManager.stateFlow.i(LoadingState.INSTANCE);
                 // The reference is read again, so a cleared reference counts as a hot launch.
-                Activity activity2 = (Activity) this.splashAdManager.activityRef.get();
-                boolean coldLaunch = activity2 != null && (activity2 instanceof ColdSplashActivity);
+                Activity currentActivity = (Activity) this.splashAdManager.activityRef.get();
+                boolean coldLaunch = currentActivity != null && (currentActivity instanceof ColdSplashActivity);
                 AdLogHandler handler = AdLogger.HANDLER;
                 AdLogger.log("SampleAdSdk.AdLoad.Splash", "SplashAdManager start to loadSplashAd , coldLaunch " + coldLaunch + " , from activity " + activity.getClass().getName());
                 // On a hot launch the splash ad is shown in its own activity
                 if (!coldLaunch) {
                     Intent intent = new Intent(activity, HotSplashAdLauncherActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
             } else {
