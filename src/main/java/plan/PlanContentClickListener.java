@@ -30,20 +30,20 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
 
     @Override
     public final void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PlanContentAdapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
-        PlanFragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
+        PlanContentAdapter adapter = this.adapter;
+        com.bumptech.glide.e.v(adapter, "$this_apply");
+        PlanFragment fragment = this.fragment;
+        com.bumptech.glide.e.v(fragment, "this$0");
         com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
         // The position must be within the adapter's data, or get throws.
-        PlanContentEntity planContentEntity = (PlanContentEntity) this_apply.data.get(position);
+        PlanContentEntity planContentEntity = (PlanContentEntity) adapter.data.get(position);
         if (planContentEntity.getItemType() == 0) {
             int i = PlanFragment.stableFlag;
             PlanDeleteConfirmDialog planDeleteConfirmDialog = new PlanDeleteConfirmDialog();
             // Action 0 passed with the tapped entity is the delete path; it only runs after the
             // user confirms.
-            planDeleteConfirmDialog.onConfirm = new PlanConfirmAction(this$0, planContentEntity, 0);
-            FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+            planDeleteConfirmDialog.onConfirm = new PlanConfirmAction(fragment, planContentEntity, 0);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
             // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
             planDeleteConfirmDialog.show(childFragmentManager, null);
@@ -52,16 +52,16 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PlanContentAdapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
-        PlanFragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
+        PlanContentAdapter adapter = this.adapter;
+        com.bumptech.glide.e.v(adapter, "$this_apply");
+        PlanFragment fragment = this.fragment;
+        com.bumptech.glide.e.v(fragment, "this$0");
         com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
-        PlanContentEntity planContentEntity = (PlanContentEntity) this_apply.data.get(position);
+        PlanContentEntity planContentEntity = (PlanContentEntity) adapter.data.get(position);
         int itemType = planContentEntity.getItemType();
         if (itemType != 0) {
             if (itemType == 2) {
-                this$0.startActivity(new Intent(this$0.getActivity(), (Class<?>) PlanAddActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), PlanAddActivity.class));
                 return;
             }
             return;
@@ -69,8 +69,8 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
         int i = PlanFragment.stableFlag;
         PlanFinishConfirmDialog planFinishConfirmDialog = new PlanFinishConfirmDialog();
         // Action 1 is the finish path, unlike action 0 used for delete.
-        planFinishConfirmDialog.onConfirm = new PlanConfirmAction(this$0, planContentEntity, 1);
-        FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+        planFinishConfirmDialog.onConfirm = new PlanConfirmAction(fragment, planContentEntity, 1);
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
         planFinishConfirmDialog.show(childFragmentManager, null);
     }

@@ -73,9 +73,9 @@ public final class PlanEntityFinishCoroutine extends SuspendBlock implements Cal
                     break;
                 }
             }
-            PlanContentCopyEntity planContentCopyEntity2 = (PlanContentCopyEntity) obj;
-            if (planContentCopyEntity2 != null) {
-                planContentCopyEntity2.setFinished(true);
+            PlanContentCopyEntity storedEntity = (PlanContentCopyEntity) obj;
+            if (storedEntity != null) {
+                storedEntity.setFinished(true);
                 // Saves only when a match was found; with no saved list or no match, nothing is
                 // saved.
                 planRunCache.savePlanList(mutablePlans);

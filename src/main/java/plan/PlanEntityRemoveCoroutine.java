@@ -78,9 +78,9 @@ public final class PlanEntityRemoveCoroutine extends SuspendBlock implements Cal
                     break;
                 }
             }
-            PlanContentCopyEntity planContentCopyEntity2 = (PlanContentCopyEntity) obj;
-            if (planContentCopyEntity2 != null) {
-                mutablePlans.remove(planContentCopyEntity2);
+            PlanContentCopyEntity storedEntity = (PlanContentCopyEntity) obj;
+            if (storedEntity != null) {
+                mutablePlans.remove(storedEntity);
                 // Saving happens only when a match was found; saving an empty list writes an empty
                 // string.
                 planRunCache.savePlanList(mutablePlans);

@@ -33,18 +33,18 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
 
     @Override
     public final void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PlanType005Adapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
-        Fragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
+        PlanType005Adapter adapter = this.adapter;
+        com.bumptech.glide.e.v(adapter, "$this_apply");
+        Fragment fragment = this.fragment;
+        com.bumptech.glide.e.v(fragment, "this$0");
         com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
-        PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
+        PlanTypeEntity planTypeEntity = (PlanTypeEntity) adapter.data.get(position);
         if (planTypeEntity.getType() == 6) {
             PlanTypeDeleteConfirmDialog planTypeDeleteConfirmDialog = new PlanTypeDeleteConfirmDialog();
             // MultiCallback mode 5 receives the fragment and the tapped entity when the user
             // confirms.
-            planTypeDeleteConfirmDialog.onConfirm = new MultiCallback(5, this$0, planTypeEntity);
-            FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+            planTypeDeleteConfirmDialog.onConfirm = new MultiCallback(5, fragment, planTypeEntity);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
             planTypeDeleteConfirmDialog.show(childFragmentManager, null);
         }
@@ -52,20 +52,20 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        PlanType005Adapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
-        Fragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
+        PlanType005Adapter adapter = this.adapter;
+        com.bumptech.glide.e.v(adapter, "$this_apply");
+        Fragment fragment = this.fragment;
+        com.bumptech.glide.e.v(fragment, "this$0");
         com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
-        PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
+        PlanTypeEntity planTypeEntity = (PlanTypeEntity) adapter.data.get(position);
         int type = planTypeEntity.getType();
         if (type == 6) {
-            Intent intent = new Intent(this$0.getActivity(), (Class<?>) PlanTimeActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), PlanTimeActivity.class);
             // The time screen receives the type and the display name as the extras "type" and
             // "name".
             intent.putExtra("type", planTypeEntity.getType());
             intent.putExtra("name", planTypeEntity.getText());
-            this$0.startActivity(intent);
+            fragment.startActivity(intent);
             return;
         }
         if (type == 7) {
@@ -73,8 +73,8 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
             AddPlanTypeDialog addPlanTypeDialog = new AddPlanTypeDialog();
             // ClickListener mode 25 is bound to this fragment and runs when the new type is
             // confirmed.
-            addPlanTypeDialog.onConfirm = new ClickListener(this$0, 25);
-            FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+            addPlanTypeDialog.onConfirm = new ClickListener(fragment, 25);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
             addPlanTypeDialog.show(childFragmentManager, null);
         }
