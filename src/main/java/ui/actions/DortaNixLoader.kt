@@ -10,10 +10,10 @@ import network.result.SuccessResult
 
 class DortaNixLoader(private val fragment: TabRecordFragment) {
     suspend fun load() {
-        val repo = fragment.sportViewModel.value
+        val viewModel = fragment.sportViewModel.value
 
         val result = withContext(Dispatchers.IO) {
-            fetchMotionLogs(repo)
+            fetchMotionLogs(viewModel)
         }
 
         if (result is SuccessResult) {
