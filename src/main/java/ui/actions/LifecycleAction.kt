@@ -14,7 +14,7 @@ class LifecycleAction(
 
     private fun dispatch() {
         when (id) {
-            0 -> viewModel.setCallback(AdapterFactory.TWO)
+            0 -> viewModel.setCallback(EmptyCallback.TWO)
             1 -> viewModel.release()
             2 -> viewModel.setCallback(CallbackActions.DEFAULT)
             else -> viewModel.release()

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import ui.actions.AdapterFactory;
+import ui.actions.EmptyCallback;
 
 import com.bumptech.glide.e;
 import com.hnjm.jhealthywalk.R;
@@ -44,8 +44,8 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public final int gravity = 17;
     public final int enterAnimation = R.style.DialogEnterDefault;
     public final int exitAnimation = R.style.DialogExitDefault;
-    public final AdapterFactory onShowCallback = AdapterFactory.ON_SHOW;
-    public final AdapterFactory onDismissCallback = AdapterFactory.ON_DISMISS;
+    public final EmptyCallback onShowCallback = EmptyCallback.ON_SHOW;
+    public final EmptyCallback onDismissCallback = EmptyCallback.ON_DISMISS;
 
     private static final int NO_VALUE = -1;
 

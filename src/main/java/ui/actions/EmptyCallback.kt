@@ -1,12 +1,12 @@
 package ui.actions
 
 
-class AdapterFactory(private val id: Int) : () -> Any {
+class EmptyCallback(private val id: Int) : () -> Any {
     companion object {
-        val ZERO = AdapterFactory(0)
-        val ONE = AdapterFactory(1)
-        val TWO = AdapterFactory(2)
-        val THREE = AdapterFactory(3)
+        val ZERO = EmptyCallback(0)
+        val ONE = EmptyCallback(1)
+        val TWO = EmptyCallback(2)
+        val THREE = EmptyCallback(3)
         @JvmField val ON_SHOW = ZERO
         @JvmField val ON_DISMISS = ONE
     }
