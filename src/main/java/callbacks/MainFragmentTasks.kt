@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows today's steps, target and stats again each time the home tab comes back. */
-class InitDimensionDataTask(private val fragment: MainFragment, completion: Continuation<*>?) :
+class StepDisplayRefreshTask(private val fragment: MainFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -17,7 +17,7 @@ class InitDimensionDataTask(private val fragment: MainFragment, completion: Cont
 }
 
 /** Loads the sport clock-in state. */
-class InitActivitiesTask(private val fragment: MainFragment, completion: Continuation<*>?) :
+class ClockStatusLoadTask(private val fragment: MainFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         mainClockStatusCollector(fragment)

@@ -28,8 +28,8 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
 import fa.PermissionRequester
 import app.service.StepServiceConnection
 import callbacks.CalculateStatsTask
-import callbacks.InitActivitiesTask
-import callbacks.InitDimensionDataTask
+import callbacks.ClockStatusLoadTask
+import callbacks.StepDisplayRefreshTask
 import callbacks.MainClickAction
 import callbacks.MainTimerTask
 import java.util.Timer
@@ -124,8 +124,8 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
         ClickUtils.setThrottleClick(200L, tvFold, MainClickAction(this@MainFragment, 1))
         updateStepDisplay(TYPE_ACCELEROMETER)
 
-        lifecycleScope.launch(block = InitDimensionDataTask(this@MainFragment, null))
-        lifecycleScope.launch(block = InitActivitiesTask(this@MainFragment, null))
+        lifecycleScope.launch(block = StepDisplayRefreshTask(this@MainFragment, null))
+        lifecycleScope.launch(block = ClockStatusLoadTask(this@MainFragment, null))
         lifecycleScope.launch(block = CalculateStatsTask(this@MainFragment, null))
         todayTimer= Timer()
         val task = MainTimerTask(this@MainFragment, 1)
