@@ -14,7 +14,7 @@ class EmptyCallback(private val id: Int) : () -> Any {
     override fun invoke(): Any {
         return when (id) {
             0, 1, 2 -> Unit
-            // 3 (THREE) named an all-records adapter that no screen of this build has; nothing uses THREE.
+            // Nothing uses THREE.
             else -> throw IllegalArgumentException("id $id")
         }
     }
