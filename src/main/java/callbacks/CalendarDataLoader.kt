@@ -1,6 +1,5 @@
 package callbacks
 
-import com.dalbenix.nhealthywalk.databinding.FragmentHealthCheckInBinding
 import com.dalbenix.nhealthywalk.ui.main.HealthCheckInFragment
 import com.dalbenix.nhealthywalk.ui.main.HealthCheckInViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +19,7 @@ class CalendarDataLoader(private val fragment: HealthCheckInFragment, completion
 
 /** Marks the days on the calendar and shows the total and the run of days up to today (or yesterday). */
 fun showCheckIns(fragment: HealthCheckInFragment, days: Collection<LocalDate>) {
-    val binding = fragment.binding as FragmentHealthCheckInBinding? ?: return
+    val binding = fragment.binding ?: return
     val adapter = fragment.`calendarAdapter$delegate`.value as CalendarAdapter
     adapter.checkedDays.clear()
     adapter.checkedDays.addAll(days)

@@ -1,7 +1,6 @@
 package callbacks
 
 import android.view.View
-import com.dalbenix.nhealthywalk.databinding.FragmentHealthCheckInBinding
 import com.dalbenix.nhealthywalk.ui.main.HealthCheckInFragment
 import com.dalbenix.nhealthywalk.ui.main.HealthCheckInViewModel
 import org.joda.time.LocalDate
@@ -9,7 +8,7 @@ import org.joda.time.LocalDate
 /** The check-in page's clicks: 0 last month, 1 next month, 3 check today in. */
 class ClickAction(private val fragment: HealthCheckInFragment, private val id: Int) : (View) -> Unit {
     override fun invoke(view: View) {
-        val binding = fragment.binding as FragmentHealthCheckInBinding
+        val binding = fragment.binding
         if (id == 3) {
             val viewModel = fragment.`viewModel$delegate`.value as HealthCheckInViewModel
             viewModel.checkIn(LocalDate.now())

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.hnjm.jhealthywalk.R
-import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
 import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
 import com.dalbenix.nhealthywalk.ui.clock.SportClockActivity
@@ -93,19 +92,19 @@ public final class MainFragmentCallback(
         when (switchId) {
             1 -> {
                 // The label and arrow are swapped to match the new visibility.
-                if ((host.binding as FragmentMainBinding).llSportTable.visibility == View.GONE) {
-                    ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, true)
-                    foldText = (host.binding as FragmentMainBinding).tvFold
+                if (host.binding.llSportTable.visibility == View.GONE) {
+                    ClickUtils.setVisible(host.binding.llSportTable, true)
+                    foldText = host.binding.tvFold
                     label = "收起"
                     arrow = R.drawable.ic_main_arrow_up
                 } else {
-                    ClickUtils.setVisible((host.binding as FragmentMainBinding).llSportTable, false)
-                    foldText = (host.binding as FragmentMainBinding).tvFold
+                    ClickUtils.setVisible(host.binding.llSportTable, false)
+                    foldText = host.binding.tvFold
                     label = "展开"
                     arrow = R.drawable.ic_main_arrow_down
                 }
                 foldText.setText(label)
-                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvFold, arrow)
+                com.bumptech.glide.d.S(host.binding.tvFold, arrow)
                 return
             }
             2 -> {
