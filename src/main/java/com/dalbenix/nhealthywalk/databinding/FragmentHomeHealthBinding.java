@@ -12,49 +12,50 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hnjm.jhealthywalk.R;
 
-/** fragment_home_health, its fields in the obfuscated names the fragment reads (a the root ... p the weight). */
+/** View binding of layout fragment_home_health (the AGP-generated form). */
 public final class FragmentHomeHealthBinding implements ViewBinding {
-    public final LinearLayout a;
-    public final FrameLayout b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final LinearLayout g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
+    public final LinearLayout rootView;
+    public final FrameLayout adContainer;
+    public final TextView btnBmi;
+    public final TextView btnWeight;
+    public final TextView btnCalendar;
+    public final TextView btnMood;
+    public final LinearLayout llStepPermission;
+    public final TextView tvStepPermission;
+    public final TextView tvStepTip;
+    public final TextView tvBigLeg;
+    public final TextView tvHeight;
+    public final TextView tvHip;
+    public final TextView tvSmallLeg;
+    public final TextView tvStep;
+    public final TextView tvWaist;
+    public final TextView tvWeight;
 
-    private FragmentHomeHealthBinding(LinearLayout a, FrameLayout b, TextView c, TextView d, TextView e, TextView f,
-            LinearLayout g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n,
-            TextView o, TextView p) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+    private FragmentHomeHealthBinding(LinearLayout rootView, FrameLayout adContainer, TextView btnBmi, TextView btnWeight,
+            TextView btnCalendar, TextView btnMood, LinearLayout llStepPermission, TextView tvStepPermission,
+            TextView tvStepTip, TextView tvBigLeg, TextView tvHeight, TextView tvHip, TextView tvSmallLeg, TextView tvStep,
+            TextView tvWaist, TextView tvWeight) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+        this.btnBmi = btnBmi;
+        this.btnWeight = btnWeight;
+        this.btnCalendar = btnCalendar;
+        this.btnMood = btnMood;
+        this.llStepPermission = llStepPermission;
+        this.tvStepPermission = tvStepPermission;
+        this.tvStepTip = tvStepTip;
+        this.tvBigLeg = tvBigLeg;
+        this.tvHeight = tvHeight;
+        this.tvHip = tvHip;
+        this.tvSmallLeg = tvSmallLeg;
+        this.tvStep = tvStep;
+        this.tvWaist = tvWaist;
+        this.tvWeight = tvWeight;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     public static FragmentHomeHealthBinding inflate(LayoutInflater inflater) {

@@ -74,7 +74,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
             // data bundle, and other message ids are ignored.
             if (msgId == 1) {
                 val step = msg.data.getInt("steps")
-                viewBinding.n.text = step.toString()
+                viewBinding.tvStep.text = step.toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,35 +88,35 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
     }
 
     override fun initView() {
-        viewBinding.a.setPadding(
-            viewBinding.a.paddingLeft,
+        viewBinding.rootView.setPadding(
+            viewBinding.rootView.paddingLeft,
             ScreenUtils.getStatusBarHeight(requireContext()) + c.l(10),
-            viewBinding.a.paddingRight,
-            viewBinding.a.paddingBottom
+            viewBinding.rootView.paddingRight,
+            viewBinding.rootView.paddingBottom
         )
 
-        safeClick(200L, viewBinding.g) {
+        safeClick(200L, viewBinding.llStepPermission) {
             checkActivityPermission(this)
         }
-        // On channel "005" the views g, h and i are removed or hidden, so the permission entry
-        // point g cannot be tapped.
+        // On channel "005" the permission row, its text and the step tip are removed or hidden,
+        // so the permission entry point cannot be tapped.
         if (configLazy.value.getChannel() == "005") {
-            viewBinding.g.gone()
-            viewBinding.h.gone()
-            viewBinding.i.hide()
+            viewBinding.llStepPermission.gone()
+            viewBinding.tvStepPermission.gone()
+            viewBinding.tvStepTip.hide()
         }
 
-        safeClick(200L, viewBinding.c) {
+        safeClick(200L, viewBinding.btnBmi) {
             requireContext().start<BMIActivity>()
         }
 
-        safeClick(200L, viewBinding.f) {
+        safeClick(200L, viewBinding.btnMood) {
             requireContext().start<MoodRecordActivity>()
         }
-        safeClick(200L, viewBinding.e) {
+        safeClick(200L, viewBinding.btnCalendar) {
             postEvent(SportEvent("HomeFragment/CalendarAction"))
         }
-        safeClick(200L, viewBinding.d) {
+        safeClick(200L, viewBinding.btnWeight) {
             requireContext().start<WeightActivity>()
         }
     }
@@ -126,21 +126,21 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
     }
 
     override fun lazyLoad() {
-        requireActivity().loadBannerAd(viewBinding.b)
+        requireActivity().loadBannerAd(viewBinding.adContainer)
     }
 
     private fun refreshStats() {
         val step = d.H()
-        viewBinding.n.text = step.toString()
+        viewBinding.tvStep.text = step.toString()
 
         // Stored body measurements fall back to "0.0" for weight and height and to "--" for the
         // others when nothing is stored.
-        viewBinding.p.text = getValue("0.0", "NSTEP_WEIGHT")
-        viewBinding.k.text = getValue("0.0", "NSTEP_HEIGHT")
-        viewBinding.o.text = getValue("--", "NSTEP_WAIST")
-        viewBinding.l.text = getValue("--", "NSTEP_HIP")
-        viewBinding.j.text = getValue("--", "NSTEP_BIG_LEG")
-        viewBinding.m.text = getValue("--", "NSTEP_SMALL_LEG")
+        viewBinding.tvWeight.text = getValue("0.0", "NSTEP_WEIGHT")
+        viewBinding.tvHeight.text = getValue("0.0", "NSTEP_HEIGHT")
+        viewBinding.tvWaist.text = getValue("--", "NSTEP_WAIST")
+        viewBinding.tvHip.text = getValue("--", "NSTEP_HIP")
+        viewBinding.tvBigLeg.text = getValue("--", "NSTEP_BIG_LEG")
+        viewBinding.tvSmallLeg.text = getValue("--", "NSTEP_SMALL_LEG")
     }
 
     /**
@@ -222,7 +222,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                 }
             }
         }
-        viewBinding.n.text = initialSteps.toString()
+        viewBinding.tvStep.text = initialSteps.toString()
     }
 
     companion object {
