@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 /** Loads the checked-in days and shows them on the check-in page. */
 class CalendarDataLoader(private val fragment: HealthCheckInFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.`viewModel$delegate`.value as HealthCheckInViewModel
+        val viewModel = fragment.viewModelLazy.value as HealthCheckInViewModel
         val days = withContext(Dispatchers.IO) { viewModel.checkedDays() }
         showCheckIns(fragment, days)
     }
@@ -21,7 +21,7 @@ class CalendarDataLoader(private val fragment: HealthCheckInFragment, completion
 /** Marks the days on the calendar and shows the total and the run of days up to today (or yesterday). */
 fun showCheckIns(fragment: HealthCheckInFragment, days: Collection<LocalDate>) {
     val binding = fragment.binding as FragmentHealthCheckInBinding? ?: return
-    val adapter = fragment.`calendarAdapter$delegate`.value as CalendarAdapter
+    val adapter = fragment.calendarAdapterLazy.value as CalendarAdapter
     adapter.checkedDays.clear()
     adapter.checkedDays.addAll(days)
     var day = LocalDate.now()

@@ -11,7 +11,7 @@ class ClickAction(private val fragment: HealthCheckInFragment, private val id: I
     override fun invoke(view: View) {
         val binding = fragment.binding as FragmentHealthCheckInBinding
         if (id == 3) {
-            val viewModel = fragment.`viewModel$delegate`.value as HealthCheckInViewModel
+            val viewModel = fragment.viewModelLazy.value as HealthCheckInViewModel
             viewModel.checkIn(LocalDate.now())
             showCheckIns(fragment, viewModel.checkedDays())
             return

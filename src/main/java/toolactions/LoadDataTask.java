@@ -42,7 +42,7 @@ public final class LoadDataTask extends SuspendLambda implements Function2<Objec
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            result = ((SportViewModel) fragment.viewModel$delegate.getValue()).loadMotionLogs(this);
+            result = ((SportViewModel) fragment.viewModelLazy.getValue()).loadMotionLogs(this);
             if (result == suspended) {
                 return suspended;
             }

@@ -50,7 +50,7 @@ public final class ToolAction implements Function1<Object, Unit> {
                 break;
             default:
                 if ((Integer) arg < 0) {
-                    ToolFragment.access$requestStepPermission(fragment);
+                    ToolFragment.requestStepPermission(fragment);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ public final class ToolCallback implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (which == 2) {
-            ToolFragment.access$requestStepPermission(fragment);
+            ToolFragment.requestStepPermission(fragment);
             return Unit.INSTANCE;
         }
         Intent intent = new Intent(fragment.requireContext(), SportActivity.class);

@@ -13,7 +13,7 @@ private fun CsyzmWaterClockActivity.clockViewModel() = ViewModelProvider(this)[C
 
 private fun CsyzmWaterClockActivity.show(result: ApiResult<DrinkWater>) {
     if (result is Success) {
-        CsyzmWaterClockActivity.`updateWaterProgress$updateProgress`(this, result.data.userNum, result.data.status, result.data.time)
+        CsyzmWaterClockActivity.updateWaterProgress(this, result.data.userNum, result.data.status, result.data.time)
     }
 }
 

@@ -46,14 +46,14 @@ import viewutil.ClickUtils;
 
 public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWaterClockBinding> {
     public static final int ZERO = 0;
-    public final Lazy binding$delegate = d.R(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 10));
+    public final Lazy bindingLazy = d.R(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 10));
     public int waterState;
 
     /**
      * Shows today's intake against a 2000 ml goal, then reports the check-in status in a short
      * message.
      */
-    public static final void updateWaterProgress$updateProgress(CsyzmWaterClockActivity csyzmWaterClockActivity, int todayWater, int state, int remainingMinutes) {
+    public static final void updateWaterProgress(CsyzmWaterClockActivity csyzmWaterClockActivity, int todayWater, int state, int remainingMinutes) {
         ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = (ActivityCsyzmWaterClockBinding) csyzmWaterClockActivity.getBinding();
         // Stored before the branch below, which reads it back from the field.
         csyzmWaterClockActivity.waterState = state;

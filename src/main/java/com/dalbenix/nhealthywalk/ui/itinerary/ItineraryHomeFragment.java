@@ -55,13 +55,13 @@ import painter.PointPainter;
  * list of the records for the selected day.
  */
 public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItineraryHomeBinding> {
-    public final Lazy recordStore$delegate = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
+    public final Lazy recordStoreLazy = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
     /**
      * Day key in the same text form that DateTextUtils.toDayString produces. It stays empty until
      * initView sets it to today, so no record matches before then.
      */
     public String selectedDate = "";
-    public final Lazy adapter$delegate = d.S(new ItineraryFunction(this, 2));
+    public final Lazy itineraryAdapterLazy = d.S(new ItineraryFunction(this, 2));
     public static final int INITIAL_VALUE = 0;
     /** The binding under the name this page reads it by; set when inflated. */
     public FragmentItineraryHomeBinding viewBinding;
@@ -83,7 +83,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public final void refreshRecordList() {
         List dayRecords;
-        Lazy recordStore = this.recordStore$delegate;
+        Lazy recordStore = this.recordStoreLazy;
         Iterable itineraryRecords = ((store.ItineraryStore) recordStore.getValue()).getRecords();
         PointPainter painter = null;
         // A null record collection leaves dayRecords null, and that is handled the same way as an
@@ -336,6 +336,6 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     public final ItineraryHomeAdapter getItineraryAdapter() {
         // Created lazily on first access. initView, refreshRecordList and setList all share this
         // one instance.
-        return (ItineraryHomeAdapter)adapter$delegate.getValue();
+        return (ItineraryHomeAdapter)itineraryAdapterLazy.getValue();
     }
 }

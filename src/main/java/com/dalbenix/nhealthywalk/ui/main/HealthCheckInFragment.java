@@ -46,8 +46,8 @@ import app.privacy.ViewModelInitializer;
  */
 public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealthCheckInBinding> {
     public static final int INITIAL_INDEX = 0;
-    public final Lazy viewModel$delegate;
-    public final Lazy calendarAdapter$delegate;
+    public final Lazy viewModelLazy;
+    public final Lazy calendarAdapterLazy;
 
     public HealthCheckInFragment() {
         HealthCheckInFragment fragment = this;
@@ -55,9 +55,9 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // The view model is looked up on first access, not here, because the constructor runs
         // before the fragment is attached. NONE does no locking, so first access must come from
         // one thread.
-        this.viewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
+        this.viewModelLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
         // Created once per fragment instance and reused each time initView runs for a new view.
-        this.calendarAdapter$delegate = AppResources.synchronizedLazy(CalendarAdapterFactory.INSTANCE);
+        this.calendarAdapterLazy = AppResources.synchronizedLazy(CalendarAdapterFactory.INSTANCE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // between months.
         calendar.setScrollEnable(false);
         // Set before the post below, so the adapter is in place when the queued runnable runs.
-        calendar.setCalendarAdapter((CalendarAdapter) this.calendarAdapter$delegate.getValue());
+        calendar.setCalendarAdapter((CalendarAdapter) this.calendarAdapterLazy.getValue());
         // Posting defers the runnable to a later turn of the main thread, after initView has
         // returned.
         calendar.post(this::updateMonthTitle);

@@ -59,15 +59,15 @@ import z3.StepHost;
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> implements StepHost {
     public static final int $stable;
-    public final Lazy eventBus$delegate;
-    public final Lazy permissionChecker$delegate;
-    public final Lazy privacyManager$delegate;
+    public final Lazy eventBusLazy;
+    public final Lazy permissionCheckerLazy;
+    public final Lazy privacyManagerLazy;
     public MainPagerAdapter pagerAdapter;
     public final TabSelectedListener tabSelectedListener;
     public Timer todayTimer;
     public TodayTimerTask todayTimerTask;
-    public final Lazy updateChecker$delegate;
-    public final Lazy vipManager$delegate;
+    public final Lazy updateCheckerLazy;
+    public final Lazy vipManagerLazy;
     public final Lazy<UserProfileViewModel> userProfileViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
     public final Lazy<SportViewModel> sportViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
 
@@ -79,11 +79,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         MainActivity mainActivity = this;
         // NONE does no locking, so the first access to each helper must come from one thread. The
         // event bus lazy uses SYNCHRONIZED instead.
-        this.permissionChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
-        this.updateChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
-        this.vipManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
-        this.privacyManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
-        this.eventBus$delegate = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
+        this.permissionCheckerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
+        this.updateCheckerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
+        this.vipManagerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
+        this.privacyManagerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
+        this.eventBusLazy = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
         this.tabSelectedListener = new TabSelectedListener(mainActivity);
     }
 

@@ -54,7 +54,7 @@ import dialog.StopSportDialog;
 public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
 
    public static final int $stable;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
    public String sportType = "户外跑";
    public int sportIndex = 1;
    public String sportDistance = "2.00";
@@ -68,11 +68,11 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       ViewModelOwner owner = new ViewModelOwner(this, 12);
       // The view model is created lazily with LazyThreadSafetyMode.NONE, so the delegate does no
       // locking and must first be read from a single thread.
-      viewModel$delegate = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
+      viewModelLazy = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
    }
 
    // Step counting needs the activity recognition permission from Android 10 on.
-   public static final void access$requestStepPermission(ToolFragment fragment) {
+   public static final void requestStepPermission(ToolFragment fragment) {
       ToolCallback onGranted = new ToolCallback(fragment, 1);
       if (Build.VERSION.SDK_INT >= 29) {
          // If the permission is already granted, neither the explanation dialog nor the system
