@@ -150,8 +150,8 @@ public final class MainFragmentCallback(
             }
             13 -> {
                 // An empty link opens nothing.
-                if (host.placeholder.length > 0) {
-                    SimpleBrowserActivity.start(host.requireContext(), host.placeholder, "")
+                if (host.bannerUrl.length > 0) {
+                    SimpleBrowserActivity.start(host.requireContext(), host.bannerUrl, "")
                     return
                 }
                 return

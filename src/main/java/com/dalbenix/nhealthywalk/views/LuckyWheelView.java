@@ -38,7 +38,7 @@ public final class LuckyWheelView extends View {
     public final ArrayList itemColors;
     public final RectF rect;
     public float textSize;
-    public final int sectorCount;
+    public final int spinTurns;
     public int backgroundResId;
     public int radius;
     public int textColor;
@@ -58,7 +58,7 @@ public final class LuckyWheelView extends View {
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        sectorCount = 8;
+        spinTurns = 8;
         rect = new RectF();
         center = new PointF();
         rewardList = new ArrayList();
@@ -112,12 +112,12 @@ public final class LuckyWheelView extends View {
         // Normalises the rotation to under one turn so the target math stays within a few turns.
         float rotation = getRotation() % 360.0F;
         setRotation(rotation);
-        int rotation2 = sectorCount;
+        int fullTurns = spinTurns;
         if (isBigWin) {
             AccelerateInterpolator interpolator = new AccelerateInterpolator();
             // The big-win path rotates to whole turns (8 × 360 = 2880°). endIndex goes only to the
             // listener.
-            animate().setInterpolator(interpolator).setDuration(4000L).setListener(new z5.SpinAnimatorListener(this, endIndex, 0)).rotation(rotation2 * 360.0F).start();
+            animate().setInterpolator(interpolator).setDuration(4000L).setListener(new z5.SpinAnimatorListener(this, endIndex, 0)).rotation(fullTurns * 360.0F).start();
             return;
         }
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -125,7 +125,7 @@ public final class LuckyWheelView extends View {
         float bounceOffset = 10 - new Random().nextInt(25);
         // Targets the middle of sector endIndex under the 270° position, after 8 full turns. With
         // 6 rewards and endIndex 2, this gives 2880 + 270 - 120 - 30 (an absolute rotation).
-        float angle = ((rotation2 * 360.0F) + 270.0F - (360.0F / rewardList.size()) * endIndex - (360.0F / rewardList.size()) / 2) + bounceOffset;
+        float angle = ((fullTurns * 360.0F) + 270.0F - (360.0F / rewardList.size()) * endIndex - (360.0F / rewardList.size()) / 2) + bounceOffset;
         animate().setInterpolator(interpolator).setDuration(4500L).setListener(new z5.SpinAnimatorListener(this, endIndex, 1)).rotation(angle).start();
     }
 
@@ -184,9 +184,9 @@ public final class LuckyWheelView extends View {
                 if (rotateDegree != 0.0F) {
                     canvas.rotate(rotateDegree, textX, textY);
                 }
-                Paint marks = this.textPaint;
+                Paint measurePaint = this.textPaint;
                 String text = reward.getLabel();
-                float textWidth = (int) marks.measureText(text);
+                float textWidth = (int) measurePaint.measureText(text);
                 TextPaint mTextPaint1 = this.textPaint;
                 float descent = mTextPaint1.descent();
                 float ascent = this.textPaint.ascent();

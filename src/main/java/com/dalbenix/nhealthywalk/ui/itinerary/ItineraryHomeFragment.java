@@ -261,8 +261,8 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.viewBinding;
         CheckUtils.checkNotNull(binding);
-        FragmentItineraryHomeBinding fragmentScoreHomeBinding = (FragmentItineraryHomeBinding) binding;
-        FrameLayout frameLayout = fragmentScoreHomeBinding.adContainer;
+        FragmentItineraryHomeBinding itineraryHomeBinding = (FragmentItineraryHomeBinding) binding;
+        FrameLayout frameLayout = itineraryHomeBinding.adContainer;
         CheckUtils.checkNotNullValue(frameLayout, "adContainer");
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }

@@ -50,13 +50,13 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
     /**
      * Zero doubles as the "use stored count" sentinel understood by updateStepDisplay.
      */
-    var stepCount = TYPE_ACCELEROMETER
+    var stepCount = USE_STORED_STEPS
     private var isServiceBound = false
     @JvmField var timerTask: TimerTask? = null
     @JvmField var sampleTimer: Timer? = null
     private lateinit var todayTimer: Timer
     private var todayTimerTask: MainTimerTask? = null
-    val placeholder = ""
+    val bannerUrl = ""
     val viewModel by viewModels<MainViewModel>()
     private val stepRecordViewModel by viewModels<StepRecordViewModel>()
     val sportViewModelLazy = viewModels<SportViewModel>()
@@ -72,7 +72,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
     private val serviceConnection = StepServiceConnection(this,1)
 
     companion object {
-        const val TYPE_ACCELEROMETER = 0
+        const val USE_STORED_STEPS = 0
     }
 
     override fun getKoin(): Koin = com.bumptech.glide.d.w()
@@ -122,7 +122,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
         ClickUtils.setThrottleClick(200L, llMainSport3, MainClickAction(this@MainFragment, 12))
         ClickUtils.setThrottleClick(200L, ivBanner, MainClickAction(this@MainFragment, 13))
         ClickUtils.setThrottleClick(200L, tvFold, MainClickAction(this@MainFragment, 1))
-        updateStepDisplay(TYPE_ACCELEROMETER)
+        updateStepDisplay(USE_STORED_STEPS)
 
         lifecycleScope.launch(block = InitDimensionDataTask(this@MainFragment, null))
         lifecycleScope.launch(block = InitActivitiesTask(this@MainFragment, null))
@@ -213,7 +213,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
             var step = stepCount
             // A count of zero is taken as "no live value" and replaced by the stored count, so a
             // real reading of 0 also falls back to it.
-            if (step == TYPE_ACCELEROMETER)step=com.bumptech.glide.d.H()
+            if (step == USE_STORED_STEPS)step=com.bumptech.glide.d.H()
             this@MainFragment.stepCount = step
             //目标
             val target = (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
