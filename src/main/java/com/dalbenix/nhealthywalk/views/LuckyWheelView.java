@@ -26,7 +26,6 @@ import java.util.Arrays;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import z5.LuckyReward;
 import z5.RotateListener;
@@ -132,7 +131,6 @@ public final class LuckyWheelView extends View {
     public final void startRandomSpin() {
         // nextInt needs a positive bound, so at least one reward is required.
         int index = new Random().nextInt(getListSize());
-        MainCoroutineDispatcher scope = Dispatchers.getMain();
         com.bumptech.glide.e.r0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
     }
 

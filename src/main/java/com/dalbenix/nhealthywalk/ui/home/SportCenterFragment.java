@@ -33,7 +33,6 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
     public static final void requestAuthorization(final SportCenterFragment fragment, final SportTask onResult) {
         // This throws NullPointerException early if the fragment is null.
         fragment.getClass();
-        AdBannerHelper action = AdBannerHelper.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();
         z_2.h(requireActivity, "requireActivity(...)");
         // requireActivity throws if the fragment is not attached, so this must only be called

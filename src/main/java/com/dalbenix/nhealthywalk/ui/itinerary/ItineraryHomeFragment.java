@@ -71,7 +71,6 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      * granted and the denied callback.
      */
     public static final void requestActivityPermission(ItineraryHomeFragment fragment, ItineraryFunction action) {
-        Lazy adState = AdBannerHelper.lazyInstance;
         FragmentActivity requireActivity = fragment.requireActivity();
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
         AdBannerHelper.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));

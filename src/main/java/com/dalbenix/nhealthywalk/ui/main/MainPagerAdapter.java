@@ -37,7 +37,6 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                     fragment = new MainFragment();
                 }
             } else {
-                int stable = TrainFragment.$stable;
                 fragment = new TrainFragment();
             }
             return fragment;

@@ -78,7 +78,6 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
          if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
-            String tag = DialogHelper.TAG;
             Context context = fragment.requireContext();
             // The explanation dialog is opened before the system request and handed to the
             // callback together with onGranted, so the callback sees both.
@@ -97,7 +96,6 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    }
 
    public static final void openWithAd(ToolFragment fragment) {
-      AdBannerHelper holder = AdBannerHelper.INSTANCE;
       FragmentActivity activity = fragment.requireActivity();
       // requireActivity throws if the fragment is not attached, so this must only run while it is.
       AdBannerHelper.showAd(2, activity, new ToolCallback(fragment, 2), new ToolAction(fragment, 7));

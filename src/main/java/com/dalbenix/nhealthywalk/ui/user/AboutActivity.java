@@ -18,7 +18,6 @@ import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import app.user.actions.AboutClickListener;
 import app.user.actions.AboutFinishLambda;
 import app.user.actions.AboutLinkClickLambda;
-import appinfo.AppInfo;
 import clicks.ClickUtils;
 import config.AppConfig;
 import config.AppConfigImpl;
@@ -110,7 +109,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         // Back taps are debounced by 200 ms.
         ClickUtils.debounceClick(200L, ivBack, new AboutFinishLambda(this));
         String appKey = ((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey();
-        AppInfo appInfo = AppInfo.INSTANCE;
         // The version label is fixed text around the app key. For example, key "abc" gives "v1.1.7
         // abc V6".
         String str = "v1.1.7 " + appKey + " V6";

@@ -105,7 +105,6 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
 
     @Override
     public final void lazyLoad() {
-        Lazy lazy2 = AdBannerHelper.lazyInstance;
         FragmentActivity activity = requireActivity();
         e.u(activity, "requireActivity(...)");
         // Runs in lazyLoad rather than initView, so it waits for the fragment's lazy load instead
