@@ -1,5 +1,6 @@
 package com.dalbenix.nhealthywalk.dialog;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,8 +61,8 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final int getGravity() {
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the window.
-        return 80;
+        // The dialog sits at the bottom of the window.
+        return Gravity.BOTTOM;
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
@@ -71,10 +72,10 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final void initView() {
         Calendar calendar = Calendar.getInstance();
-        final int year = calendar.get(1);
+        final int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based, so January reads 0 and is stored as 1.
-        final int month = calendar.get(2) + 1;
-        final int day = calendar.get(5);
+        final int month = calendar.get(Calendar.MONTH) + 1;
+        final int day = calendar.get(Calendar.DAY_OF_MONTH);
         this.year = year;
         this.month = month;
         this.day = day;

@@ -1,5 +1,6 @@
 package com.dalbenix.nhealthywalk.dialog;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,7 +54,7 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final int getGravity() {
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment

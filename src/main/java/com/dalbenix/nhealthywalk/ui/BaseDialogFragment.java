@@ -3,8 +3,10 @@ package com.dalbenix.nhealthywalk.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,16 +40,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public static final int NO_STATE = 0;
     public T binding;
     public final float dimAmount = 0.5f;
-    /**
-     * 17 is Gravity.CENTER.
-     */
-    public final int gravity = 17;
+    public final int gravity = Gravity.CENTER;
     public final int enterAnimation = R.style.DialogEnterDefault;
     public final int exitAnimation = R.style.DialogExitDefault;
     public final AdapterFactory onShowCallback = AdapterFactory.ON_SHOW;
     public final AdapterFactory onDismissCallback = AdapterFactory.ON_DISMISS;
-
-    private static final int NO_VALUE = -1;
 
     public abstract void initView();
 
@@ -56,11 +53,10 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     public abstract T inflateBinding(LayoutInflater layoutInflater);
 
     /**
-     * -1 is MATCH_PARENT, so by default the dialog spans the window width. A subclass returns a
-     * pixel width to change it.
+     * By default the dialog spans the window width. A subclass returns a pixel width to change it.
      */
     public int getDialogWidth() {
-        return NO_VALUE;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     public int getGravity() {
@@ -144,17 +140,17 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
             Context context2 = window.getContext();
             e.u(context2, "getContext(...)");
             AppResources.getScreenWidth(context2);
-            // -2 is WRAP_CONTENT, so the height follows the content.
-            attributes.height = -2;
+            // The height follows the content.
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             window.setDimAmount(this.dimAmount);
             // A transparent background lets the layout's own shape show without the default window
             // frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(getGravity());
             if (needsSoftInput()) {
-                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-                window.setSoftInputMode(5);
+                // The keyboard opens with the dialog.
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
     }

@@ -84,13 +84,13 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding6);
         View llStep1 = ((FragmentBmiHomeBinding) binding6).llStep1;
         CheckUtils.checkNotNullValue(llStep1, "llStep1");
-        // The form starts on step 1. The value 0 is View.VISIBLE and 8 is View.GONE.
-        llStep1.setVisibility(0);
+        // The form starts on step 1.
+        llStep1.setVisibility(View.VISIBLE);
         ViewBinding binding7 = this.viewBinding;
         CheckUtils.checkNotNull(binding7);
         View llStep2 = ((FragmentBmiHomeBinding) binding7).llStep2;
         CheckUtils.checkNotNullValue(llStep2, "llStep2");
-        llStep2.setVisibility(8);
+        llStep2.setVisibility(View.GONE);
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment

@@ -67,7 +67,7 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
         isEdit = arguments != null && arguments.getBoolean("isEdit", false);
         // From API 33 the typed getParcelable is used, with the class passed in. Older releases
         // use the untyped call and a cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Bundle arguments2 = getArguments();
             ItineraryDataEntity parcelable;
             // A null bundle or a missing "data" parcelable both fall back to a fresh blank entry,

@@ -143,20 +143,20 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             painter.calendar.refresh();
         }
         if (dayRecords != null && !dayRecords.isEmpty()) {
-            // On a non-empty day the add button is made visible (0 is View.VISIBLE).
+            // On a non-empty day the add button is made visible.
             BaseListAdAdapter.setList(getItineraryAdapter(), dayRecords, false, 14);
             ViewBinding binding2 = this.viewBinding;
             CheckUtils.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
-            fragmentItineraryHomeBinding.btnAdd.setVisibility(0);
+            fragmentItineraryHomeBinding.btnAdd.setVisibility(View.VISIBLE);
         } else {
             // On an empty or null day the list gets the shared empty list, which lets the
-            // adapter's empty view show, and the add button is hidden (8 is View.GONE).
+            // adapter's empty view show, and the add button is hidden.
             BaseListAdAdapter.setList(getItineraryAdapter(), emptyList, false, 14);
             ViewBinding binding2 = this.viewBinding;
             CheckUtils.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
-            fragmentItineraryHomeBinding.btnAdd.setVisibility(8);
+            fragmentItineraryHomeBinding.btnAdd.setVisibility(View.GONE);
         }
     }
 

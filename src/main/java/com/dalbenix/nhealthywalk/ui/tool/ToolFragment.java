@@ -74,7 +74,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    // Step counting needs the activity recognition permission from Android 10 on.
    public static final void requestStepPermission(ToolFragment fragment) {
       ToolCallback onGranted = new ToolCallback(fragment, 1);
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
          if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {

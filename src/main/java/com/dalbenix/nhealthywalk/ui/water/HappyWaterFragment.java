@@ -1,6 +1,7 @@
 package com.dalbenix.nhealthywalk.ui.water;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.AbsoluteSizeSpan;
@@ -211,17 +212,17 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(d.N(String.valueOf(SpUtils.getTargetWater()),
-                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD)));
         spannableStringBuilder.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
-                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
+                new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
         fragmentHappyWaterBinding.tvTargetWater.setText(new SpannedString(spannableStringBuilder));
         SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
         // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
         // negative value.
         spannableStringBuilder4.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
-                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD)));
         spannableStringBuilder4.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
-                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
+                new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
         fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(spannableStringBuilder4));
         // The consumed total is shown unclamped, even when it exceeds the target.
         fragmentHappyWaterBinding.tvTodayWater.setText(i + "ml");
