@@ -23,7 +23,7 @@ public final class BmiClickListener implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        FragmentBmiHomeBinding binding = BmiHomeFragment.binding_delegate$lambda$0(fragment);
+        FragmentBmiHomeBinding binding = BmiHomeFragment.requireBinding(fragment);
         switch (action) {
             case 0:
                 fragment.requireActivity().finish();

@@ -29,7 +29,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      * Returns the current binding. It fails if the view binding is null, that is, outside the
      * window where the view exists.
      */
-    public static final FragmentBmiHomeBinding binding_delegate$lambda$0(BmiHomeFragment bmiHomeFragment) {
+    public static final FragmentBmiHomeBinding requireBinding(BmiHomeFragment bmiHomeFragment) {
         ViewBinding binding = bmiHomeFragment.viewBinding;
         CheckUtils.checkNotNull(binding);
         return (FragmentBmiHomeBinding) binding;

@@ -102,20 +102,20 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         }
         ViewBinding binding = this.viewBinding;
         CheckUtils.checkNotNull(binding);
-        DayPainter painter2 = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
+        DayPainter calendarPainter = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
         // Calendar points are only redrawn when the calendar uses a PointPainter; any other
         // painter skips the point update but still gets the list refresh.
-        if (painter2 instanceof PointPainter) {
-            painter = (PointPainter) painter2;
+        if (calendarPainter instanceof PointPainter) {
+            painter = (PointPainter) calendarPainter;
         }
         List emptyList = java.util.Collections.emptyList();
         if (painter != null) {
-            Iterable iterable2 = ((store.ItineraryStore) recordStore.getValue()).getRecords();
+            Iterable allRecords = ((store.ItineraryStore) recordStore.getValue()).getRecords();
             List points;
-            if (iterable2 != null) {
+            if (allRecords != null) {
                 ArrayList strings = new ArrayList();
                 points = strings;
-                Iterator it2 = iterable2.iterator();
+                Iterator it2 = allRecords.iterator();
                 while (it2.hasNext()) {
                     String timestampToDateString = util.DateTextUtils.toDayString(((ItineraryDataEntity) it2.next()).getRecordTime());
                     strings.add(timestampToDateString);

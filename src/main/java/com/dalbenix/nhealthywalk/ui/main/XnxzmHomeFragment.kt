@@ -140,11 +140,11 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
         if (!isServiceBound) {
             //确认开启计步的传感器硬件
             val sm = requireContext().getSystemService(SENSOR_SERVICE) as SensorManager
-            val S_35 = sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
-            val S_19 = sm.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
+            val stepCounterSensor = sm.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+            val stepDetectorSensor = sm.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR)
             // The service is started only when the device has a step counter or a step detector
             // sensor. Without either, the fragment just shows the stored count.
-            if (S_35 != null || S_19 != null) {
+            if (stepCounterSensor != null || stepDetectorSensor != null) {
                 val intent = Intent(requireContext(), StepService::class.java)
                 //绑定并启动计步服务
                 isServiceBound = requireContext().bindService(

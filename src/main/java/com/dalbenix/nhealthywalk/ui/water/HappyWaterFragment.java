@@ -216,14 +216,14 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         spannableStringBuilder.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
         fragmentHappyWaterBinding.tvTargetWater.setText(new SpannedString(spannableStringBuilder));
-        SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
+        SpannableStringBuilder leftText = new SpannableStringBuilder();
         // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
         // negative value.
-        spannableStringBuilder4.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
+        leftText.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
                 new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD)));
-        spannableStringBuilder4.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+        leftText.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
-        fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(spannableStringBuilder4));
+        fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(leftText));
         // The consumed total is shown unclamped, even when it exceeds the target.
         fragmentHappyWaterBinding.tvTodayWater.setText(i + "ml");
         ViewBinding viewBinding2 = this.binding;
