@@ -8,7 +8,7 @@ import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
 
 class WeightRecordListLoader(private val activity: WeightRecordActivity, private val page: Int, private val refresh: Boolean) {
     suspend fun load() {
-        when (val r = activity.clockModel.value.loadRecords(page, activity.pageSize)) {
+        when (val r = activity.weightModel.value.loadRecords(page, activity.pageSize)) {
             is ApiResult.Success -> {
                 // The page number is stored only after a successful load, so a failed request
                 // leaves the next page request unchanged.

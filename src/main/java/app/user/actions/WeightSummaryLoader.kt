@@ -7,7 +7,7 @@ class WeightSummaryLoader(private val activity: WeightRecordActivity) {
     suspend fun load() {
         // Only the summary values are set here; a failure shows the server message as a toast and
         // leaves the text unchanged.
-        when (val r = activity.clockModel.value.loadSummary()) {
+        when (val r = activity.weightModel.value.loadSummary()) {
             is ApiResult.Success -> {
                 // A null or empty weight and an empty height both show "--" rather than a blank
                 // field.

@@ -71,15 +71,15 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         // 初始步数常量
         const val INITIAL_STEPS = 0
 
-        fun showAd(it: StepBreatheFragment, lastTotalSteps: BreathMode, plan: String) {
+        fun showAd(fragment: StepBreatheFragment, breathMode: BreathMode, plan: String) {
             AdBannerHelper.showAd(
                 2,
-                it.requireActivity(),
-                AdLoadCallback(it, lastTotalSteps, plan, 4),
+                fragment.requireActivity(),
+                AdLoadCallback(fragment, breathMode, plan, 4),
                 AdCompletionCallback(
                     4,
-                    it,
-                    lastTotalSteps,
+                    fragment,
+                    breathMode,
                     plan
                 )
             )

@@ -34,7 +34,7 @@ import wx.WxLoginSuccess;
  * Login state holder: WeChat authorization, agreement text and the user-info flow.
  */
 public final class LoginViewModel extends ViewModel implements KoinComponent {
-    public final Lazy apiService;
+    public final Lazy repositoryLazy;
     public final Lazy wxApiHolder;
     public final Lazy appConfig;
     public final String policyUrl;
@@ -44,7 +44,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     public LoginViewModel() {
         // All three are SYNCHRONIZED, so each initializer runs at most once across threads.
-        apiService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 7));
+        repositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 7));
         wxApiHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 8));
         appConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 9));
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 10));
@@ -81,7 +81,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     }
 
     public final LoginRepository getRepository() {
-        return (LoginRepository) apiService.getValue();
+        return (LoginRepository) repositoryLazy.getValue();
     }
 
     /**
@@ -89,9 +89,9 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
      */
     public final void loginWithWechat() {
         WxLoginHolder wxLoginHolder = (WxLoginHolder) wxApiHolder.getValue();
-        boolean zIsWXAppInstalled = ((IWXAPI) wxLoginHolder.wxApi.getValue()).isWXAppInstalled();
+        boolean wxInstalled = ((IWXAPI) wxLoginHolder.wxApi.getValue()).isWXAppInstalled();
         MutableStateFlow mutableUiState = wxLoginHolder.uiState;
-        if (!zIsWXAppInstalled) {
+        if (!wxInstalled) {
             mutableUiState.setValue(new WxLoginFailed("您尚未安装微信"));
             return;
         }

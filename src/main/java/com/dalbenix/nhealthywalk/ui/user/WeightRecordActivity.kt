@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /** The user's height and weight, the weight chart and the list of weight records; both values can be entered. */
 class WeightRecordActivity : BaseActivity<ActivityWeightRecordBinding>() {
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[WeightViewModel::class.java] }
-    val clockModel get() = viewModelLazy
+    val weightModel get() = viewModelLazy
     val records = ArrayList<WeightChartBean>()
     var page = 1
     val pageSize = 20
