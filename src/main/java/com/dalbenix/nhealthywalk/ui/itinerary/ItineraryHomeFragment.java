@@ -321,7 +321,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             String str8 = root.getResources().getResourceName(i8);
             throw new NullPointerException("Missing required view with ID: ".concat(str8));
         }
-        return viewBinding = new FragmentItineraryHomeBinding((ConstraintLayout)root, (FrameLayout)adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
+        return viewBinding = new FragmentItineraryHomeBinding((ConstraintLayout)root, adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
     }
 
     @Override

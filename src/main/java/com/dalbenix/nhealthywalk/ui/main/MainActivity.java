@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         super.onDestroy();
         // The listener is removed, and the timer and task are cancelled, so the ten-minute task
         // stops once the activity is gone.
-        TabLayout tabLayout = ((ActivityMainBinding) getBinding()).tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         TabSelectedListener tabSelectedListener = this.tabSelectedListener;
         tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         // Both are still null if initData never ran.
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void setupViews() {
         MainPagerAdapter adapter = new MainPagerAdapter(this);
         this.pagerAdapter = adapter;
-        ActivityMainBinding binding = (ActivityMainBinding) getBinding();
+        ActivityMainBinding binding = getBinding();
         if (this.pagerAdapter == null) {
             com.bumptech.glide.e.U0("pagerAdapter");
             throw null;
@@ -177,17 +177,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // A limit of 3 with 3 tabs keeps every page alive, so switching tabs does not rebuild
         // fragments.
         binding.viewPager.setOffscreenPageLimit(3);
-        ViewPager2 viewPager = ((ActivityMainBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         MainPagerAdapter currentAdapter = this.pagerAdapter;
         if (currentAdapter != null) {
             viewPager.setAdapter(currentAdapter);
-            ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
+            getBinding().viewPager.setUserInputEnabled(false);
             // autoRefresh true re-syncs the tabs when adapter data changes; smoothScroll false
             // jumps between pages without animation.
-            new TabLayoutMediator(((ActivityMainBinding) getBinding()).tabLayout, ((ActivityMainBinding) getBinding()).viewPager, true, false, new a_2(this, 15)).attach();
-            ((ActivityMainBinding) getBinding()).tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
-            ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
-            ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(1, false);
+            new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, false, new a_2(this, 15)).attach();
+            getBinding().tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
+            getBinding().viewPager.setUserInputEnabled(false);
+            getBinding().viewPager.setCurrentItem(1, false);
         } else {
             com.bumptech.glide.e.U0("pagerAdapter");
             throw null;
