@@ -33,8 +33,8 @@ public final class DrinkWaterViewModel extends ViewModel implements RepositoryHo
         try {
             List list;
             Object objectOf = PreferenceHelper.get("{}", "DrinkWaterList");
-            String obj = ((String) objectOf).toString();
-            Object object = new Gson().fromJson(obj, DrinkWaterRecord[].class);
+            String json = ((String) objectOf).toString();
+            Object object = new Gson().fromJson(json, DrinkWaterRecord[].class);
             list = kotlin.collections.ArraysKt.toList((Object[]) object);
             drinkWaterRecords = list;
         } catch (Exception e) {
