@@ -49,8 +49,7 @@ public final class ItineraryHistoryAdapter extends BaseListAdAdapter<ItineraryDa
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, ItineraryDataEntity o) {
-        ItineraryDataEntity item = (ItineraryDataEntity) o;
+    public final void bindItem(BaseViewHolder holder, ItineraryDataEntity item) {
         holder.setTextById(R.id.tv_content, item.getContent());
         // The date uses LIST_DATE_FORMAT, the same format as the home list.
         holder.setTextById(R.id.tv_date, FormatHelper.formatTime(item.getRecordTime(), DateUtils.LIST_DATE_FORMAT, "format(...)"));

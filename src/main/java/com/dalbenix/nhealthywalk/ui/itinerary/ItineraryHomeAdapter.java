@@ -50,9 +50,8 @@ public final class ItineraryHomeAdapter extends BaseListAdAdapter<ItineraryDataE
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, ItineraryDataEntity o) {
+    public final void bindItem(BaseViewHolder holder, ItineraryDataEntity item) {
         // Assumes data rows are ItineraryDataEntity. Ad rows are handled by the base adapter.
-        ItineraryDataEntity item = (ItineraryDataEntity) o;
         holder.setTextById(R.id.tv_content, item.getContent());
         // The date uses LIST_DATE_FORMAT, the same format as the history list.
         holder.setTextById(R.id.tv_date, FormatHelper.formatTime(item.getRecordTime(), DateUtils.LIST_DATE_FORMAT, "format(...)"));
