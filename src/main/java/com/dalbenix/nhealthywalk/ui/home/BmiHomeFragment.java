@@ -182,8 +182,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding1);
         View ivMaleSelect = ((FragmentBmiHomeBinding) binding1).ivMaleSelect;
         CheckUtils.checkNotNullValue(ivMaleSelect, "ivMaleSelect");
-        // The value 0 is View.VISIBLE and 8 is View.GONE.
-        ivMaleSelect.setVisibility(male ? 0 : 8);
+        ivMaleSelect.setVisibility(male ? View.VISIBLE : View.GONE);
         ViewBinding binding2 = this.viewBinding;
         CheckUtils.checkNotNull(binding2);
         boolean female = !male;
@@ -192,6 +191,6 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding3);
         View ivFemaleSelect = ((FragmentBmiHomeBinding) binding3).ivFemaleSelect;
         CheckUtils.checkNotNullValue(ivFemaleSelect, "ivFemaleSelect");
-        ivFemaleSelect.setVisibility(female ? 0 : 8);
+        ivFemaleSelect.setVisibility(female ? View.VISIBLE : View.GONE);
     }
 }

@@ -72,39 +72,38 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
         // ivSelect1.
         View view = fragmentTurntableListBinding8.ivSelect1;
         CheckUtils.checkNotNullValue(view, "ivSelect1");
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE takes the hidden marks out of the layout,
-        // not just out of sight.
-        view.setVisibility(index == 0 ? 0 : 8);
+        // GONE takes the hidden marks out of the layout, not just out of sight.
+        view.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding9 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding9);
         View view2 = fragmentTurntableListBinding9.ivSelect2;
         CheckUtils.checkNotNullValue(view2, "ivSelect2");
-        view2.setVisibility(index == 1 ? 0 : 8);
+        view2.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding10 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding10);
         View view3 = fragmentTurntableListBinding10.ivSelect3;
         CheckUtils.checkNotNullValue(view3, "ivSelect3");
-        view3.setVisibility(index == 2 ? 0 : 8);
+        view3.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding11 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding11);
         View view4 = fragmentTurntableListBinding11.ivSelect4;
         CheckUtils.checkNotNullValue(view4, "ivSelect4");
-        view4.setVisibility(index == 3 ? 0 : 8);
+        view4.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding12 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding12);
         View view5 = fragmentTurntableListBinding12.ivSelect5;
         CheckUtils.checkNotNullValue(view5, "ivSelect5");
-        view5.setVisibility(index == 4 ? 0 : 8);
+        view5.setVisibility(index == 4 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding13 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding13);
         View view6 = fragmentTurntableListBinding13.ivSelect6;
         CheckUtils.checkNotNullValue(view6, "ivSelect6");
-        view6.setVisibility(index == 5 ? 0 : 8);
+        view6.setVisibility(index == 5 ? View.VISIBLE : View.GONE);
         FragmentTurntableListBinding fragmentTurntableListBinding14 = (FragmentTurntableListBinding) this.viewBinding;
         CheckUtils.checkNotNull(fragmentTurntableListBinding14);
         View view7 = fragmentTurntableListBinding14.ivSelect7;
         CheckUtils.checkNotNullValue(view7, "ivSelect7");
-        view7.setVisibility(index == 6 ? 0 : 8);
+        view7.setVisibility(index == 6 ? View.VISIBLE : View.GONE);
         // Stored last, so the field changes only once every view has been updated without a null
         // check failing.
         this.selectedIndex = index;
