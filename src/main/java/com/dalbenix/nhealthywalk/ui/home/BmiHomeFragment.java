@@ -29,7 +29,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      * Returns the current binding. It fails if the view binding is null, that is, outside the
      * window where the view exists.
      */
-    public static final FragmentBmiHomeBinding binding_delegate$lambda$0(BmiHomeFragment bmiHomeFragment) {
+    public static final FragmentBmiHomeBinding requireBinding(BmiHomeFragment bmiHomeFragment) {
         ViewBinding binding = bmiHomeFragment.viewBinding;
         CheckUtils.checkNotNull(binding);
         return (FragmentBmiHomeBinding) binding;
@@ -84,13 +84,13 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding6);
         View llStep1 = ((FragmentBmiHomeBinding) binding6).llStep1;
         CheckUtils.checkNotNullValue(llStep1, "llStep1");
-        // The form starts on step 1. The value 0 is View.VISIBLE and 8 is View.GONE.
-        llStep1.setVisibility(0);
+        // The form starts on step 1.
+        llStep1.setVisibility(View.VISIBLE);
         ViewBinding binding7 = this.viewBinding;
         CheckUtils.checkNotNull(binding7);
         View llStep2 = ((FragmentBmiHomeBinding) binding7).llStep2;
         CheckUtils.checkNotNullValue(llStep2, "llStep2");
-        llStep2.setVisibility(8);
+        llStep2.setVisibility(View.GONE);
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
@@ -182,8 +182,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding1);
         View ivMaleSelect = ((FragmentBmiHomeBinding) binding1).ivMaleSelect;
         CheckUtils.checkNotNullValue(ivMaleSelect, "ivMaleSelect");
-        // The value 0 is View.VISIBLE and 8 is View.GONE.
-        ivMaleSelect.setVisibility(male ? 0 : 8);
+        ivMaleSelect.setVisibility(male ? View.VISIBLE : View.GONE);
         ViewBinding binding2 = this.viewBinding;
         CheckUtils.checkNotNull(binding2);
         boolean female = !male;
@@ -192,6 +191,6 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         CheckUtils.checkNotNull(binding3);
         View ivFemaleSelect = ((FragmentBmiHomeBinding) binding3).ivFemaleSelect;
         CheckUtils.checkNotNullValue(ivFemaleSelect, "ivFemaleSelect");
-        ivFemaleSelect.setVisibility(female ? 0 : 8);
+        ivFemaleSelect.setVisibility(female ? View.VISIBLE : View.GONE);
     }
 }

@@ -55,13 +55,13 @@ import painter.PointPainter;
  * list of the records for the selected day.
  */
 public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItineraryHomeBinding> {
-    public final Lazy recordStore$delegate = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
+    public final Lazy recordStoreLazy = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
     /**
      * Day key in the same text form that DateTextUtils.toDayString produces. It stays empty until
      * initView sets it to today, so no record matches before then.
      */
     public String selectedDate = "";
-    public final Lazy adapter$delegate = d.S(new ItineraryFunction(this, 2));
+    public final Lazy itineraryAdapterLazy = d.S(new ItineraryFunction(this, 2));
     public static final int INITIAL_VALUE = 0;
     /** The binding under the name this page reads it by; set when inflated. */
     public FragmentItineraryHomeBinding viewBinding;
@@ -71,7 +71,6 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      * granted and the denied callback.
      */
     public static final void requestActivityPermission(ItineraryHomeFragment fragment, ItineraryFunction action) {
-        Lazy adState = AdBannerHelper.lazyInstance;
         FragmentActivity requireActivity = fragment.requireActivity();
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
         AdBannerHelper.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));
@@ -83,7 +82,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public final void refreshRecordList() {
         List dayRecords;
-        Lazy recordStore = this.recordStore$delegate;
+        Lazy recordStore = this.recordStoreLazy;
         Iterable itineraryRecords = ((store.ItineraryStore) recordStore.getValue()).getRecords();
         PointPainter painter = null;
         // A null record collection leaves dayRecords null, and that is handled the same way as an
@@ -103,20 +102,20 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         }
         ViewBinding binding = this.viewBinding;
         CheckUtils.checkNotNull(binding);
-        DayPainter painter2 = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
+        DayPainter calendarPainter = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
         // Calendar points are only redrawn when the calendar uses a PointPainter; any other
         // painter skips the point update but still gets the list refresh.
-        if (painter2 instanceof PointPainter) {
-            painter = (PointPainter) painter2;
+        if (calendarPainter instanceof PointPainter) {
+            painter = (PointPainter) calendarPainter;
         }
         List emptyList = java.util.Collections.emptyList();
         if (painter != null) {
-            Iterable iterable2 = ((store.ItineraryStore) recordStore.getValue()).getRecords();
+            Iterable allRecords = ((store.ItineraryStore) recordStore.getValue()).getRecords();
             List points;
-            if (iterable2 != null) {
+            if (allRecords != null) {
                 ArrayList strings = new ArrayList();
                 points = strings;
-                Iterator it2 = iterable2.iterator();
+                Iterator it2 = allRecords.iterator();
                 while (it2.hasNext()) {
                     String timestampToDateString = util.DateTextUtils.toDayString(((ItineraryDataEntity) it2.next()).getRecordTime());
                     strings.add(timestampToDateString);
@@ -144,20 +143,20 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             painter.calendar.refresh();
         }
         if (dayRecords != null && !dayRecords.isEmpty()) {
-            // On a non-empty day the add button is made visible (0 is View.VISIBLE).
+            // On a non-empty day the add button is made visible.
             BaseListAdAdapter.setList(getItineraryAdapter(), dayRecords, false, 14);
             ViewBinding binding2 = this.viewBinding;
             CheckUtils.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
-            fragmentItineraryHomeBinding.btnAdd.setVisibility(0);
+            fragmentItineraryHomeBinding.btnAdd.setVisibility(View.VISIBLE);
         } else {
             // On an empty or null day the list gets the shared empty list, which lets the
-            // adapter's empty view show, and the add button is hidden (8 is View.GONE).
+            // adapter's empty view show, and the add button is hidden.
             BaseListAdAdapter.setList(getItineraryAdapter(), emptyList, false, 14);
             ViewBinding binding2 = this.viewBinding;
             CheckUtils.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
-            fragmentItineraryHomeBinding.btnAdd.setVisibility(8);
+            fragmentItineraryHomeBinding.btnAdd.setVisibility(View.GONE);
         }
     }
 
@@ -261,8 +260,8 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.viewBinding;
         CheckUtils.checkNotNull(binding);
-        FragmentItineraryHomeBinding fragmentScoreHomeBinding = (FragmentItineraryHomeBinding) binding;
-        FrameLayout frameLayout = fragmentScoreHomeBinding.adContainer;
+        FragmentItineraryHomeBinding itineraryHomeBinding = (FragmentItineraryHomeBinding) binding;
+        FrameLayout frameLayout = itineraryHomeBinding.adContainer;
         CheckUtils.checkNotNullValue(frameLayout, "adContainer");
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
@@ -322,7 +321,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             String str8 = root.getResources().getResourceName(i8);
             throw new NullPointerException("Missing required view with ID: ".concat(str8));
         }
-        return viewBinding = new FragmentItineraryHomeBinding((ConstraintLayout)root, (FrameLayout)adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
+        return viewBinding = new FragmentItineraryHomeBinding((ConstraintLayout)root, adContainer, btnAdd, miui10Calendar, rvList, tvDate, tvHistory);
     }
 
     @Override
@@ -336,6 +335,6 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     public final ItineraryHomeAdapter getItineraryAdapter() {
         // Created lazily on first access. initView, refreshRecordList and setList all share this
         // one instance.
-        return (ItineraryHomeAdapter)adapter$delegate.getValue();
+        return (ItineraryHomeAdapter)itineraryAdapterLazy.getValue();
     }
 }

@@ -54,7 +54,7 @@ import dialog.StopSportDialog;
 public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
 
    public static final int $stable;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
    public String sportType = "户外跑";
    public int sportIndex = 1;
    public String sportDistance = "2.00";
@@ -68,17 +68,16 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       ViewModelOwner owner = new ViewModelOwner(this, 12);
       // The view model is created lazily with LazyThreadSafetyMode.NONE, so the delegate does no
       // locking and must first be read from a single thread.
-      viewModel$delegate = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
+      viewModelLazy = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
    }
 
    // Step counting needs the activity recognition permission from Android 10 on.
-   public static final void access$requestStepPermission(ToolFragment fragment) {
+   public static final void requestStepPermission(ToolFragment fragment) {
       ToolCallback onGranted = new ToolCallback(fragment, 1);
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
          if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
-            String tag = DialogHelper.TAG;
             Context context = fragment.requireContext();
             // The explanation dialog is opened before the system request and handed to the
             // callback together with onGranted, so the callback sees both.
@@ -97,7 +96,6 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    }
 
    public static final void openWithAd(ToolFragment fragment) {
-      AdBannerHelper holder = AdBannerHelper.INSTANCE;
       FragmentActivity activity = fragment.requireActivity();
       // requireActivity throws if the fragment is not attached, so this must only run while it is.
       AdBannerHelper.showAd(2, activity, new ToolCallback(fragment, 2), new ToolAction(fragment, 7));

@@ -1,6 +1,7 @@
 package com.dalbenix.nhealthywalk.ui.water;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.AbsoluteSizeSpan;
@@ -105,7 +106,6 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
 
     @Override
     public final void lazyLoad() {
-        Lazy lazy2 = AdBannerHelper.lazyInstance;
         FragmentActivity activity = requireActivity();
         e.u(activity, "requireActivity(...)");
         // Runs in lazyLoad rather than initView, so it waits for the fragment's lazy load instead
@@ -212,18 +212,18 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(d.N(String.valueOf(SpUtils.getTargetWater()),
-                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD)));
         spannableStringBuilder.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
-                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
+                new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
         fragmentHappyWaterBinding.tvTargetWater.setText(new SpannedString(spannableStringBuilder));
-        SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
+        SpannableStringBuilder leftText = new SpannableStringBuilder();
         // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
         // negative value.
-        spannableStringBuilder4.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
-                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
-        spannableStringBuilder4.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
-                new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
-        fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(spannableStringBuilder4));
+        leftText.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
+                new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD)));
+        leftText.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+                new AbsoluteSizeSpan(12, true), new StyleSpan(Typeface.NORMAL)));
+        fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(leftText));
         // The consumed total is shown unclamped, even when it exceeds the target.
         fragmentHappyWaterBinding.tvTodayWater.setText(i + "ml");
         ViewBinding viewBinding2 = this.binding;
