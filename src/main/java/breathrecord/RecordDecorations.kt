@@ -12,7 +12,7 @@ object RecordDecorations {
 
     private class Spacing(private val dp: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val px = com.bumptech.glide.c.l(dp)
+            val px = utils.UiUtils.dpToPx(dp)
             outRect.set(px, px, px, px)
         }
     }

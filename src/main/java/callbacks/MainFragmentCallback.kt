@@ -105,7 +105,7 @@ public final class MainFragmentCallback(
                     arrowUp = R.drawable.ic_main_arrow_down
                 }
                 text.setText(animate)
-                com.bumptech.glide.d.S((host.binding as FragmentMainBinding).tvFold, arrowUp)
+                utils.AppHelper.setEndDrawable((host.binding as FragmentMainBinding).tvFold, arrowUp)
                 return
             }
             2 -> {

@@ -7,7 +7,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
  * 在 [StepBreatheFragment] 中提交运动数据.
  */
 internal suspend fun mainSportUploadCollector(fragment: StepBreatheFragment) {
-    val i = com.bumptech.glide.d.H()
+    val i = utils.AppHelper.getTodaySteps()
     val sportViewModel: SportViewModel = fragment.sportViewModel.value
     // Sent as text in the third field, the same values as the MainActivity uploader.
     val s = i.toString()

@@ -7,7 +7,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
  * 在 [MainActivity] 中提交运动数据.
  */
 internal suspend fun mainSportUploader(activity: MainActivity) {
-    val i = com.bumptech.glide.d.H()
+    val i = utils.AppHelper.getTodaySteps()
     val sportViewModel: SportViewModel = activity.sportViewModel.value
     // The value from H is sent as the third field as text; the other fields are fixed string
     // literals.

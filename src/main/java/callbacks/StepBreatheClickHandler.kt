@@ -103,7 +103,7 @@ class StepBreatheClickHandler(
             }
             8 -> {
                 // The tools area's multi-day step chart dialog, made by name.
-                val dialog = com.bumptech.glide.e.V0("com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2") as DialogFragment
+                val dialog = utils.CommonUtils.newFragment("com.dalbenix.nhealthywalk.dialog.StepDaysLineChatDialog2") as DialogFragment
                 val fm = fragment.childFragmentManager
                 // The child manager ties the dialog to this fragment's lifecycle.
                 dialog.show(fm, null)

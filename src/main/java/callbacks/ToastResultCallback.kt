@@ -20,11 +20,11 @@ class ToastResultCallback(
             1 -> {
                 // The callback always runs before the toast, in both branches.
                 callback()
-                com.bumptech.glide.c.D(activity, "领取成功", 0L, null, 14)
+                utils.UiUtils.toastThen(activity, "领取成功", 0L, null, 14)
             }
             else -> {
                 callback()
-                com.bumptech.glide.c.D(activity, "支持成功", 0L, null, 14)
+                utils.UiUtils.toastThen(activity, "支持成功", 0L, null, 14)
             }
         }
     }

@@ -3,7 +3,7 @@ package clicks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.net.ApiResult
-import com.bumptech.glide.c
+import utils.UiUtils
 import com.dalbenix.nhealthywalk.databinding.ActivityFeedbackBinding
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.hncj.android.repository.LocalServer
@@ -24,8 +24,8 @@ class FeedbackSubmitListener(
         val token = (UserStore.instance.get() as UserSession).user?.token
         activity.lifecycleScope.launch {
             when (val r = RequestExecutor().execute({ LocalServer.get().feedback(token, content, contact) }, transform = { })) {
-                is ApiResult.Success -> c.D(activity, "提交成功，感谢您的反馈", 1500L, { activity.exit() }, 0)
-                is ApiResult.Failure -> c.C(activity, r.error.message)
+                is ApiResult.Success -> UiUtils.toastThen(activity, "提交成功，感谢您的反馈", 1500L, { activity.exit() }, 0)
+                is ApiResult.Failure -> UiUtils.toast(activity, r.error.message)
             }
         }
     }

@@ -2,7 +2,8 @@ package common;
 
 import android.view.View;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,22 +14,22 @@ public final class CheckUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return e.g(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void checkNotNull(Object value) {
-        e.r(value);
+        Intrinsics.checkNotNull(value);
     }
 
     public static void checkNotNullParam(Object value, String name) {
-        e.v(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullValue(Object value, String expression) {
-        e.u(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void setSingleClick(View view, Function1<? super View, Unit> action) {
-        e.v0(view, action);
+        CommonUtils.setThrottledClickListener(view, action);
     }
 }

@@ -2,7 +2,8 @@ package common;
 
 import android.view.View;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +14,10 @@ public final class ViewUtils {
     }
 
     public static void checkNotNull(Object value) {
-        e.r(value);
+        Intrinsics.checkNotNull(value);
     }
 
     public static void clickWithTrigger(View view, Function1<? super View, Unit> action) {
-        e.v0(view, action);
+        CommonUtils.setThrottledClickListener(view, action);
     }
 }

@@ -1,14 +1,14 @@
 package config
 
-import com.bumptech.glide.d
+import utils.AppHelper
 import com.hnjm.jhealthywalk.R
 import provider.ConfigProvider
 
 /** The app config read from the app's settings resource. */
 class AppConfigImpl : AppConfig, ConfigProvider {
-    override fun getAppKey(): String = d.u().getString(R.string.user_app_key)
+    override fun getAppKey(): String = AppHelper.getAppContext().getString(R.string.user_app_key)
 
-    fun packageName(): String = d.u().packageName
+    fun packageName(): String = AppHelper.getAppContext().packageName
 
-    override fun getChannel(): String = d.u().getString(R.string.app_channel)
+    override fun getChannel(): String = AppHelper.getAppContext().getString(R.string.app_channel)
 }

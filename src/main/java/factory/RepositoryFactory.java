@@ -11,7 +11,7 @@ public final class RepositoryFactory {
 
     public static synchronized SportRepository get() {
         if (repository == null) {
-            repository = new SportRepository(com.bumptech.glide.d.u());
+            repository = new SportRepository(utils.AppHelper.getAppContext());
         }
         return repository;
     }

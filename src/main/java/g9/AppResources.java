@@ -53,7 +53,7 @@ public final class AppResources {
     }
 
     public static Context get() {
-        return com.bumptech.glide.d.u();
+        return utils.AppHelper.getAppContext();
     }
 
     public static Context context() {

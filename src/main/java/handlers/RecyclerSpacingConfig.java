@@ -16,6 +16,6 @@ public final class RecyclerSpacingConfig extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = com.bumptech.glide.c.l(gapDp);
+        outRect.bottom = utils.UiUtils.dpToPx(gapDp);
     }
 }

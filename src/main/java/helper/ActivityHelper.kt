@@ -3,13 +3,13 @@ package helper
 import android.app.Activity
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import com.bumptech.glide.f
+import utils.StorageUtils
 import com.hnjm.jhealthywalk.R
 
 /** Contact with customer service: its QR code, to be saved and scanned. */
 class ActivityHelper(private val activity: Activity) {
     /** Shows the customer-service QR code, saved to the gallery on request (storage permission first). */
-    fun open() = run(activity) { f.C(activity) { ActivityTask(activity).run() } }
+    fun open() = run(activity) { StorageUtils.runWithStoragePermission(activity) { ActivityTask(activity).run() } }
 
     companion object {
         const val TAG = "ActivityHelper"

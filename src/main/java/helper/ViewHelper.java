@@ -2,7 +2,8 @@ package helper;
 
 import android.view.View;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -11,28 +12,28 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Null checks, coroutine launch and throttled clicks (the shared helpers of com.bumptech.glide.e). */
+/** Null checks, coroutine launch and throttled clicks (over Intrinsics and CommonUtils). */
 public final class ViewHelper {
     private ViewHelper() {
     }
 
     public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        e.u(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
-        e.v(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return e.r0(scope, context, start, block, mask);
+        return CommonUtils.launch(scope, context, start, block, mask);
     }
 
     public static void setClick(View view, Function1<? super View, Unit> action) {
-        e.v0(view, action);
+        CommonUtils.setThrottledClickListener(view, action);
     }
 
     public static void setSafeClickListener(View view, Function1<? super View, Unit> action) {
-        e.v0(view, action);
+        CommonUtils.setThrottledClickListener(view, action);
     }
 }

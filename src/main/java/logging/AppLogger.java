@@ -4,6 +4,7 @@ import com.orhanobut.logger.FormatStrategy;
 import com.orhanobut.logger.LogcatLogStrategy;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger whose static block configures one handler and registers it when the class first loads.
@@ -28,7 +29,7 @@ public abstract class AppLogger {
     }
 
     public static final void log(String tag, String message) {
-        com.bumptech.glide.e.v(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The tag is set on the shared logger just before the write, and the message is logged at
         // level 3 (DEBUG).
         Logger.t(tag).d(message);

@@ -7,6 +7,7 @@ import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.Callable2;
 import tasks.StepUpdateTask;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block that reports the model's current count to its tick callback once,
@@ -37,7 +38,7 @@ public final class CountTimerTickCoroutine extends SuspendBlock implements Calla
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         CountTimerViewModel countTimerViewModel = this.model;
         // Reads count when the block runs, not when it was created, so the callback sees the
         // latest value.

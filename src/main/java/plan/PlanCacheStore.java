@@ -74,6 +74,6 @@ public final class PlanCacheStore implements TipsContract {
 
     @Override
     public final ViewBinderFactory getBinderFactory() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

@@ -15,6 +15,7 @@ import com.dalbenix.nhealthywalk.ui.plan.PlanFragment;
 
 import listener.ChildClickCallback;
 import listener.ItemClickCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on plan content rows; what happens depends on the row's item type.
@@ -31,10 +32,10 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
     @Override
     public final void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PlanContentAdapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         PlanFragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
-        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position must be within the adapter's data, or get throws.
         PlanContentEntity planContentEntity = (PlanContentEntity) this_apply.data.get(position);
         if (planContentEntity.getItemType() == 0) {
@@ -44,7 +45,7 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
             // user confirms.
             planDeleteConfirmDialog.onConfirm = new PlanConfirmAction(this$0, planContentEntity, 0);
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-            com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
             planDeleteConfirmDialog.show(childFragmentManager, null);
         }
@@ -53,10 +54,10 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PlanContentAdapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         PlanFragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
-        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PlanContentEntity planContentEntity = (PlanContentEntity) this_apply.data.get(position);
         int itemType = planContentEntity.getItemType();
         if (itemType != 0) {
@@ -71,7 +72,7 @@ public final class PlanContentClickListener implements ChildClickCallback, ItemC
         // Action 1 is the finish path, unlike action 0 used for delete.
         planFinishConfirmDialog.onConfirm = new PlanConfirmAction(this$0, planContentEntity, 1);
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-        com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         planFinishConfirmDialog.show(childFragmentManager, null);
     }
 }

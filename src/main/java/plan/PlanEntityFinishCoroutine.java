@@ -14,6 +14,7 @@ import tasks.StepUpdateTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Marks one plan finished both on the shown object and in the saved run list.
@@ -43,7 +44,7 @@ public final class PlanEntityFinishCoroutine extends SuspendBlock implements Cal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.z(obj);
+        ResultKt.throwOnFailure(obj);
         PlanContentCopyEntity planContentCopyEntity = this.entity;
         // The shown object is changed directly, so the refresh below shows the change before
         // anything is saved.

@@ -16,6 +16,8 @@ import tasks.StepUpdateTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one plan from the visible list and from the saved list in the run cache.
@@ -45,7 +47,7 @@ public final class PlanEntityRemoveCoroutine extends SuspendBlock implements Cal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.z(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PlanListRunActivity.stableFlag;
         PlanListRunActivity planListRunActivity = this.activity;
         BaseQuickAdapter adapter = planListRunActivity.getPlanAdapter();
@@ -59,7 +61,7 @@ public final class PlanEntityRemoveCoroutine extends SuspendBlock implements Cal
         planListRunActivity.getPlanAdapter().notifyDataSetChanged();
         PlanRunViewModel viewModel = planListRunActivity.getViewModel();
         viewModel.getClass();
-        com.bumptech.glide.e.v(planContentCopyEntity, "entity");
+        Intrinsics.checkNotNullParameter(planContentCopyEntity, "entity");
         PlanRunCache planRunCache = (PlanRunCache) viewModel.cache.getValue();
         planRunCache.getClass();
         List<PlanContentCopyEntity> planList = planRunCache.getPlanList();

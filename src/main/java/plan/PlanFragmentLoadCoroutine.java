@@ -7,6 +7,7 @@ import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.Callable2;
 import tasks.StepUpdateTask;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that reloads the fragment's plans once when it runs, without suspending.
@@ -35,7 +36,7 @@ public final class PlanFragmentLoadCoroutine extends SuspendBlock implements Cal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         PlanFragment planFragment = this.fragment;
         int i = PlanFragment.stableFlag;
         // Runs whenever the block is started; the block holds no state of its own apart from the

@@ -7,6 +7,7 @@ import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.Callable2;
 import tasks.StepUpdateTask;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that reloads the activity's plan list once, with no suspension.
@@ -35,7 +36,7 @@ public final class PlanListRunCoroutine extends SuspendBlock implements Callable
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         PlanListRunActivity planListRunActivity = this.activity;
         int i = PlanListRunActivity.stableFlag;
         // Each start reloads the list; the block keeps no state beyond the activity.

@@ -54,6 +54,6 @@ public final class PlanRunCache implements TipsContract {
 
     @Override
     public final ViewBinderFactory getBinderFactory() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

@@ -18,6 +18,7 @@ import action.MultiCallback;
 import callback.ClickListener;
 import listener.ChildClickCallback;
 import listener.ItemClickCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on plan type rows; type 6 and type 7 rows behave differently.
@@ -34,10 +35,10 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
     @Override
     public final void onChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PlanType005Adapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Fragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
-        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
         if (planTypeEntity.getType() == 6) {
             PlanTypeDeleteConfirmDialog planTypeDeleteConfirmDialog = new PlanTypeDeleteConfirmDialog();
@@ -45,7 +46,7 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
             // confirms.
             planTypeDeleteConfirmDialog.onConfirm = new MultiCallback(5, this$0, planTypeEntity);
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-            com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             planTypeDeleteConfirmDialog.show(childFragmentManager, null);
         }
     }
@@ -53,10 +54,10 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         PlanType005Adapter this_apply = this.adapter;
-        com.bumptech.glide.e.v(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Fragment this$0 = this.fragment;
-        com.bumptech.glide.e.v(this$0, "this$0");
-        com.bumptech.glide.e.v(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PlanTypeEntity planTypeEntity = (PlanTypeEntity) this_apply.data.get(position);
         int type = planTypeEntity.getType();
         if (type == 6) {
@@ -75,7 +76,7 @@ public final class PlanTypeClickListener implements ChildClickCallback, ItemClic
             // confirmed.
             addPlanTypeDialog.onConfirm = new ClickListener(this$0, 25);
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-            com.bumptech.glide.e.u(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             addPlanTypeDialog.show(childFragmentManager, null);
         }
     }

@@ -2,10 +2,10 @@ package shared
 
 import android.app.Activity
 import android.view.View
-import com.bumptech.glide.f
+import utils.StorageUtils
 import helper.ActivityTask
 
 /** Confirm buttons: 9 saves the customer-service QR code to the gallery (storage permission first). */
 class ConfirmClickListener(private val activity: Activity, private val id: Int) : View.OnClickListener {
-    override fun onClick(view: View) = f.C(activity) { ActivityTask(activity).run() }
+    override fun onClick(view: View) = StorageUtils.runWithStoragePermission(activity) { ActivityTask(activity).run() }
 }

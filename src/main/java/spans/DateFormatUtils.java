@@ -7,10 +7,10 @@ public final class DateFormatUtils {
     private DateFormatUtils() {
     }
 
-    /** Appends heading and body (a plain paragraph, sizeSp with mask as com.bumptech.glide.d.A takes them). */
+    /** Appends heading and body (a plain paragraph, sizeSp with mask as AppHelper.paragraph takes them). */
     public static SpannableStringBuilder appendSection(SpannableStringBuilder builder, CharSequence heading, String body, int sizeSp, int mask) {
         builder.append(heading);
-        builder.append(com.bumptech.glide.d.A(body, sizeSp, mask));
+        builder.append(utils.AppHelper.paragraph(body, sizeSp, mask));
         return builder;
     }
 }

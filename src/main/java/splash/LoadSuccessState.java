@@ -1,6 +1,7 @@
 package splash;
 
 import ads.SplashAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the loaded ad; equality and hash follow the ad alone.
@@ -10,7 +11,7 @@ public final class LoadSuccessState {
 
     public LoadSuccessState(SplashAd ad) {
         // Rejects a null ad before it is stored.
-        com.bumptech.glide.e.v(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         this.ad = ad;
     }
 
@@ -19,7 +20,7 @@ public final class LoadSuccessState {
         if (this == obj) {
             return true;
         }
-        return !(obj instanceof LoadSuccessState) ? false : !com.bumptech.glide.e.g(this.ad, ((LoadSuccessState) obj).ad) ? false : true;
+        return !(obj instanceof LoadSuccessState) ? false : !Intrinsics.areEqual(this.ad, ((LoadSuccessState) obj).ad) ? false : true;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.hncj.android.ad.repository.localcache.AdLocalCache;
 
 import adlog.AdLogHandler;
 import adlog.AdLogger;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that picks the splash state for the activity held by the manager; the activity is
@@ -35,7 +36,7 @@ public final class SplashAdLoadJob extends q8.i_2 implements x8.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in from the previous step before any work is done.
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         Activity activity = (Activity) this.splashAdManager.activityRef.get();
         if (activity != null) {
             // A cold splash activity always loads; any other activity loads only when the local

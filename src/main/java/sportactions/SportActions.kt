@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c
+import utils.UiUtils
 import com.dalbenix.nhealthywalk.databinding.ActivitySportBinding
 import com.dalbenix.nhealthywalk.ui.sport.SportActivity
 import com.dalbenix.nhealthywalk.ui.sport.SportViewModel
@@ -94,7 +94,7 @@ class ReachTargetCoroutine(private val activity: SportActivity, private val comp
             (activity.elapsedMillis / 1000).toString(),
             activity.targetDistance,
         )
-        c.D(activity, "运动记录已保存")
+        UiUtils.showToast(activity, "运动记录已保存")
         activity.finish()
     }
 }

@@ -16,7 +16,7 @@ class MessengerHandler : Handler(Looper.getMainLooper()) {
         val replyTo = msg.replyTo ?: return
         val reply = Message.obtain(null, 1)
         reply.data = Bundle().apply {
-            putInt("steps", com.bumptech.glide.d.H())
+            putInt("steps", utils.AppHelper.getTodaySteps())
             putInt("stepHistoryNumber", (SpUtils.getValue(0, "LastTotalStep") as Number).toInt())
         }
         try {

@@ -24,7 +24,7 @@ object TargetStepDialog {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             val text = input.text.toString().trim()
             if (text.isEmpty()) {
-                com.bumptech.glide.c.C(context, "请输入目标步数")
+                utils.UiUtils.toast(context, "请输入目标步数")
             } else {
                 dialog.dismiss()
                 onTarget(text.toInt())

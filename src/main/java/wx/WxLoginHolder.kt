@@ -1,6 +1,6 @@
 package wx
 
-import com.bumptech.glide.d
+import utils.AppHelper
 import com.hnjm.jhealthywalk.R
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -12,8 +12,8 @@ import wxlogin.WxLoginIdle
 class WxLoginHolder private constructor() {
     @JvmField
     val wxApi: Lazy<IWXAPI> = lazy {
-        val appId = d.u().getString(R.string.user_wx_app_id)
-        WXAPIFactory.createWXAPI(d.u(), appId, true).also { it.registerApp(appId) }
+        val appId = AppHelper.getAppContext().getString(R.string.user_wx_app_id)
+        WXAPIFactory.createWXAPI(AppHelper.getAppContext(), appId, true).also { it.registerApp(appId) }
     }
 
     @JvmField
@@ -25,6 +25,6 @@ class WxLoginHolder private constructor() {
     companion object {
         @JvmStatic
         val instance: WxLoginHolder
-            get() = d.w().getOrNull<WxLoginHolder>() ?: WxLoginHolder().also { d.w().declare(it) }
+            get() = AppHelper.getKoin().getOrNull<WxLoginHolder>() ?: WxLoginHolder().also { AppHelper.getKoin().declare(it) }
     }
 }

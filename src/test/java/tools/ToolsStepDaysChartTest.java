@@ -38,7 +38,7 @@ public class ToolsStepDaysChartTest {
 
     /** Opens the page with the day's steps so far; its start uploads them: waits for the server's answer. */
     private static PlaceholderActivity start(int steps) throws InterruptedException {
-        com.bumptech.glide.d.W(steps);
+        utils.AppHelper.saveTodaySteps(steps);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", StepBreatheFragment.class.getName());
         PlaceholderActivity page = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();

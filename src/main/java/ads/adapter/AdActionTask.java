@@ -1,6 +1,6 @@
 package ads.adapter;
 
-import com.bumptech.glide.f;
+import utils.StorageUtils;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.dalbenix.nhealthywalk.views.CustomWheelView;
 
@@ -53,7 +53,7 @@ public final class AdActionTask implements Runnable {
         int cj = code;
         CustomWheelView cwv = (CustomWheelView) target;
         // An empty item list selects index 0.
-        if (f.q(cwv.items)) {
+        if (StorageUtils.isEmpty(cwv.items)) {
           cj = 0;
         } else if (cwv.cyclic) {
           // a cyclic wheel starts near the middle of its virtual range

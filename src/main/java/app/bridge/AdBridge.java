@@ -12,7 +12,8 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.hnjm.jhealthywalk.R;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public final class AdBridge {
 
     public void saveImageToGallery() {
         Bitmap bitmap = BitmapFactory.decodeResource(((FragmentActivity) this.owner).getResources(), R.drawable.image_customer_qrcode);
-        e.r(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         // API 29 and later write through MediaStore with is_pending=1, so other apps cannot see
         // the image until it is complete. Older versions write straight to the public Pictures
         // directory.
@@ -63,10 +64,10 @@ public final class AdBridge {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         } catch (Throwable th) {
-                            e.y(outputStream, th);
+                            CommonUtils.closeFinally(outputStream, th);
                             throw th;
                         }
-                        e.y(outputStream, null);
+                        CommonUtils.closeFinally(outputStream, null);
                     }
                     // The content values are cleared so that the update changes only is_pending
                     // and not the name, type or path.
@@ -75,10 +76,10 @@ public final class AdBridge {
                     contentResolver.update(uri, contentValues, null, null);
                     // Success is shown even when openOutputStream returned null and nothing was
                     // written.
-                    com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
+                    utils.UiUtils.toastThen((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
                 } catch (IOException e10) {
                     e10.printStackTrace();
-                    com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
+                    utils.UiUtils.toastThen((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
                 }
             }
         } else {
@@ -93,15 +94,15 @@ public final class AdBridge {
                     // The media scan is requested before the stream is closed, so the scanner may
                     // see a partly written file.
                     scanMediaFile(file);
-                    com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
+                    utils.UiUtils.toastThen((FragmentActivity) this.owner, "图片已保存", 0L, null, 14);
                 } catch (Throwable th2) {
-                    e.y(fileOutputStream, th2);
+                    CommonUtils.closeFinally(fileOutputStream, th2);
                     throw th2;
                 }
-                e.y(fileOutputStream, null);
+                CommonUtils.closeFinally(fileOutputStream, null);
             } catch (IOException e11) {
                 e11.printStackTrace();
-                com.bumptech.glide.c.D((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
+                utils.UiUtils.toastThen((FragmentActivity) this.owner, "图片保存失败", 0L, null, 14);
             }
         }
     }

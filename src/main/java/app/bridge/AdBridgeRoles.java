@@ -28,7 +28,6 @@ import adutil.AdUtils;
 
 import callback.TaskCallback;
 
-import com.bumptech.glide.e;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;

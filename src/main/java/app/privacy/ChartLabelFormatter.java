@@ -1,6 +1,7 @@
 package app.privacy;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a chart axis value to a label by index; every type behaves alike.
@@ -29,7 +30,7 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
                 } else {
                     Object label = labels.get(i2);
                     // A null entry at a valid index fails this check instead of returning null.
-                    com.bumptech.glide.e.u(label, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(label, "get(...)");
                     str = (String) label;
                 }
                 return str;
@@ -39,7 +40,7 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
                     str = "";
                 } else {
                     Object label2 = labels.get(i3);
-                    com.bumptech.glide.e.u(label2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(label2, "get(...)");
                     str = (String) label2;
                 }
                 return str;
@@ -49,7 +50,7 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
                     str = "";
                 } else {
                     Object label3 = labels.get(i4);
-                    com.bumptech.glide.e.u(label3, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(label3, "get(...)");
                     str = (String) label3;
                 }
                 return str;
@@ -59,7 +60,7 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
                     str = "";
                 } else {
                     Object label4 = labels.get(i5);
-                    com.bumptech.glide.e.u(label4, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(label4, "get(...)");
                     str = (String) label4;
                 }
                 return str;
@@ -69,7 +70,7 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
                     str = "";
                 } else {
                     Object label5 = labels.get(i6);
-                    com.bumptech.glide.e.u(label5, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(label5, "get(...)");
                     str = (String) label5;
                 }
                 return str;

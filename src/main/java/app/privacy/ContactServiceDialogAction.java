@@ -1,6 +1,7 @@
 package app.privacy;
 
 import com.dalbenix.nhealthywalk.dialog.ContactServiceDialog;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows the contact-service dialog action with the captured dialog.
@@ -27,10 +28,10 @@ public final class ContactServiceDialogAction extends q8.SuspendLambdaBase imple
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         final ContactServiceDialog dialog = this.dialog;
         // The task is created with the dialog and variant 6.
-        com.bumptech.glide.f.B(dialog, new k.DialogTask(dialog, 6));
+        utils.StorageUtils.runWithStoragePermission(dialog, new k.DialogTask(dialog, 6));
         return k8.UnitResult.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import s5.UrlClickSpan;
 import t.AgreeClickAction;
 import org.koin.core.component.KoinComponent;
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the non-cancelable privacy consent dialog; strictMode picks the action layout with a
@@ -44,7 +45,7 @@ public final class PrivacyDialogBuilder implements KoinComponent {
 
     public PrivacyDialogBuilder(FragmentActivity activity, boolean strictMode,
                                 ConsentCallback agreeCallback, ConsentCallback disagreeCallback) {
-        com.bumptech.glide.e.v(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
 
         // The link provider is created once, on first use, and shared by every span built below.
@@ -97,9 +98,9 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 adConfigCache.getBusinessId();
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                                 spannableStringBuilder.append("我们依据相关法律制定了");
-                                spannableStringBuilder.append(com.bumptech.glide.d.N("《隐私政策》", new UrlClickSpan(provider.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
+                                spannableStringBuilder.append(utils.AppHelper.spanAll("《隐私政策》", new UrlClickSpan(provider.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
                                 spannableStringBuilder.append("和");
-                                spannableStringBuilder.append(com.bumptech.glide.d.N("《用户协议》", new UrlClickSpan(provider.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
+                                spannableStringBuilder.append(utils.AppHelper.spanAll("《用户协议》", new UrlClickSpan(provider.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
                                 spannableStringBuilder.append("以便您了解我们收集、使用共享、存储您的个人信息情况，以及对信息的保护措施。");
                                 textView3.setText(new SpannedString(spannableStringBuilder));
 
@@ -178,6 +179,6 @@ public final class PrivacyDialogBuilder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

@@ -11,6 +11,7 @@ import org.koin.core.Koin;
 import s5.AppConfigs;
 import s5.UrlClickSpan;
 import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the policy and service-agreement URLs once and turns them into tappable text.
@@ -23,8 +24,8 @@ public final class PrivacyLinkProvider implements KoinComponent {
         Lazy lazy = AppConfigs.provider;
         // Both properties must exist and be strings, or the cast or concat throws during
         // construction.
-        this.policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
-        this.serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
+        this.policyUrl = ((String) utils.AppHelper.getKoin().getProperty("policyUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
+        this.serviceUrl = ((String) utils.AppHelper.getKoin().getProperty("serviceUrl")).concat(((AppConfigProvider) lazy.getValue()).urlSuffix());
     }
 
     /**
@@ -32,16 +33,16 @@ public final class PrivacyLinkProvider implements KoinComponent {
      * taps.
      */
     public final SpannedString buildPolicySpan(Context context) {
-        com.bumptech.glide.e.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(com.bumptech.glide.d.N("《隐私政策》", new UrlClickSpan(this.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
+        spannableStringBuilder.append(utils.AppHelper.spanAll("《隐私政策》", new UrlClickSpan(this.policyUrl, Color.parseColor("#06BC79"), "隐私政策")));
         spannableStringBuilder.append("和");
-        spannableStringBuilder.append(com.bumptech.glide.d.N("《用户协议》", new UrlClickSpan(this.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
+        spannableStringBuilder.append(utils.AppHelper.spanAll("《用户协议》", new UrlClickSpan(this.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
         return new SpannedString(spannableStringBuilder);
     }
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

@@ -1,6 +1,6 @@
 package app.retrofit;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -47,22 +47,22 @@ public final class GsonConverterFactory extends ConverterFactory {
     public Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         switch (this.variant) {
             case 0:
-                e.v(type, "type");
-                e.v(methodAnnotations, "methodAnnotations");
-                e.v(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Gson gson = this.gson;
                 // A fresh TypeToken wraps the declared, possibly generic, type so Gson returns the
                 // adapter for that exact type.
                 TypeAdapter adapter = gson.getAdapter(new TypeToken(type));
-                e.u(adapter, "getAdapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
                 return new GsonRequestBodyConverter(gson, adapter);
             default:
-                e.v(type, "type");
-                e.v(methodAnnotations, "methodAnnotations");
-                e.v(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Gson gson2 = this.gson;
                 TypeAdapter adapter2 = gson2.getAdapter(new TypeToken(type));
-                e.u(adapter2, "getAdapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter2, "getAdapter(...)");
                 return new GsonRequestPartConverter(gson2, adapter2);
         }
     }
@@ -71,22 +71,22 @@ public final class GsonConverterFactory extends ConverterFactory {
     public Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         switch (this.variant) {
             case 0:
-                e.v(type, "type");
-                e.v(annotations, "annotations");
-                e.v(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(annotations, "annotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Gson gson = this.gson;
                 TypeAdapter adapter = gson.getAdapter(new TypeToken(type));
-                e.u(adapter, "getAdapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
                 // The final argument, 1 here and 0 below, is the only thing separating the two
                 // response converters.
                 return new GsonResponseBodyConverter(gson, adapter, this.name, 1);
             default:
-                e.v(type, "type");
-                e.v(annotations, "annotations");
-                e.v(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(annotations, "annotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Gson gson2 = this.gson;
                 TypeAdapter adapter2 = gson2.getAdapter(new TypeToken(type));
-                e.u(adapter2, "getAdapter(...)");
+                Intrinsics.checkNotNullExpressionValue(adapter2, "getAdapter(...)");
                 return new GsonResponseBodyConverter(gson2, adapter2, this.name, 0);
         }
     }

@@ -1,6 +1,6 @@
 package app.retrofit;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,7 +29,7 @@ public final class GsonRequestBodyConverter implements Converter {
     public final TypeAdapter adapter;
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
-        e.v(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.adapter = adapter;
     }

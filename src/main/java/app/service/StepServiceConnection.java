@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalbenix.nhealthywalk.ui.main.MainFragment;
 import com.dalbenix.nhealthywalk.ui.main.StepBreatheFragment;
 import com.dalbenix.nhealthywalk.ui.sport.SportActivity;
@@ -46,8 +46,8 @@ public final class StepServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         switch (this.type) {
             case 1:
-                e.v(name, "name");
-                e.v(service, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(service, "service");
                 // Stop the old task and timer first; on a reconnect they would otherwise keep
                 // polling alongside the new one. A cancelled Timer rejects new tasks, so a fresh
                 // Timer is made; this target keeps it in sampleTimer. The task then runs at once
@@ -71,8 +71,8 @@ public final class StepServiceConnection implements ServiceConnection {
                 }
                 return;
             case 4:
-                e.v(name, "name");
-                e.v(service, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(service, "service");
                 // Same steps, but with stepTimer and stepTimerTask.
                 StepBreatheFragment stepBreatheFragment = (StepBreatheFragment) this.target;
                 TimerTask timerTask5 = stepBreatheFragment.stepTimerTask;
@@ -93,8 +93,8 @@ public final class StepServiceConnection implements ServiceConnection {
                 }
                 return;
             case 8:
-                e.v(name, "name");
-                e.v(service, "service");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(service, "service");
                 // Same steps, but with pauseTimer and pauseTimerTask.
                 SportActivity sportActivity = (SportActivity) this.target;
                 TimerTask timerTask9 = sportActivity.pauseTimerTask;
@@ -154,34 +154,34 @@ public final class StepServiceConnection implements ServiceConnection {
         // disconnect.
         switch (this.type) {
             case 0:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 1:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 2:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 3:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 4:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 5:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 6:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 7:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 8:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             case 9:
-                e.v(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 return;
             // Clearing the interface makes later readers see null until the next connection.
             default:

@@ -257,8 +257,8 @@ abstract class SpUtils {
         fun formatProgress(str1: Int?, str2: Int?): SpannedString {
              val spannableStringBuilder = SpannableStringBuilder()
             // Renders "done/target" with the first part lighter. A null argument prints as "null".
-            spannableStringBuilder.append(com.bumptech.glide.d.N("${str1}/", ForegroundColorSpan(Color.parseColor("#999999"))))
-            spannableStringBuilder.append(com.bumptech.glide.d.N(str2.toString(), ForegroundColorSpan(Color.parseColor("#333333"))))
+            spannableStringBuilder.append(utils.AppHelper.spanAll("${str1}/", ForegroundColorSpan(Color.parseColor("#999999"))))
+            spannableStringBuilder.append(utils.AppHelper.spanAll(str2.toString(), ForegroundColorSpan(Color.parseColor("#333333"))))
             return SpannedString(spannableStringBuilder)
         }
 
@@ -444,7 +444,7 @@ abstract class SpUtils {
             completion: BaseCoroutine
         ) {
             try {
-                Dispatching.resumeCancellableWith(com.bumptech.glide.d.K(com.bumptech.glide.d.n(block, receiver, completion)), Unit, null)
+                Dispatching.resumeCancellableWith(utils.AppHelper.intercepted(utils.AppHelper.createCoroutineUnintercepted(block, receiver, completion)), Unit, null)
             } catch (e: Throwable) {
                 // The completion receives the failure and the exception still propagates to the
                 // caller, so both sides observe it.

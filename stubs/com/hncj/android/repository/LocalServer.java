@@ -6,7 +6,7 @@ package com.hncj.android.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d;
+import utils.AppHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,7 +29,7 @@ public final class LocalServer {
     }
 
     private SharedPreferences store() {
-        return d.u().getSharedPreferences("local_server", Context.MODE_PRIVATE);
+        return AppHelper.getAppContext().getSharedPreferences("local_server", Context.MODE_PRIVATE);
     }
 
     private JsonArray array(String key) {

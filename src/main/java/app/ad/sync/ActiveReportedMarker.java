@@ -4,6 +4,7 @@ import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
 
 import java.util.Calendar;
+import kotlin.ResultKt;
 
 /**
  * Records that activation was reported and schedules the next re-activation report.
@@ -26,7 +27,7 @@ public final class ActiveReportedMarker extends q8.SuspendLambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         AdLocalCache adLocalCache = AdLocalCache.INSTANCE;
         // The flag is set before the time so both reflect the same successful report.
         adLocalCache.setActiveReported(true);

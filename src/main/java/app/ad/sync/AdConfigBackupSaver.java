@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.model.AdConfigBean;
+import kotlin.ResultKt;
 
 /**
  * Saves an ad configuration response the same way as AdConfigSaver, for a second request path.
@@ -28,7 +29,7 @@ public final class AdConfigBackupSaver extends q8.SuspendLambdaBase implements x
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((AdConfigBean) ((ApiResponse) this.response).getData()).save();
         return k8.UnitResult.INSTANCE;
     }

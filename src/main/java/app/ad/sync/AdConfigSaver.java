@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.model.AdConfigBean;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that saves the ad configuration returned by the service.
@@ -28,7 +29,7 @@ public final class AdConfigSaver extends q8.SuspendLambdaBase implements x8.Bina
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((AdConfigBean) ((ApiResponse) this.response).getData()).save();
         return k8.UnitResult.INSTANCE;
     }

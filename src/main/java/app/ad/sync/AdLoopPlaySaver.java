@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.model.AdLoopPlayBean;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that persists the loop-play payload of a response.
@@ -28,7 +29,7 @@ public final class AdLoopPlaySaver extends q8.SuspendLambdaBase implements x8.Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((AdLoopPlayBean) ((ApiResponse) this.response).getData()).save();
         return k8.UnitResult.INSTANCE;
     }

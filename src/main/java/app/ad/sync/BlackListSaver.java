@@ -3,6 +3,8 @@ package app.ad.sync;
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.localcache.AdConfigCache;
 import com.hncj.android.ad.repository.model.BlackBean;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores whether the server put this install on the block list.
@@ -29,10 +31,10 @@ public final class BlackListSaver extends q8.SuspendLambdaBase implements x8.Bin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // Only the exact string "1" counts as blocked; any other value, including null, clears the
         // flag.
-        AdConfigCache.INSTANCE.setBlack$core_release(com.bumptech.glide.e.g(((BlackBean) ((ApiResponse) this.response).getData()).isBlack(), "1"));
+        AdConfigCache.INSTANCE.setBlack$core_release(Intrinsics.areEqual(((BlackBean) ((ApiResponse) this.response).getData()).isBlack(), "1"));
         return k8.UnitResult.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
+import kotlin.ResultKt;
 
 /**
  * Marks the CPM access report as sent once the request succeeds; the response body is ignored.
@@ -25,7 +26,7 @@ public final class CpmReportedMarker extends q8.SuspendLambdaBase implements x8.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // Setting the flag here is what keeps the report from being sent again.
         AdLocalCache.INSTANCE.setAccessCpmReported(true);
         return k8.UnitResult.INSTANCE;

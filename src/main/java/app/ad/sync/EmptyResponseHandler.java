@@ -1,6 +1,7 @@
 package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
+import kotlin.ResultKt;
 
 /**
  * Continuation for requests whose response needs no handling.
@@ -24,7 +25,7 @@ public final class EmptyResponseHandler extends q8.SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result; otherwise simply finishes.
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         return k8.UnitResult.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
+import kotlin.ResultKt;
 
 /**
  * Marks the re-activation report as sent once the request succeeds.
@@ -25,7 +26,7 @@ public final class ReActiveReportedMarker extends q8.SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // Setting the flag here is what keeps the report from being sent again.
         AdLocalCache.INSTANCE.setReActiveReported(true);
         return k8.UnitResult.INSTANCE;

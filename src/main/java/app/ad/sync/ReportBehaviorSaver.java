@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.model.ReportBehaviorBean;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that persists the behavior-report payload of a successful response.
@@ -28,7 +29,7 @@ public final class ReportBehaviorSaver extends q8.SuspendLambdaBase implements x
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((ReportBehaviorBean) ((ApiResponse) this.response).getData()).save();
         return k8.UnitResult.INSTANCE;
     }

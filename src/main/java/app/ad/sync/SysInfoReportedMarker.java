@@ -2,6 +2,7 @@ package app.ad.sync;
 
 import com.hncj.android.ad.network.ApiResponse;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
+import kotlin.ResultKt;
 
 /**
  * Marks system info as reported once the request succeeds.
@@ -25,7 +26,7 @@ public final class SysInfoReportedMarker extends q8.SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // Setting the flag here is what keeps the report from being sent again.
         AdLocalCache.INSTANCE.setSysInfoReported$core_release(true);
         return k8.UnitResult.INSTANCE;

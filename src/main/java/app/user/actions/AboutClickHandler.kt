@@ -17,7 +17,7 @@ class AboutClickHandler(
         // callback.
         when (type) {
             0 -> ActivityTask(activity).run()
-            else -> com.bumptech.glide.f.C(activity, AboutClickHandler(activity, 0))
+            else -> utils.StorageUtils.runWithStoragePermission(activity, AboutClickHandler(activity, 0))
         }
     }
 }

@@ -6,6 +6,7 @@ import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
 
 import helper.ActivityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several About-screen buttons, with the button chosen by the action code.
@@ -27,7 +28,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int aboutInit = AboutActivity.initFlag;
-                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 int browserInit = SimpleBrowserActivity.initFlag;
                 // Opens the user agreement URL in the in-app browser, with the Chinese page title
                 // "User Agreement".
@@ -35,14 +36,14 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int aboutInit2 = AboutActivity.initFlag;
-                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 int browserInit2 = SimpleBrowserActivity.initFlag;
                 // Opens the privacy policy URL, with the Chinese page title "Privacy Policy".
                 SimpleBrowserActivity.start(aboutActivity, aboutActivity.policyUrl, "隐私政策");
                 return;
             default:
                 int aboutInit3 = AboutActivity.initFlag;
-                com.bumptech.glide.e.v(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 String tag = ActivityHelper.TAG;
                 // Any code other than 0 or 1 falls through to this helper call.
                 ActivityHelper.run(aboutActivity, new AboutClickHandler(aboutActivity, 1));

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that starts the login-state collector in the scope it was given.
@@ -34,9 +35,9 @@ public final class LoginActivityLaunchJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // The collector is launched into the same scope, so its lifetime matches that scope.
-        com.bumptech.glide.e.r0((CoroutineScope) this.scope, null, 0, new LoginStateCollectJob(this.activity, null), 3);
+        utils.CommonUtils.launch((CoroutineScope) this.scope, null, 0, new LoginStateCollectJob(this.activity, null), 3);
         return Unit.INSTANCE;
     }
 }

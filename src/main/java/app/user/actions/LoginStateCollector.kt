@@ -1,6 +1,6 @@
 package app.user.actions
 
-import com.bumptech.glide.c
+import utils.UiUtils
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import wx.WxLoginHolder
 internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFlow.collectLatest { event ->
     when (event) {
         is WxLoginFailed -> {
-            c.D(this, event.message)
+            UiUtils.showToast(this, event.message)
             // 提示后把状态重置为空闲
             (viewModel.value.wxApiHolder.value as WxLoginHolder).uiState.value = WxLoginIdle
         }
@@ -32,8 +32,8 @@ internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFl
             }
             // Results other than ApiSuccess and ApiFailure are ignored.
             when (result) {
-                is ApiResult.Success -> c.B(this, "登录成功", 2, 1500L, LoginEventAction(this, 0))
-                is ApiResult.Failure -> c.D(this, result.error.message, 0L, LoginEventAction(this, 1), 0)
+                is ApiResult.Success -> UiUtils.toastThen(this, "登录成功", 2, 1500L, LoginEventAction(this, 0))
+                is ApiResult.Failure -> UiUtils.toastThen(this, result.error.message, 0L, LoginEventAction(this, 1), 0)
                 else -> {}
             }
         }

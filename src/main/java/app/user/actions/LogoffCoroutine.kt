@@ -23,10 +23,10 @@ suspend fun logoffCoroutine(fragment: UserFragment) {
     val result = withContext(Dispatchers.IO) { viewModel.cancelAccount() }
     when (result) {
         is ApiResult.Success<*> -> {
-            com.bumptech.glide.c.C(fragment, "注销成功")
+            utils.UiUtils.toast(fragment, "注销成功")
         }
         is ApiResult.Failure -> {
-            com.bumptech.glide.c.C(fragment, "注销失败")
+            utils.UiUtils.toast(fragment, "注销失败")
         }
         else -> Unit
     }

@@ -19,18 +19,18 @@ class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragmen
         // Checks run in order and stop at the first failure, so one tap shows at most one message,
         // and the phone number is checked before the code.
         if (phone.isBlank()) {
-            com.bumptech.glide.c.C(fragment, "请输入手机号码")
+            utils.UiUtils.toast(fragment, "请输入手机号码")
             return
         }
 
         // Only the length is checked here, so any 11 characters, e.g. "13800000000", pass.
         if (phone.length != 11) {
-            com.bumptech.glide.c.C(fragment, "手机号码格式不正确")
+            utils.UiUtils.toast(fragment, "手机号码格式不正确")
             return
         }
 
         if (password.isBlank()) {
-            com.bumptech.glide.c.C(fragment, "请输入验证码")
+            utils.UiUtils.toast(fragment, "请输入验证码")
             return
         }
 
@@ -40,10 +40,10 @@ class PhoneAndWechatLoginSubmit(private val fragment: PhoneAndWechatLoginFragmen
             fragment.viewModel.loginRequest(phone, password)
         }) {
             is ApiResult.Success<*> -> {
-                com.bumptech.glide.c.y(fragment, "登录成功", LoginAgreementAction(fragment, 2), 2)
+                utils.UiUtils.toastThen(fragment, "登录成功", LoginAgreementAction(fragment, 2), 2)
             }
             is ApiResult.Failure -> {
-                com.bumptech.glide.c.C(fragment, result.error.message)
+                utils.UiUtils.toast(fragment, result.error.message)
             }
         }
     }

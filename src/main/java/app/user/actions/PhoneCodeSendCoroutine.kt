@@ -10,16 +10,16 @@ class PhoneCodeSendCoroutine(private val fragment: PhoneLoginFragment) {
         // Accepts 11 digits starting with 1 and a second digit from 3 to 9, such as 13812345678.
         val pattern = Pattern.compile("^1[3-9]\\d{9}$")
         if (!pattern.matcher(phone).matches()) {
-            com.bumptech.glide.c.C(fragment, "手机号格式不正确")
+            utils.UiUtils.toast(fragment, "手机号格式不正确")
         } else {
             // The request is made only after the format check passes.
             when (val r = fragment.viewModel.loginCodeRequest(phone)) {
                 is ApiResult.Success -> {
-                    com.bumptech.glide.c.y(fragment, "验证码已成功发送到您的手机", null, 6)
+                    utils.UiUtils.toastThen(fragment, "验证码已成功发送到您的手机", null, 6)
                     // The countdown starts only after the code was sent successfully.
                     fragment.viewModel.startCountdown()
                 }
-                is ApiResult.Failure -> com.bumptech.glide.c.C(fragment, r.error.message)
+                is ApiResult.Failure -> utils.UiUtils.toast(fragment, r.error.message)
             }
         }
     }

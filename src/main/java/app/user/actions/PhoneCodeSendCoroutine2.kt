@@ -17,7 +17,7 @@ class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment)
         val phone = PhoneAndWechatLoginFragment.requireBinding(fragment).etPhone.text?.toString() ?: ""
         
         if (phone.isBlank()) {
-            com.bumptech.glide.c.C(fragment, "请输入手机号码")
+            utils.UiUtils.toast(fragment, "请输入手机号码")
             return
         }
         
@@ -26,7 +26,7 @@ class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment)
         // fails.
         val phonePattern = Pattern.compile("^1[3-9]\\d{9}$")
         if (!phonePattern.matcher(phone).matches()) {
-            com.bumptech.glide.c.C(fragment, "手机号码格式不正确")
+            utils.UiUtils.toast(fragment, "手机号码格式不正确")
             return
         }
         
@@ -34,7 +34,7 @@ class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment)
             fragment.viewModel.loginCodeRequest(phone)
         }) {
             is ApiResult.Success<*> -> {
-                com.bumptech.glide.c.y(fragment, "验证码已成功发送到您的手机", null, 6)
+                utils.UiUtils.toastThen(fragment, "验证码已成功发送到您的手机", null, 6)
 
                 // The countdown starts only after a successful send; a failed request leaves it
                 // untouched.
@@ -42,7 +42,7 @@ class PhoneCodeSendCoroutine2(private val fragment: PhoneAndWechatLoginFragment)
               
             }
             is ApiResult.Failure -> {
-                com.bumptech.glide.c.C(fragment, result.error.message)
+                utils.UiUtils.toast(fragment, result.error.message)
             }
         }
     }

@@ -40,7 +40,7 @@ class PhoneLoginClickHandler(
                     // any check.
                     val phonePattern = Pattern.compile("^1[3-9]\\d{9}$")
                     if (!phonePattern.matcher(phone).matches()) {
-                        com.bumptech.glide.c.C(fragment, "手机号格式不正确")
+                        utils.UiUtils.toast(fragment, "手机号格式不正确")
                         return
                     }
                     fragment.viewLifecycleOwner.lifecycleScope.launch {

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that starts a child job in the scope it was given.
@@ -34,10 +35,10 @@ public final class PhoneLoginLaunchJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // The child job runs in the same scope, so it is cancelled along with it; the trailing 3
         // selects the default context and start mode.
-        com.bumptech.glide.e.r0((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCollector(this.fragment, null), 3);
+        utils.CommonUtils.launch((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCollector(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ class PhoneLoginSubmitCoroutine(private val fragment: PhoneLoginFragment, privat
         // On success the toast callback finishes the login screen; on failure only the error
         // message is shown.
         when (val r = fragment.viewModel.loginRequest(phone, code)) {
-            is ApiResult.Success -> com.bumptech.glide.c.y(fragment, "登录成功", PhoneLoginFinishAction(fragment, 1), 2)
-            is ApiResult.Failure -> com.bumptech.glide.c.C(fragment, r.error.message)
+            is ApiResult.Success -> utils.UiUtils.toastThen(fragment, "登录成功", PhoneLoginFinishAction(fragment, 1), 2)
+            is ApiResult.Failure -> utils.UiUtils.toast(fragment, r.error.message)
         }
     }
 }

@@ -8,7 +8,7 @@ class SettingDialogAction(private val fragment: SettingFragment, private val kin
         when (kind) {
             // Kind 0 saves an image to the gallery.
             0 -> AdBridge(fragment.requireActivity()).saveImageToGallery()
-            else -> com.bumptech.glide.f.B(fragment, SettingDialogAction(fragment, 0))
+            else -> utils.StorageUtils.runWithStoragePermission(fragment, SettingDialogAction(fragment, 0))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.user.actions
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
+import utils.UiUtils
 import com.hncj.android.tools.bmi.BMILibActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
 import com.dalbenix.nhealthywalk.ui.clock.CsyzmWaterClockActivity
@@ -34,9 +34,9 @@ internal class UserFragmentAction(
                 val result = withContext(Dispatchers.IO) { fragment.viewModel.value.cancelAccount() }
                 // Only ApiSuccess or ApiFailure produces a message. Any other result stays silent.
                 if (result is ApiResult.Success<*>) {
-                    c.C(fragment, "注销成功")
+                    UiUtils.toast(fragment, "注销成功")
                 } else if (result is ApiResult.Failure) {
-                    c.C(fragment, "注销失败")
+                    UiUtils.toast(fragment, "注销失败")
                 }
             }
             4 -> fragment.viewModel.value.refreshUserInfo()

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that starts the user-info collector in the scope it was given.
@@ -34,9 +35,9 @@ public final class UserFragmentLaunchJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         // The collector runs as a child of this scope and ends with it.
-        com.bumptech.glide.e.r0((CoroutineScope) this.scope, null, 0, new UserInfoCollectJob(this.fragment, null), 3);
+        utils.CommonUtils.launch((CoroutineScope) this.scope, null, 0, new UserInfoCollectJob(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

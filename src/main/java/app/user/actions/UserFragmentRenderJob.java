@@ -19,6 +19,8 @@ import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 
 import util.ClickUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that redraws the user screen for each user info it collects; a null user and a guest
@@ -48,7 +50,7 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.userInfo;
         int fragmentInit = UserFragment.initFlag;
         UserFragment fragment = this.fragment;
@@ -72,9 +74,9 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
                 FragmentUserBinding avatarBinding = (FragmentUserBinding) fragment.binding;
                 // The binding must be non-null, so this must run only while the fragment view
                 // exists.
-                com.bumptech.glide.e.r(avatarBinding);
+                Intrinsics.checkNotNull(avatarBinding);
                 ImageFilterView avatarView = avatarBinding.ivHead;
-                com.bumptech.glide.e.u(avatarView, "ivHead");
+                Intrinsics.checkNotNullExpressionValue(avatarView, "ivHead");
                 avatar = userInfo.getAvatar();
                 // Loads the avatar URL into the head view through the image loader; the request
                 // targets the view.
@@ -90,15 +92,15 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
         }
 
         FragmentUserBinding binding = (FragmentUserBinding) fragment.binding;
-        com.bumptech.glide.e.r(binding);
+        Intrinsics.checkNotNull(binding);
         // The exit and logout views are looked up by id and may be absent from the layout, hence
         // the null checks below.
         View exitView = binding.rootView.findViewById(R.id.must_exit_any);
         binding = (FragmentUserBinding) fragment.binding;
-        com.bumptech.glide.e.r(binding);
+        Intrinsics.checkNotNull(binding);
         View logoutView = binding.rootView.findViewById(R.id.rl_logout);
         binding = (FragmentUserBinding) fragment.binding;
-        com.bumptech.glide.e.r(binding);
+        Intrinsics.checkNotNull(binding);
         TextView userNameView = (TextView) binding.rootView.findViewById(R.id.tv_user_name);
         if (loggedIn) {
             String mobile = null;
@@ -111,11 +113,11 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
             if (mobile != null && mobile.length() != 0) {
                 if (userInfo != null && userInfo.is_bind_wechat()) {
                     binding = (FragmentUserBinding) fragment.binding;
-                    com.bumptech.glide.e.r(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.tvNikeName.setText(userInfo.getNickname());
                 } else {
                     binding = (FragmentUserBinding) fragment.binding;
-                    com.bumptech.glide.e.r(binding);
+                    Intrinsics.checkNotNull(binding);
                     String phone = null;
                     if (userInfo != null) {
                         phone = userInfo.getMobile();
@@ -123,13 +125,13 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
 
                     // Last four digits of the phone number
                     String lastDigits = (phone == null ? "" : phone).substring(7, 11);
-                    com.bumptech.glide.e.u(lastDigits, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(lastDigits, "substring(...)");
                     // The prefix "用户" means "User".
                     binding.tvNikeName.setText("用户" + lastDigits);
                 }
             } else {
                 binding = (FragmentUserBinding) fragment.binding;
-                com.bumptech.glide.e.r(binding);
+                Intrinsics.checkNotNull(binding);
                 String nickname = null;
                 if (userInfo != null) {
                     nickname = userInfo.getNickname();
@@ -140,20 +142,20 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
             }
 
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             // Logged-in slogan text.
             binding.tvDesc.setText("精准计步，健康随行");
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             ImageFilterView headView = binding.ivHead;
-            com.bumptech.glide.e.u(headView, "ivHead");
+            Intrinsics.checkNotNullExpressionValue(headView, "ivHead");
             // Head and name clicks are throttled to 200 ms; actions 9 and 10 are for logged-in
             // users, while 12 and 13 are used for the logged-out state.
             ClickUtils.setThrottledClickListener(200L, headView, new UserFragmentClick(fragment, 9));
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             TextView nickNameView = binding.tvNikeName;
-            com.bumptech.glide.e.u(nickNameView, "tvNikeName");
+            Intrinsics.checkNotNullExpressionValue(nickNameView, "tvNikeName");
             ClickUtils.setThrottledClickListener(200L, nickNameView, new UserFragmentClick(fragment, 10));
             if (exitView != null) {
                 ClickUtils.show(exitView);
@@ -164,21 +166,21 @@ public final class UserFragmentRenderJob extends SuspendLambda implements Functi
             }
         } else {
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             // The logged-out text reads "Tap to log in" and "Log in for more benefits".
             binding.tvNikeName.setText("点击登录");
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tvDesc.setText("登录享更多福利");
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             TextView nickNameView = binding.tvNikeName;
-            com.bumptech.glide.e.u(nickNameView, "tvNikeName");
+            Intrinsics.checkNotNullExpressionValue(nickNameView, "tvNikeName");
             ClickUtils.setThrottledClickListener(200L, nickNameView, new UserFragmentClick(fragment, 12));
             binding = (FragmentUserBinding) fragment.binding;
-            com.bumptech.glide.e.r(binding);
+            Intrinsics.checkNotNull(binding);
             ImageFilterView headView = binding.ivHead;
-            com.bumptech.glide.e.u(headView, "ivHead");
+            Intrinsics.checkNotNullExpressionValue(headView, "ivHead");
             ClickUtils.setThrottledClickListener(200L, headView, new UserFragmentClick(fragment, 13));
             if (exitView != null) {
                 // Exit and logout stay hidden while logged out.

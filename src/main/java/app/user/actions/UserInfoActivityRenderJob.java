@@ -13,6 +13,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hncj.android.repository.network.api.model.UserInfo;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that redraws the user-info screen for each collected user; a null user or a guest is
@@ -41,7 +43,7 @@ public final class UserInfoActivityRenderJob extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         UserInfo userInfo = (UserInfo) this.userInfo;
         int activityInit = UserInfoActivity.initFlag;
         UserInfoActivity activity = this.activity;
@@ -64,7 +66,7 @@ public final class UserInfoActivityRenderJob extends SuspendLambda implements Fu
             if (avatar != null && avatar.length() != 0) {
                 ActivityUserInfoBinding binding = (ActivityUserInfoBinding) activity.getBinding();
                 ImageFilterView avatarView = binding.ivHead;
-                com.bumptech.glide.e.u(avatarView, "ivHead");
+                Intrinsics.checkNotNullExpressionValue(avatarView, "ivHead");
                 avatar = userInfo.getAvatar();
                 // Loads the avatar URL into the head view through the image loader.
                 ImageLoader imageLoader = Coil.imageLoader(avatarView.getContext());

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that refreshes the user profile and then leaves the user-info screen.
@@ -34,7 +35,7 @@ public final class UserInfoBackJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((UserProfileViewModel) this.activity.viewModel.getValue()).refreshUserInfo();
         this.activity.onBackPressed();
         return Unit.INSTANCE;

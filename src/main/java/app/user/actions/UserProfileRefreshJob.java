@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that asks the view model for fresh user info.
@@ -31,7 +32,7 @@ public final class UserProfileRefreshJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.z(result);
+        ResultKt.throwOnFailure(result);
         ((UserProfileViewModel) this.fragment.viewModel.getValue()).refreshUserInfo();
         return Unit.INSTANCE;
     }

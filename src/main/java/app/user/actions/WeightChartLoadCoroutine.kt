@@ -69,7 +69,7 @@ class WeightChartLoadCoroutine(private val activity: WeightRecordActivity) {
                     invalidate()
                 }
             }
-            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, data.error.message, 0L, null, 14)
+            is ApiResult.Failure -> utils.UiUtils.toastThen(activity, data.error.message, 0L, null, 14)
         }
     }
 }

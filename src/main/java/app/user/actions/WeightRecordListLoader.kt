@@ -35,7 +35,7 @@ class WeightRecordListLoader(private val activity: WeightRecordActivity, private
                 }
             }
             is ApiResult.Failure -> {
-                com.bumptech.glide.c.D(activity, r.error.message, 0L, null, 14)
+                utils.UiUtils.toastThen(activity, r.error.message, 0L, null, 14)
                 // A failed refresh stops its indicator too; refreshList stops the load-more one.
                 activity.binding.refreshLayout.finishRefresh()
             }

@@ -12,9 +12,9 @@ class WeightSaveResultHandler(private val kind: Int, private val data: Any, priv
                 // otherwise.
                 val result = p1 as String
                 if (isWeight) {
-                    (data as WeightRecordActivity).run { binding.tvWeight.text = result; com.bumptech.glide.c.D(this, "体重记录保存成功！", 0L, null, 14); refreshList(true) }
+                    (data as WeightRecordActivity).run { binding.tvWeight.text = result; utils.UiUtils.toastThen(this, "体重记录保存成功！", 0L, null, 14); refreshList(true) }
                 } else {
-                    (data as WeightRecordActivity).run { binding.tvHeight.text = result; com.bumptech.glide.c.D(this, "身高修改成功!", 0L, null, 14) }
+                    (data as WeightRecordActivity).run { binding.tvHeight.text = result; utils.UiUtils.toastThen(this, "身高修改成功!", 0L, null, 14) }
                 }
                 (data as WeightRecordActivity).exit()
             }

@@ -14,7 +14,7 @@ class WeightSummaryLoader(private val activity: WeightRecordActivity) {
                 activity.binding.tvWeight.text = r.data.weight.orEmpty().ifEmpty { "--" }
                 activity.binding.tvHeight.text = r.data.height.orEmpty().ifEmpty { "--" }
             }
-            is ApiResult.Failure -> com.bumptech.glide.c.D(activity, r.error.message, 0L, null, 14)
+            is ApiResult.Failure -> utils.UiUtils.toastThen(activity, r.error.message, 0L, null, 14)
         }
     }
 }

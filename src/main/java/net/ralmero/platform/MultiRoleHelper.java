@@ -114,6 +114,7 @@ import okio.Buffer;
 
 import swipe.SwipeBehavior;
 import swipe.SwipeContainer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Most methods switch on kind. Each one handles only the kind values it lists and sends every
@@ -810,7 +811,7 @@ public final class MultiRoleHelper
                 return Jdk8Support.SUPPORTED;
             default:
                 AndroidPlatformInfo platformInfo = AndroidPlatformInfo.INSTANCE;
-                return com.bumptech.glide.e.g("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
+                return Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29;
         }
     }
 
@@ -822,16 +823,16 @@ public final class MultiRoleHelper
             case 6:
                 switch (direction) {
                     case 1:
-                        holder.setOffsetX(com.bumptech.glide.e.F((int) (holder.offsetX + deltaX), 0, recyclerView.getWidth()));
+                        holder.setOffsetX(utils.CommonUtils.clamp((int) (holder.offsetX + deltaX), 0, recyclerView.getWidth()));
                         return;
                     case 2:
-                        holder.setOffsetX(com.bumptech.glide.e.F((int) (holder.offsetX + deltaX), -recyclerView.getWidth(), 0));
+                        holder.setOffsetX(utils.CommonUtils.clamp((int) (holder.offsetX + deltaX), -recyclerView.getWidth(), 0));
                         return;
                     case 3:
-                        holder.setOffsetY(com.bumptech.glide.e.F((int) (holder.offsetY + deltaX), 0, recyclerView.getHeight()));
+                        holder.setOffsetY(utils.CommonUtils.clamp((int) (holder.offsetY + deltaX), 0, recyclerView.getHeight()));
                         return;
                     default:
-                        holder.setOffsetY(com.bumptech.glide.e.F((int) (holder.offsetY + deltaX), -recyclerView.getHeight(), 0));
+                        holder.setOffsetY(utils.CommonUtils.clamp((int) (holder.offsetY + deltaX), -recyclerView.getHeight(), 0));
                         return;
                 }
             case 7:
@@ -840,7 +841,7 @@ public final class MultiRoleHelper
                 if (direction == 4 || direction == 3) {
                     deltaX = (deltaX * recyclerView.getWidth()) / recyclerView.getHeight();
                 }
-                holder.setOffsetX(com.bumptech.glide.e.F((int) (holder.offsetX + deltaX), 0, recyclerView.getWidth()));
+                holder.setOffsetX(utils.CommonUtils.clamp((int) (holder.offsetX + deltaX), 0, recyclerView.getWidth()));
                 return;
             default:
                 // Horizontal deltas are rescaled onto the vertical axis by height/width, so the
@@ -848,7 +849,7 @@ public final class MultiRoleHelper
                 if (direction == 1 || direction == 2) {
                     deltaX = (deltaX * recyclerView.getHeight()) / recyclerView.getWidth();
                 }
-                holder.setOffsetY(com.bumptech.glide.e.F((int) (holder.offsetY + deltaX), 0, recyclerView.getHeight()));
+                holder.setOffsetY(utils.CommonUtils.clamp((int) (holder.offsetY + deltaX), 0, recyclerView.getHeight()));
                 return;
         }
     }
@@ -858,11 +859,11 @@ public final class MultiRoleHelper
         // left 540 in width 1080 gives a raw 0.5.
         switch (kind) {
             case 6:
-                return com.bumptech.glide.e.E(gifDrawable == 2 || gifDrawable == 1 ? Math.abs((gifView.getLeft() * 1.0f) / recyclerView.getWidth()) : Math.abs((gifView.getTop() * 1.0f) / recyclerView.getHeight()));
+                return utils.CommonUtils.clampFraction(gifDrawable == 2 || gifDrawable == 1 ? Math.abs((gifView.getLeft() * 1.0f) / recyclerView.getWidth()) : Math.abs((gifView.getTop() * 1.0f) / recyclerView.getHeight()));
             case 7:
-                return com.bumptech.glide.e.E((gifView.getLeft() * 1.0f) / recyclerView.getWidth());
+                return utils.CommonUtils.clampFraction((gifView.getLeft() * 1.0f) / recyclerView.getWidth());
             default:
-                return com.bumptech.glide.e.E((gifView.getTop() * 1.0f) / recyclerView.getHeight());
+                return utils.CommonUtils.clampFraction((gifView.getTop() * 1.0f) / recyclerView.getHeight());
         }
     }
 

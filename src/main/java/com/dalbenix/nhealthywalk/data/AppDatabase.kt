@@ -6,7 +6,7 @@ import java.util.Locale
 
 /**
  * The app's step records. The step sensor's ("system") record of today is the count that the step
- * service keeps (com.bumptech.glide.d.H/W), so the pages that read it show what the service counted.
+ * service keeps (AppHelper.getTodaySteps/saveTodaySteps), so the pages that read it show what the service counted.
  */
 object AppDatabase {
     fun deviceMotionRecordDao() = DeviceMotionRecordDao
@@ -18,7 +18,7 @@ class DeviceMotionRecord(val day: String, val type: String, val step: Int)
 object DeviceMotionRecordDao {
     /** Today's record of the step sensor, or null when nothing was counted today. */
     fun getTodayMotionRecordSystem(): DeviceMotionRecord? {
-        val steps = com.bumptech.glide.d.H()
+        val steps = utils.AppHelper.getTodaySteps()
         return if (steps > 0) DeviceMotionRecord(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), "system", steps) else null
     }
 }

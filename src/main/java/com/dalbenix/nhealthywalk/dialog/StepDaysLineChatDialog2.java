@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -41,7 +42,7 @@ public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStep
 
     @Override
     public final DialogStepDaysLineChat2Binding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and not attached. The base class onCreateView
         // returns this root.
         View view = getLayoutInflater().inflate(R.layout.dialog_step_days_line_chat2, null, false);
@@ -67,13 +68,13 @@ public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStep
     @Override
     public final void initView() {
         DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding = (DialogStepDaysLineChat2Binding) this.binding;
-        e.r(dialogStepDaysLineChat2Binding);
+        Intrinsics.checkNotNull(dialogStepDaysLineChat2Binding);
         ImageView closeIv = dialogStepDaysLineChat2Binding.closeIv;
-        e.u(closeIv, "closeIv");
-        e.v0(closeIv, new ClickListener(this, 12));
+        Intrinsics.checkNotNullExpressionValue(closeIv, "closeIv");
+        CommonUtils.setThrottledClickListener(closeIv, new ClickListener(this, 12));
 
         DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding2 = (DialogStepDaysLineChat2Binding) this.binding;
-        e.r(dialogStepDaysLineChat2Binding2);
+        Intrinsics.checkNotNull(dialogStepDaysLineChat2Binding2);
         LineChart lineChart = dialogStepDaysLineChat2Binding2.lineChart;
         lineChart.setDrawGridBackground(false);
         lineChart.setDrawBorders(false);
@@ -103,6 +104,6 @@ public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStep
     public final void loadData() {
         // The fragment's lifecycle scope is passed, and that scope is cancelled when the fragment
         // is destroyed.
-        e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChartDataLoader(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ChartDataLoader(this, null), 3);
     }
 }

@@ -172,15 +172,15 @@ class StepService : Service(), SensorEventListener {
             // reading is added. Otherwise the difference is added, e.g. baseline 1200 and reading
             // 1250 adds 50.
             if (counter < stepTemp) {
-                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + counter)
+                utils.AppHelper.saveTodaySteps(utils.AppHelper.getTodaySteps() + counter)
             } else {
-                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + (counter - stepTemp))
+                utils.AppHelper.saveTodaySteps(utils.AppHelper.getTodaySteps() + (counter - stepTemp))
             }
             stepTemp = counter
         } else if (sensorType == 1 && event.values[0] == 1.0f) {
-            val counter = com.bumptech.glide.d.H()
+            val counter = utils.AppHelper.getTodaySteps()
             AppLogger.log("zl", "onSensorChanged 1 = $counter")
-            com.bumptech.glide.d.W(counter + 1)
+            utils.AppHelper.saveTodaySteps(counter + 1)
             stepTemp += 1
         }
         SpUtils.putValue(stepTemp, "LastTotalStep")

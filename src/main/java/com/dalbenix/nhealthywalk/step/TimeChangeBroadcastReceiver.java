@@ -41,7 +41,7 @@ public final class TimeChangeBroadcastReceiver extends BroadcastReceiver {
                     while (it2.hasNext()) {
                         StepListener listener = (StepListener) it2.next();
                         listener.getClass();
-                        com.bumptech.glide.d.O();
+                        utils.AppHelper.resetTodaySteps();
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ import ui.actions.IntCallbackAction;
 
 import callbacks.ActionCallback;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity;
@@ -70,7 +70,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // The launcher is registered here, before the activity starts, as activity-result
         // launchers must be.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultForwarder(holder));
-        e.u(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         holder.launcher = registerForActivityResult;
         super.attachBaseContext(context);
     }
@@ -84,7 +84,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void handleMessage(Message message) {
-        e.v(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
     @Override
@@ -92,18 +92,18 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.onCreate(bundle);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        e.u(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         Context context = this;
         immersionBar.statusBarColorInt(ContextCompat.getColor(context, android.R.color.white));
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        e.u(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Subclasses must return a non-null binding. Its root becomes the content view, and
         // getBinding reads it back.
         T inflateBinding = inflateBinding(layoutInflater);
-        e.v(inflateBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflateBinding, "<set-?>");
         this.binding = inflateBinding;
         setContentView(getBinding().getRoot());
         // setupViews runs before initData, so data code can rely on the views being set up.
@@ -139,7 +139,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (binding != null) {
             return binding;
         } else {
-            e.U0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

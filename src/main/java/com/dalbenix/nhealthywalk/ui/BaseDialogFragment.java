@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ui.actions.AdapterFactory;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.hnjm.jhealthywalk.R;
 
 import g9.AppResources;
@@ -106,9 +106,9 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = inflateBinding(layoutInflater);
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }
 
@@ -121,11 +121,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        e.v(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // requireActivity throws if the fragment is no longer attached.
         FragmentActivity requireActivity = requireActivity();
-        e.u(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AppResources.hideKeyboard(requireActivity);
         this.onDismissCallback.invoke();
     }
@@ -138,11 +138,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             Context context = window.getContext();
-            e.u(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AppResources.getScreenWidth(context);
             attributes.width = getDialogWidth();
             Context context2 = window.getContext();
-            e.u(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             AppResources.getScreenWidth(context2);
             // -2 is WRAP_CONTENT, so the height follows the content.
             attributes.height = -2;
@@ -161,7 +161,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        e.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // initView runs before loadData, so loaders find the views already configured.
         initView();
@@ -180,7 +180,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     // Adds the dialog through a transaction that allows state loss instead of DialogFragment.show.
     @Override
     public final void show(final FragmentManager fragmentManager, final String str) {
-        e.v(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         try {
             final Object newInstance = this;
             final Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
@@ -193,7 +193,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
             e.printStackTrace();
         }
         final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-        e.u(beginTransaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         beginTransaction.add(this, str);
         // Unlike commit, this does not throw after the activity has saved its state. A dialog
         // added then is not restored.

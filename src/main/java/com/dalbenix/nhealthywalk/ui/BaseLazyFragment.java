@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalbenix.nhealthywalk.ui.main.MainFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +22,11 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = inflateBinding(layoutInflater);
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
-        e.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseLazyFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e.v(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // By default only MainFragment subscribes. Registration happens before initView and
         // initData run.

@@ -6,7 +6,7 @@ import ads.PrivacyCallback;
 
 import base.ConsentCallback;
 
-import com.bumptech.glide.d;
+import utils.AppHelper;
 import com.hncj.android.ad.core.splash.SplashAdLauncherActivity;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
 
@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent;
 public final class LauncherActivity extends SplashAdLauncherActivity implements KoinComponent {
     @Override
     public final Koin getKoin() {
-        return d.w();
+        return AppHelper.getKoin();
     }
 
     @Override

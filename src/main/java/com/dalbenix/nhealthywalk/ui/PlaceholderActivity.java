@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import ui.actions.PlaceholderCollector;
 import base.ViewModelInitializer;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityPlaceHolderBinding;
 
@@ -41,7 +42,7 @@ public final class PlaceholderActivity extends BaseActivity<ActivityPlaceHolderB
 
     @Override
     public final void initData() {
-        e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PlaceholderCollector(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PlaceholderCollector(this, null), 3);
     }
 
     @Override
@@ -61,8 +62,8 @@ public final class PlaceholderActivity extends BaseActivity<ActivityPlaceHolderB
         // content view, so fragment_container exists.
         if (bundle == null && stringExtra.length() > 0) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            e.u(beginTransaction, "supportFragmentManager.beginTransaction()");
-            Fragment fragment = e.V0(stringExtra);
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+            Fragment fragment = CommonUtils.newFragment(stringExtra);
             // The intent's extras are the fragment's arguments.
             fragment.setArguments(getIntent().getExtras());
             beginTransaction.replace(R.id.fragment_container, fragment, null);

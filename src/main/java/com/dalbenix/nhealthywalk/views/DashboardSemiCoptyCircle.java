@@ -219,7 +219,7 @@ public class DashboardSemiCoptyCircle extends View {
     }
 
     public void setProgressStroke(int stroke) {
-        strokeWidth = (int) com.bumptech.glide.e.f(stroke, context);
+        strokeWidth = (int) utils.CommonUtils.dpToPx(stroke, context);
         sweepPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStrokeWidth(strokeWidth);
         invalidate();
@@ -300,7 +300,7 @@ public class DashboardSemiCoptyCircle extends View {
         dotPaint.setAntiAlias(true);
         dotPaint.setColor(thumbColor);
         dotPaint.setStyle(Paint.Style.FILL);
-        float dotRadius = com.bumptech.glide.e.f(4, context);
+        float dotRadius = utils.CommonUtils.dpToPx(4, context);
         // The thumb angle is not clamped, unlike the arc. Its radius reduces to viewWidth/2 -
         // inset.
         double angle = startAngle + sweepAngle * currentPercent;
@@ -341,7 +341,7 @@ public class DashboardSemiCoptyCircle extends View {
             width = widthSize;
         } else {
             // Non-exact specs get a 200 dp fallback, converted through the helper.
-            width = (int) com.bumptech.glide.e.f(200, context);
+            width = (int) utils.CommonUtils.dpToPx(200, context);
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -349,7 +349,7 @@ public class DashboardSemiCoptyCircle extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else {
-            height = (int) com.bumptech.glide.e.f(200, context);
+            height = (int) utils.CommonUtils.dpToPx(200, context);
         }
         setMeasuredDimension(width, height);
     }

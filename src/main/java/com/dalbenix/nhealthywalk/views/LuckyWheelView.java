@@ -133,7 +133,7 @@ public final class LuckyWheelView extends View {
         // nextInt needs a positive bound, so at least one reward is required.
         int index = new Random().nextInt(getListSize());
         MainCoroutineDispatcher scope = Dispatchers.getMain();
-        com.bumptech.glide.e.r0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
+        utils.CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
     }
 
     @Override

@@ -80,9 +80,9 @@ class HomeStepCountTest {
                 SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(reading)).build()
             )
         }
-        assertEquals(130, com.bumptech.glide.d.H())
+        assertEquals(130, utils.AppHelper.getTodaySteps())
         app.sendBroadcast(Intent(Intent.ACTION_DATE_CHANGED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, com.bumptech.glide.d.H())
+        assertEquals(0, utils.AppHelper.getTodaySteps())
     }
 }

@@ -52,14 +52,14 @@ class HomeStepUploadTest {
     @Test
     fun eachStartUploadsTheDaysTotalAsTheDaysOneRecord() {
         // The first start uploads the day's 3210 steps (107 kcal).
-        com.bumptech.glide.d.W(3210)
+        utils.AppHelper.saveTodaySteps(3210)
         Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
         for (i in 0 until 50) {
             if ("用时00:00:00 | 消耗107千卡" in records(Robolectric.buildActivity(SportLogActivity::class.java).setup().get())) break
         }
 
         // The second start, later the same day, uploads the day's new total; the user opens 运动记录 from 我的.
-        com.bumptech.glide.d.W(4321)
+        utils.AppHelper.saveTodaySteps(4321)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()

@@ -4,7 +4,7 @@ package com.hncj.android.ad.repository.localcache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d;
+import utils.AppHelper;
 
 public final class AdLocalCache {
     public static final AdLocalCache INSTANCE = new AdLocalCache();
@@ -13,7 +13,7 @@ public final class AdLocalCache {
     }
 
     private static SharedPreferences prefs() {
-        return d.u().getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE);
+        return AppHelper.getAppContext().getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE);
     }
 
     public static boolean isPrivacyAgree() {

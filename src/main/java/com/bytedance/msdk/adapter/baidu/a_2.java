@@ -6,10 +6,10 @@ public final class a_2 {
     }
 
     public static float a(int dimenRes) {
-        return com.bumptech.glide.d.u().getResources().getDimension(dimenRes);
+        return utils.AppHelper.getAppContext().getResources().getDimension(dimenRes);
     }
 
     public static int b(int dimenRes) {
-        return com.bumptech.glide.d.u().getResources().getDimensionPixelSize(dimenRes);
+        return utils.AppHelper.getAppContext().getResources().getDimensionPixelSize(dimenRes);
     }
 }

@@ -15,7 +15,7 @@ import result.Success
 /** The breathing trainings' records, kept on the device: the finished count and each mode's phase seconds. */
 class BreathViewModel : ViewModel() {
 
-    private val prefs get() = com.bumptech.glide.d.u().getSharedPreferences("breathe_record", Context.MODE_PRIVATE)
+    private val prefs get() = utils.AppHelper.getAppContext().getSharedPreferences("breathe_record", Context.MODE_PRIVATE)
 
     suspend fun loadHomeData(): ApiResult<BreatheHomeData> = withContext(Dispatchers.IO) {
         try {

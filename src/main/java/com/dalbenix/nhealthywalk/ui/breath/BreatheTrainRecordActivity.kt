@@ -106,8 +106,8 @@ class BreatheTrainRecordActivity :
         bar.titleBar(viewBinding().rlTop)
         bar.init()
         // 顶部导航
-        com.bumptech.glide.e.v0(viewBinding().ivBack, ClickAction(this, 0))
-        com.bumptech.glide.e.v0(viewBinding().btnDetail, ClickAction(this, 1))
+        utils.CommonUtils.setThrottledClickListener(viewBinding().ivBack, ClickAction(this, 0))
+        utils.CommonUtils.setThrottledClickListener(viewBinding().btnDetail, ClickAction(this, 1))
         // 总时长列表
         viewBinding().rvTotalList.run {
             // Resets the list before the layout manager and decoration are set, so reinitialising

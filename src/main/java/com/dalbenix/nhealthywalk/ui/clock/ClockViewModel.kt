@@ -22,14 +22,14 @@ class ClockViewModel : ViewModel() {
 
     private fun water(answer: IntArray) = DrinkWater(answer[0], answer[1], answer[2])
 
-    suspend fun loadDrinkWater(): ApiResult<DrinkWater> = call { water(ClockServer.drinkWater(com.bumptech.glide.d.u())) }
+    suspend fun loadDrinkWater(): ApiResult<DrinkWater> = call { water(ClockServer.drinkWater(utils.AppHelper.getAppContext())) }
 
     suspend fun clockInDrinkWater(): ApiResult<DrinkWater> =
-        call { water(ClockServer.drinkWaterClockIn(com.bumptech.glide.d.u())) }
+        call { water(ClockServer.drinkWaterClockIn(utils.AppHelper.getAppContext())) }
 
     suspend fun loadClockBean(): ApiResult<SportClockBean> =
-        call { SportClockBean(ClockServer.sportClock(com.bumptech.glide.d.u())) }
+        call { SportClockBean(ClockServer.sportClock(utils.AppHelper.getAppContext())) }
 
     suspend fun clockInSport(): ApiResult<SportClockBean> =
-        call { SportClockBean(ClockServer.sportClockIn(com.bumptech.glide.d.u())) }
+        call { SportClockBean(ClockServer.sportClockIn(utils.AppHelper.getAppContext())) }
 }

@@ -16,8 +16,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityCsyzmWaterClockBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -46,7 +47,7 @@ import viewutil.ClickUtils;
 
 public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWaterClockBinding> {
     public static final int ZERO = 0;
-    public final Lazy binding$delegate = d.R(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 10));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 10));
     public int waterState;
 
     /**
@@ -68,14 +69,14 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         // State 0 starts a check task on the lifecycle scope, so the task ends when the activity
         // is destroyed.
         if (currentState == 0) {
-            com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(csyzmWaterClockActivity), null, 0, new WaterClockCheckTask(csyzmWaterClockActivity, null), 3);
+            utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(csyzmWaterClockActivity), null, 0, new WaterClockCheckTask(csyzmWaterClockActivity, null), 3);
             return;
         }
         // State 2 means today's check-in is already complete. Any value other than 0, 1 or 2 shows
         // nothing.
         if (currentState != 1) {
             if (currentState == 2) {
-                c.R(csyzmWaterClockActivity, "今日打卡已完成", 0L, null, 14);
+                UiUtils.showToastThen(csyzmWaterClockActivity, "今日打卡已完成", 0L, null, 14);
                 return;
             }
             return;
@@ -90,12 +91,12 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         args[0] = Integer.valueOf(hours);
         args[1] = Integer.valueOf(minutes);
         String format = String.format(builder.toString(), Arrays.copyOf(args, 2));
-        com.bumptech.glide.e.u(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // The builder is cleared and then refilled with the formatted text, so only "HH:MM" is
         // appended to the message.
         builder.setLength(0);
         builder.append(format);
-        c.R(csyzmWaterClockActivity, "距离下一次打卡" + ((Object) builder), 0L, null, 14);
+        UiUtils.showToastThen(csyzmWaterClockActivity, "距离下一次打卡" + ((Object) builder), 0L, null, 14);
     }
 
     /**
@@ -104,7 +105,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
      */
     public final void setReminder(final CompoundButton compoundButton, final boolean checked, final int reminderTime, final String description, final String prefKey) {
         // Both calendar permissions are needed before any event is added or deleted.
-        if (com.bumptech.glide.e.B(this, "android.permission.WRITE_CALENDAR") && com.bumptech.glide.e.B(this, "android.permission.READ_CALENDAR")) {
+        if (utils.CommonUtils.hasPermission(this, "android.permission.WRITE_CALENDAR") && utils.CommonUtils.hasPermission(this, "android.permission.READ_CALENDAR")) {
             if (checked) {
                 // If the insert returns a null id, nothing is saved, and the preference keeps its
                 // old value.
@@ -152,7 +153,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         long remind5 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind5")).longValue();
         ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = (ActivityCsyzmWaterClockBinding) getBinding();
         ImageView imageView = activityCsyzmWaterClockBinding.ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Clicks on the back button are throttled to one every 200 ms.
         ClickUtils.setThrottleClick(200L, imageView, new ActionListener(this, 20));
         // The switches are set from the saved state before their listeners are attached below.
@@ -164,7 +165,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         activityCsyzmWaterClockBinding.sbShake4.setChecked(remind4 != 0);
         activityCsyzmWaterClockBinding.sbShake5.setChecked(remind5 != 0);
         // Loads today's water data on the lifecycle scope.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WaterClockLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WaterClockLoadTask(this, null), 3);
         ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding2 = (ActivityCsyzmWaterClockBinding) getBinding();
         // The index passed, 0 to 4, tells the listener which of the five reminder switches
         // changed.

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import calendar.CalendarHelper
 import clicks.ClickUtils
-import com.bumptech.glide.c
-import com.bumptech.glide.e
+import utils.CommonUtils
+import utils.UiUtils
 import com.dalbenix.nhealthywalk.databinding.ActivityMedicineRemindBinding
 import com.dalbenix.nhealthywalk.ui.BaseActivity
 import helper.PermissionHelper
@@ -37,7 +37,7 @@ class MedicineRemindActivity : BaseActivity<ActivityMedicineRemindBinding>() {
 
     private fun setReminder(button: CompoundButton, checked: Boolean, index: Int) {
         val key = "MedicineRemind${index + 1}"
-        if (!e.B(this, Manifest.permission.WRITE_CALENDAR) || !e.B(this, Manifest.permission.READ_CALENDAR)) {
+        if (!CommonUtils.hasPermission(this, Manifest.permission.WRITE_CALENDAR) || !CommonUtils.hasPermission(this, Manifest.permission.READ_CALENDAR)) {
             // As on the water page: switching on asks for the permission; granted, the reminder is set, refused, the
             // switch goes back off.
             if (checked) PermissionHelper.request(this, { button.isChecked = false }, { setReminder(button, true, index) })
@@ -45,7 +45,7 @@ class MedicineRemindActivity : BaseActivity<ActivityMedicineRemindBinding>() {
         }
         if (checked) {
             val id = CalendarHelper.insertReminderEvent(this, hours[index], "吃药提醒", button.text.toString())
-            if (id != null) prefs.edit().putLong(key, id).apply() else c.C(this, "未找到可用的日历")
+            if (id != null) prefs.edit().putLong(key, id).apply() else UiUtils.toast(this, "未找到可用的日历")
         } else {
             contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, prefs.getLong(key, 0L)), null, null)
             prefs.edit().putLong(key, 0L).apply()

@@ -29,7 +29,7 @@ class SportClockActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sport_clock)
         ActivityCompat.requireViewById<android.view.View>(this, R.id.iv_back).setOnClickListener { finish() }
-        ActivityCompat.requireViewById<TextView>(this, R.id.tv_steps).text = com.bumptech.glide.d.H().toString()
+        ActivityCompat.requireViewById<TextView>(this, R.id.tv_steps).text = utils.AppHelper.getTodaySteps().toString()
         ActivityCompat.requireViewById<TextView>(this, R.id.tv_target).text = "目标：" + (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
         ActivityCompat.requireViewById<TextView>(this, R.id.tv_clock_in).setOnClickListener {
             lifecycleScope.launch { show(viewModel.clockInSport()) }

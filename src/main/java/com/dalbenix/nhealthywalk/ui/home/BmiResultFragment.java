@@ -23,7 +23,8 @@ import java.text.DecimalFormat;
 
 import click.ClickAction;
 
-import k.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import shape.ShapeBuilder;
 
@@ -42,8 +43,8 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         ImageView ivBack = ((FragmentBmiResultBinding) binding).ivBack;
-        z_2.h(ivBack, "ivBack");
-        z_2.F(ivBack, new ClickAction(this, 27));
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        CommonUtils.setThrottledClickListener(ivBack, new ClickAction(this, 27));
         BaseBundle arguments = getArguments();
         // A null arguments bundle and an absent key both give 0.0 here, so the fragment still
         // opens without input but shows a meaningless BMI.
@@ -129,7 +130,7 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
 
     @Override
     public final FragmentBmiResultBinding inflateBinding(LayoutInflater inflater) {
-        z_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent, and the root must be a ConstraintLayout for the
         // cast in the binding constructor.
         View inflate = inflater.inflate(R.layout.fragment_bmi_result, null, false);

@@ -20,7 +20,8 @@ import callbacks.ResultCallback;
 
 import handlers.ResultHandler;
 
-import k.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import sport.SportClick;
 import sport.SportTask;
@@ -35,7 +36,7 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
         fragment.getClass();
         AdBannerHelper action = AdBannerHelper.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();
-        z_2.h(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // requireActivity throws if the fragment is not attached, so this must only be called
         // while the fragment is in an activity.
         AdBannerHelper.showAd(2, requireActivity, new ResultCallback(onResult, 6), new ResultHandler(onResult, 2));
@@ -49,9 +50,9 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
     public final void lazyLoad() {
         // The banner is requested on the view's first resume (lazyLoad), not in initData.
         FragmentActivity requireActivity = requireActivity();
-        z_2.h(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FrameLayout frameLayout = ((FragmentSportCenterBinding) binding).adContainer;
-        z_2.h(frameLayout, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
         // This is the same activity-attachment rule as in requestAuthorization.
         AdBannerHelper.showBanner(requireActivity, frameLayout, null, 28);
     }
@@ -59,33 +60,33 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initView() {
         ImageView ivTop = ((FragmentSportCenterBinding) binding).ivTop;
-        z_2.h(ivTop, "ivTop");
+        Intrinsics.checkNotNullExpressionValue(ivTop, "ivTop");
         // Each SportClick is told its view by its index, from 0 for the top image through 6 for
         // the sixth button. Changing an index changes which action that view starts.
-        z_2.F(ivTop, new SportClick(this, 0));
+        CommonUtils.setThrottledClickListener(ivTop, new SportClick(this, 0));
         ImageView btn1 = ((FragmentSportCenterBinding) binding).btn1;
-        z_2.h(btn1, "btn1");
-        z_2.F(btn1, new SportClick(this, 1));
+        Intrinsics.checkNotNullExpressionValue(btn1, "btn1");
+        CommonUtils.setThrottledClickListener(btn1, new SportClick(this, 1));
         ImageView btn2 = ((FragmentSportCenterBinding) binding).btn2;
-        z_2.h(btn2, "btn2");
-        z_2.F(btn2, new SportClick(this, 2));
+        Intrinsics.checkNotNullExpressionValue(btn2, "btn2");
+        CommonUtils.setThrottledClickListener(btn2, new SportClick(this, 2));
         ImageView btn3 = ((FragmentSportCenterBinding) binding).btn3;
-        z_2.h(btn3, "btn3");
-        z_2.F(btn3, new SportClick(this, 3));
+        Intrinsics.checkNotNullExpressionValue(btn3, "btn3");
+        CommonUtils.setThrottledClickListener(btn3, new SportClick(this, 3));
         ImageView btn4 = ((FragmentSportCenterBinding) binding).btn4;
-        z_2.h(btn4, "btn4");
-        z_2.F(btn4, new SportClick(this, 4));
+        Intrinsics.checkNotNullExpressionValue(btn4, "btn4");
+        CommonUtils.setThrottledClickListener(btn4, new SportClick(this, 4));
         ImageView btn5 = ((FragmentSportCenterBinding) binding).btn5;
-        z_2.h(btn5, "btn5");
-        z_2.F(btn5, new SportClick(this, 5));
+        Intrinsics.checkNotNullExpressionValue(btn5, "btn5");
+        CommonUtils.setThrottledClickListener(btn5, new SportClick(this, 5));
         ImageView btn6 = ((FragmentSportCenterBinding) binding).btn6;
-        z_2.h(btn6, "btn6");
-        z_2.F(btn6, new SportClick(this, 6));
+        Intrinsics.checkNotNullExpressionValue(btn6, "btn6");
+        CommonUtils.setThrottledClickListener(btn6, new SportClick(this, 6));
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final FragmentSportCenterBinding inflateBinding(LayoutInflater inflater) {
-        z_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent. The root must be a NestedScrollView for the cast
         // when the binding is built.
         View inflate = inflater.inflate(R.layout.fragment_sport_center, null, false);

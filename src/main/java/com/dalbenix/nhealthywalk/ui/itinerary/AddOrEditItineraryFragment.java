@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentAddOrEditItineraryBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
@@ -53,7 +53,7 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
     /**
      * Created once, under a lock, on first getValue.
      */
-    public final Lazy viewModel = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 1));
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initData() {

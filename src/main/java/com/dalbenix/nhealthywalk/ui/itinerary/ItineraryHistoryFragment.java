@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentItineraryHistoryBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
@@ -47,12 +47,12 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
      * Shares the itinerary view model through the same initializer class as the edit screen, with
      * selector 2.
      */
-    public final Lazy viewModel = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
 
     /**
      * The adapter is created once, on first access through getAdapter.
      */
-    public final Lazy adapter = d.S(new AdapterInitializer(this, 1));
+    public final Lazy adapter = LazyKt.lazy(new AdapterInitializer(this, 1));
 
     public final ItineraryHistoryAdapter getAdapter() {
         return (ItineraryHistoryAdapter) this.adapter.getValue();

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
-import com.bumptech.glide.f;
+import kotlin.LazyKt;
+import utils.StorageUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentItineraryHomeBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
@@ -55,13 +55,13 @@ import painter.PointPainter;
  * list of the records for the selected day.
  */
 public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItineraryHomeBinding> {
-    public final Lazy recordStore$delegate = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
+    public final Lazy recordStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
     /**
      * Day key in the same text form that DateTextUtils.toDayString produces. It stays empty until
      * initView sets it to today, so no record matches before then.
      */
     public String selectedDate = "";
-    public final Lazy adapter$delegate = d.S(new ItineraryFunction(this, 2));
+    public final Lazy adapter$delegate = LazyKt.lazy(new ItineraryFunction(this, 2));
     public static final int INITIAL_VALUE = 0;
     /** The binding under the name this page reads it by; set when inflated. */
     public FragmentItineraryHomeBinding viewBinding;
@@ -171,7 +171,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         List dateList = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCurrPagerDateList();
         // Example: a 42-cell month page gives index 21. The clamp keeps a one-item list at index
         // 0, but an empty list still fails on get.
-        LocalDate centerDate = (LocalDate)dateList.get(f.j(dateList.size() / 2, 0, dateList.size() - 1));
+        LocalDate centerDate = (LocalDate)dateList.get(StorageUtils.clamp(dateList.size() / 2, 0, dateList.size() - 1));
         ViewBinding binding2 = this.viewBinding;
         CheckUtils.checkNotNull(binding2);
         ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.toString("yyyy\u5e74MM\u6708"));

@@ -160,7 +160,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         }
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            val stepSum = com.bumptech.glide.d.H()
+            val stepSum = utils.AppHelper.getTodaySteps()
             // The first integer argument sends today's stored steps plus one to the service.
             val msg = Message.obtain(null, StepService.MSG_FROM_CLIENT, stepSum + 1, 0)
             // The reply messenger lets the service post updates back to handleMessage on this
@@ -225,12 +225,12 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                 // A missing record for today resets the stored count to 0 rather than keeping an
                 // older value.
                 deviceData?.let {
-                    com.bumptech.glide.d.W(it.step)
-                } ?: com.bumptech.glide.d.W(0)
+                    utils.AppHelper.saveTodaySteps(it.step)
+                } ?: utils.AppHelper.saveTodaySteps(0)
                 // View updates must run on the main thread, so the result is posted there after
                 // the database read on Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    updateSportData(com.bumptech.glide.d.H())
+                    updateSportData(utils.AppHelper.getTodaySteps())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -253,7 +253,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         // Zero stands for "no count given", so it falls back to the stored value; a real zero from
         // the caller is therefore indistinguishable from a missing one.
         if (currentSteps == DEFAULT_VALUE) {
-            currentSteps = com.bumptech.glide.d.H()
+            currentSteps = utils.AppHelper.getTodaySteps()
         }
 
         // The target defaults to 6000 when nothing is stored; the stored value is read as a Number
@@ -292,7 +292,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         // the step label becomes a prompt instead of a count.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val status =
-                com.bumptech.glide.e.B(
+                utils.CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -316,7 +316,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         chart.legend.isEnabled = false
 
         chart.setNoDataText("没有数据")
-        chart.setNoDataTextColor(com.bumptech.glide.d.C().getColor(R.color.primaryColor))
+        chart.setNoDataTextColor(utils.AppHelper.appContext().getColor(R.color.primaryColor))
 
         //下面的设置调整图形上下左右间距大小
         chart.setExtraLeftOffset(0f)
@@ -383,7 +383,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val status =
-                com.bumptech.glide.e.B(
+                utils.CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -399,12 +399,12 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
                     .permissions(
                         Manifest.permission.ACTIVITY_RECOGNITION
                     )
-                    .request { granted -> hintDialog.dismiss(); if (granted) startStepService(com.bumptech.glide.d.H()) }
+                    .request { granted -> hintDialog.dismiss(); if (granted) startStepService(utils.AppHelper.getTodaySteps()) }
             } else {
-                startStepService(com.bumptech.glide.d.H())
+                startStepService(utils.AppHelper.getTodaySteps())
             }
         } else {
-            startStepService(com.bumptech.glide.d.H())
+            startStepService(utils.AppHelper.getTodaySteps())
         }
     }
 

@@ -39,6 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.privacy.OwnerProvider;
 import app.privacy.ViewModelInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-in screen: a month calendar in multiple-selection mode, previous and next month buttons,
@@ -64,15 +65,15 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
     public final void initData() {
         // Started in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CalendarDataLoader(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CalendarDataLoader(this, null), 3);
     }
 
     @Override
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        com.bumptech.glide.e.u(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.e.r(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // The cast holds because inflateBinding only returns FragmentHealthCheckInBinding.
         FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
         View statusView = checkInBinding.statusView;
@@ -94,14 +95,14 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // returned.
         calendar.post(this::updateMonthTitle);
         ImageView imageView = checkInBinding.btnLastMonth;
-        com.bumptech.glide.e.u(imageView, "btnLastMonth");
-        com.bumptech.glide.e.v0(imageView, new ClickAction(this, 0));
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnLastMonth");
+        utils.CommonUtils.setThrottledClickListener(imageView, new ClickAction(this, 0));
         ImageView imageView2 = checkInBinding.btnNextMonth;
-        com.bumptech.glide.e.u(imageView2, "btnNextMonth");
-        com.bumptech.glide.e.v0(imageView2, new ClickAction(this, 1));
+        Intrinsics.checkNotNullExpressionValue(imageView2, "btnNextMonth");
+        utils.CommonUtils.setThrottledClickListener(imageView2, new ClickAction(this, 1));
         ShapeLinearLayout shapeLinearLayout = checkInBinding.btnCheckIn;
-        com.bumptech.glide.e.u(shapeLinearLayout, "btnCheckIn");
-        com.bumptech.glide.e.v0(shapeLinearLayout, new ClickAction(this, 3));
+        Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "btnCheckIn");
+        utils.CommonUtils.setThrottledClickListener(shapeLinearLayout, new ClickAction(this, 3));
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
 
     @Override
     public final FragmentHealthCheckInBinding inflateBinding(LayoutInflater layoutInflater) {
-        com.bumptech.glide.e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the caller adds the root view.
         View view = layoutInflater.inflate(R.layout.fragment_health_check_in, null, false);
         // id always holds the view looked up last, so the exception names the first missing view.
@@ -195,11 +196,11 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
      */
     public final void updateMonthTitle() {
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.e.r(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
         List<LocalDate> currPagerDateList = checkInBinding.miui10Calendar.getCurrPagerDateList();
         // Title follows the date in the middle of the current page
-        int middleIndex = com.bumptech.glide.e.z(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
+        int middleIndex = utils.CommonUtils.coerceIn(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
         TextView textView = checkInBinding.tvDate;
         // With 42 dates on a page, size / 2 gives 21, which falls inside the shown month even when
         // the page starts and ends with days from neighbouring months.

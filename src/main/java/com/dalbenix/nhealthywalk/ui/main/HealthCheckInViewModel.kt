@@ -6,7 +6,7 @@ import org.joda.time.LocalDate
 
 /** The days checked in on the health check-in page, kept on the device. */
 class HealthCheckInViewModel : ViewModel() {
-    private val prefs get() = com.bumptech.glide.d.u().getSharedPreferences("health_check_in", Context.MODE_PRIVATE)
+    private val prefs get() = utils.AppHelper.getAppContext().getSharedPreferences("health_check_in", Context.MODE_PRIVATE)
 
     fun checkedDays(): List<LocalDate> = prefs.getStringSet("days", emptySet())!!.map { LocalDate.parse(it) }.sorted()
 

@@ -212,7 +212,7 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         // Zero is taken as "no value given", so a real count of zero is also replaced by the
         // stored total for today.
         if (step == DEFAULT_VALUE) {
-            step = com.bumptech.glide.d.H()
+            step = utils.AppHelper.getTodaySteps()
         }
         // The target falls back to 6000 when nothing is stored under "TargetCount"; the cast to
         // Number accepts whatever numeric type was saved.
@@ -220,15 +220,15 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         binding.tvTodayStepCount.text = step.toString()
         val str: String = "目标：" + totalStep + "步"
         binding.tvStepTarget.text = str
-        val sportTime = com.bumptech.glide.d.D(step) + "时" + com.bumptech.glide.d.E(step) + "分"
+        val sportTime = utils.AppHelper.formatWalkHours(step) + "时" + utils.AppHelper.formatWalkMinutes(step) + "分"
         binding.tvSportTime.text = sportTime
-        val calorie = com.bumptech.glide.d.F(step) + "千卡"
+        val calorie = utils.AppHelper.formatKcal(step) + "千卡"
         binding.tvCalorie.text = calorie
 
         // ACTIVITY_RECOGNITION is a runtime permission only from Android Q, so below Q the
         // permission prompt row is always hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (com.bumptech.glide.e.B(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (utils.CommonUtils.hasPermission(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
                 binding.sllGetPer.gone()
             } else {
                 binding.sllGetPer.visible()
@@ -242,7 +242,7 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Without the permission a tip dialog is shown while the system request runs; the
             // result callback receives the dialog and this fragment.
-            if (!com.bumptech.glide.e.B(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (!utils.CommonUtils.hasPermission(requireContext(), android.Manifest.permission.ACTIVITY_RECOGNITION)) {
                 val activity = requireActivity()
                 val tipDialog = PermissionTips.showPermissionTip(
                     activity,
@@ -252,13 +252,13 @@ class HealthyWalkHomeFragment : BaseLazyFragment<FragmentHomeHealthyWalkBinding>
                     .permissions("android.permission.ACTIVITY_RECOGNITION")
                     .request { granted ->
                         tipDialog.dismiss()
-                        if (granted) startStepService(com.bumptech.glide.d.H())
+                        if (granted) startStepService(utils.AppHelper.getTodaySteps())
                     }
             } else {
-                startStepService(com.bumptech.glide.d.H())
+                startStepService(utils.AppHelper.getTodaySteps())
             }
         } else {
-            startStepService(com.bumptech.glide.d.H())
+            startStepService(utils.AppHelper.getTodaySteps())
         }
     }
 }

@@ -52,6 +52,8 @@ import z3.Step;
 import z3.StepCallback;
 import z3.StepChain;
 import z3.StepHost;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host activity with three tabs over a ViewPager2. On start it runs a chain of startup steps and a
@@ -131,7 +133,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 steps.add(new StartupStep(this));
             }
         }
-        List<Step> builtSteps = com.bumptech.glide.e.l(steps);
+        List<Step> builtSteps = CollectionsKt.toMutableList(steps);
         StepChain chain = new StepChain(builtSteps, new StepCallback(this, 0));
         // Start the chain with the first step that is ready to run
         Iterator iterator = chain.steps.iterator();
@@ -158,10 +160,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (timer != null) {
             timer.schedule(task, 0L, 600000L);
             // Started in the activity's lifecycle scope, so it is cancelled on destroy.
-            com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadUserDataJob(this, null), 3);
+            utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadUserDataJob(this, null), 3);
             return;
         }
-        com.bumptech.glide.e.U0("todayTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("todayTimer");
         throw null;
     }
 
@@ -171,7 +173,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         this.pagerAdapter = adapter;
         ActivityMainBinding binding = (ActivityMainBinding) getBinding();
         if (this.pagerAdapter == null) {
-            com.bumptech.glide.e.U0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // A limit of 3 with 3 tabs keeps every page alive, so switching tabs does not rebuild
@@ -189,7 +191,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
             ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(1, false);
         } else {
-            com.bumptech.glide.e.U0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
     }
@@ -221,6 +223,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetHomeRemoteEvent(TargetHomeEvent event) {
-        com.bumptech.glide.e.v(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

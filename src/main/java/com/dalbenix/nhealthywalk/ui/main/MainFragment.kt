@@ -66,16 +66,16 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
      * handler thread.
      */
     @JvmField val messenger = Messenger(Handler(this))
-    val sportUrl1 = com.bumptech.glide.d.w().getProperty<String>("sportUrl1") as String
-    val sportUrl2 = com.bumptech.glide.d.w().getProperty<String>("sportUrl2") as String
-    val sportUrl3 = com.bumptech.glide.d.w().getProperty<String>("sportUrl3") as String
+    val sportUrl1 = utils.AppHelper.getKoin().getProperty<String>("sportUrl1") as String
+    val sportUrl2 = utils.AppHelper.getKoin().getProperty<String>("sportUrl2") as String
+    val sportUrl3 = utils.AppHelper.getKoin().getProperty<String>("sportUrl3") as String
     private val serviceConnection = StepServiceConnection(this,1)
 
     companion object {
         const val TYPE_ACCELEROMETER = 0
     }
 
-    override fun getKoin(): Koin = com.bumptech.glide.d.w()
+    override fun getKoin(): Koin = utils.AppHelper.getKoin()
     override fun initData() = loadAd()
     override fun lazyLoad() = onRefreshData()
     fun loadAd() {
@@ -170,7 +170,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
     fun checkPermissionAndStart(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ) {
-            if (!com.bumptech.glide.c.q(requireContext()
+            if (!utils.UiUtils.hasPermission(requireContext()
                     , Manifest.permission.ACTIVITY_RECOGNITION)){
                 // The explanation dialog is shown first and handed to the request callback.
                 val tipDialog = PermissionTips.showPermissionTip(requireActivity()
@@ -182,10 +182,10 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
                     Manifest.permission.ACTIVITY_RECOGNITION)
                     .request(com.google.android.exoplayer2.analytics.c(6, tipDialog, this))
             }else{
-                startStepService(com.bumptech.glide.d.H())
+                startStepService(utils.AppHelper.getTodaySteps())
             }
         } else {
-            startStepService(com.bumptech.glide.d.H())
+            startStepService(utils.AppHelper.getTodaySteps())
         }
     }
 
@@ -213,7 +213,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
             var step = stepCount
             // A count of zero is taken as "no live value" and replaced by the stored count, so a
             // real reading of 0 also falls back to it.
-            if (step == TYPE_ACCELEROMETER)step=com.bumptech.glide.d.H()
+            if (step == TYPE_ACCELEROMETER)step=utils.AppHelper.getTodaySteps()
             this@MainFragment.stepCount = step
             //目标
             val target = (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
@@ -239,7 +239,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
             tvTodayStepCount.text=distance
 
             val ssb_km = SpannableStringBuilder()
-            ssb_km.append(com.bumptech.glide.d.N(com.bumptech.glide.d.y(step), AbsoluteSizeSpan(22,true)))
+            ssb_km.append(utils.AppHelper.spanAll(utils.AppHelper.formatDistanceKm(step), AbsoluteSizeSpan(22,true)))
 
             val s_km="公里"
             ssb_km.append(s_km)
@@ -249,11 +249,11 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
 
 
             val ssb = SpannableStringBuilder()
-            ssb.append(com.bumptech.glide.d.N(com.bumptech.glide.d.D(step), AbsoluteSizeSpan(22,true)))
+            ssb.append(utils.AppHelper.spanAll(utils.AppHelper.formatWalkHours(step), AbsoluteSizeSpan(22,true)))
 
             val s1="时"
             ssb.append(s1)
-            ssb.append(com.bumptech.glide.d.N(com.bumptech.glide.d.E(step), AbsoluteSizeSpan(22,true)))
+            ssb.append(utils.AppHelper.spanAll(utils.AppHelper.formatWalkMinutes(step), AbsoluteSizeSpan(22,true)))
 
             val s2="分"
             ssb.append(s2)
@@ -262,7 +262,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
 
 
             val ssb_kcal = SpannableStringBuilder()
-            ssb_kcal.append(com.bumptech.glide.d.N(com.bumptech.glide.d.F(step), AbsoluteSizeSpan(22,true)))
+            ssb_kcal.append(utils.AppHelper.spanAll(utils.AppHelper.formatKcal(step), AbsoluteSizeSpan(22,true)))
 
             val s_kcal="千卡"
             ssb_kcal.append(s_kcal)
@@ -272,7 +272,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
             // The "get step count" button is shown only while the permission is missing on API
             // 29+; older versions never need it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                if (com.bumptech.glide.c.q(requireContext()
+                if (utils.UiUtils.hasPermission(requireContext()
                         , Manifest.permission.ACTIVITY_RECOGNITION)){
                     ClickUtils.gone(tvGetStepCount)
                     ClickUtils.show(tvTodayStepCount)

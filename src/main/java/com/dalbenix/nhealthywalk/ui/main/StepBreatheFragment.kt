@@ -247,7 +247,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         // Zero means no live count has been delivered yet, so the stored total for today from H()
         // is shown instead; a real count of zero is therefore never displayed as zero here.
         if (step == INITIAL_STEPS) {
-            step = com.bumptech.glide.d.H()
+            step = utils.AppHelper.getTodaySteps()
         }
          // 动态获取目标步数
         val targetStep = (SpUtils.getValue(5000, "TargetCount") as Number).toInt()
@@ -260,18 +260,18 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
             binding.ivTarget.setImageResource(R.drawable.img_step_breathe_top)
         }
         // 运动距离
-        binding.tvSportDistance.text = com.bumptech.glide.d.y(step)
+        binding.tvSportDistance.text = utils.AppHelper.formatDistanceKm(step)
         // 运动时长
-        binding.tvSportTime.text = com.bumptech.glide.d.D(step) + ":" + com.bumptech.glide.d.E(
+        binding.tvSportTime.text = utils.AppHelper.formatWalkHours(step) + ":" + utils.AppHelper.formatWalkMinutes(
             step
         )
         // 体力消耗 kcal
-        binding.tvSportHeat.text = com.bumptech.glide.d.F(step)
+        binding.tvSportHeat.text = utils.AppHelper.formatKcal(step)
         // From API 29 step counting needs the ACTIVITY_RECOGNITION runtime permission, so the
         // count stays hidden behind the get-count button until it is granted. Older versions grant
         // it at install and always show the count.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (com.bumptech.glide.c.q(
+            if (utils.UiUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -293,7 +293,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
 
     fun requestPermissionAndStart() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!com.bumptech.glide.c.q(
+            if (!utils.UiUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -308,13 +308,13 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
                         dialog.dismiss()
                         // H() is used as the starting value, so the display resumes from today's
                         // stored total rather than from zero.
-                        if (allGranted) startStepCounting(com.bumptech.glide.d.H())
+                        if (allGranted) startStepCounting(utils.AppHelper.getTodaySteps())
                     }
             } else {
-                startStepCounting(com.bumptech.glide.d.H())
+                startStepCounting(utils.AppHelper.getTodaySteps())
             }
         } else {
-            startStepCounting(com.bumptech.glide.d.H())
+            startStepCounting(utils.AppHelper.getTodaySteps())
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.e;
+import utils.CommonUtils;
 
 import callbacks.TabSwitchAdJob;
 
@@ -18,6 +18,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
 
     public TabSwitchInsertAdViewModel() {
         // Bound to viewModelScope, so it is cancelled when the view model is cleared.
-        e.r0(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchAdJob(this, null), 3);
+        CommonUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchAdJob(this, null), 3);
     }
 }

@@ -28,6 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class UserProfileViewModel extends ViewModel implements KoinComponent {
     public final Lazy userStoreLazy;
@@ -42,9 +43,9 @@ public final class UserProfileViewModel extends ViewModel implements KoinCompone
         // The store is created here during construction through the lazy. Both flows below read
         // the same data source.
         Flow data = ((UserSession) getUserStore().get()).dataStore.getData();
-        this.userInfoFlow = com.bumptech.glide.e.N0(new MappedFlow(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.userInfoFlow = FlowKt.stateIn(new MappedFlow(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         Flow flagData = ((UserSession) getUserStore().get()).dataStore.getData();
-        com.bumptech.glide.e.N0(new MappedFlow(flagData, 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        FlowKt.stateIn(new MappedFlow(flagData, 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
     }
 
     public final UserStore getUserStore() {
@@ -54,7 +55,7 @@ public final class UserProfileViewModel extends ViewModel implements KoinCompone
     public final void refreshUserInfo() {
         // Bound to viewModelScope, so a refresh still running when the view model is cleared is
         // cancelled.
-        com.bumptech.glide.e.r0(ViewModelKt.getViewModelScope(this), null, 0, new RefreshUserInfoJob(this, null), 3);
+        utils.CommonUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshUserInfoJob(this, null), 3);
     }
 
     /**
@@ -88,6 +89,6 @@ public final class UserProfileViewModel extends ViewModel implements KoinCompone
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

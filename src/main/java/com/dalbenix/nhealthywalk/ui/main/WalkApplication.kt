@@ -10,7 +10,7 @@ import org.koin.core.context.startKoin
 class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        com.bumptech.glide.d.AppContext.set(this)
+        utils.AppHelper.AppContext.set(this)
         com.tencent.mmkv.MMKV.initialize(this)
         GlobalContext.stopKoin()
         startKoin {

@@ -17,7 +17,7 @@ import android.os.Messenger
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e
+import utils.CommonUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeXnxzmBinding
 import com.dalbenix.nhealthywalk.event.FlowCompleteEvent
@@ -54,7 +54,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     )
 
     override fun getKoin(): Container {
-        return com.bumptech.glide.d.w()
+        return utils.AppHelper.getKoin()
     }
 
     override fun lazyLoad() {
@@ -223,7 +223,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
         // ACTIVITY_RECOGNITION is a runtime permission only from Q onward. Earlier versions go
         // straight to starting the service.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!e.B(
+            if (!CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -235,13 +235,13 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
                         "获取权限是用于获取步数信息"
                     )
                 PermissionRequest(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION)
-                    .request { granted -> permissionStorageTag.dismiss(); if (granted) startStepService(com.bumptech.glide.d.H()) }
+                    .request { granted -> permissionStorageTag.dismiss(); if (granted) startStepService(utils.AppHelper.getTodaySteps()) }
             } else {
                 // 有权限
-                startStepService(com.bumptech.glide.d.H())
+                startStepService(utils.AppHelper.getTodaySteps())
             }
         } else {
-            startStepService(com.bumptech.glide.d.H())
+            startStepService(utils.AppHelper.getTodaySteps())
         }
     }
 
@@ -253,7 +253,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
     fun updateSportData(steps: Int) {
         // A zero argument means "no fresh count", so the stored count for today is read instead. A
         // real zero from the service is treated the same way.
-        val tempSteps = if (steps != 0) steps else com.bumptech.glide.d.H()
+        val tempSteps = if (steps != 0) steps else utils.AppHelper.getTodaySteps()
         val needStep = (SpUtils.getValue(6000, "TargetCount") as Number).toInt()
         // This goes negative once the goal is passed, and the else branch then shows the completed
         // message instead of a negative remainder.
@@ -287,7 +287,7 @@ class XnxzmHomeFragment : BaseLazyFragment<FragmentHomeXnxzmBinding>(),
         }
         // The grant button stays visible only while the permission is missing on Q or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!e.B(
+            if (!CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )

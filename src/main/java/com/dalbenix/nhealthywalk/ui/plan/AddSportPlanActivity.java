@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityAddSportPlanBinding;
@@ -55,7 +55,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
     public AddSportPlanActivity() {
         // Resolved on the first getValue(), not here, because the activity has no view model store
         // while its constructor runs.
-        this.viewModel = d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 21));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 21));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalbenix.nhealthywalk.ui.plan;
 
-import com.bumptech.glide.e;
+import utils.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -35,8 +35,8 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlanBean, Base
 
         holder.setImageResource(R.id.iv_type, resId);
 
-        // Both times pass through e.g(...) and are joined by "  ~  ", each with its own fixed
+        // Both times pass through CommonUtils.formatPlanTime(...) and are joined by "  ~  ", each with its own fixed
         // label in front.
-        holder.setText(R.id.tv_time, "\u5f00\u59cb\u65f6\u95f4 " + e.g(sportPlan.getStart_time()) + "  ~  \u622a\u81f3\u65f6\u95f4 " + e.g(sportPlan.getEnd_time()));
+        holder.setText(R.id.tv_time, "\u5f00\u59cb\u65f6\u95f4 " + CommonUtils.formatPlanTime(sportPlan.getStart_time()) + "  ~  \u622a\u81f3\u65f6\u95f4 " + CommonUtils.formatPlanTime(sportPlan.getEnd_time()));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportPlanBinding;
@@ -58,7 +58,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
         FragmentOwnerProvider newViewModels = new FragmentOwnerProvider(this, 1);
         // The view model is built on the first getValue(), with its owner supplied by
         // FragmentOwnerProvider.
-        viewModel = d.R(mode, new FragmentViewModelInit(this, newViewModels, 29));
+        viewModel = LazyKt.lazy(mode, new FragmentViewModelInit(this, newViewModels, 29));
     }
 
     @Override

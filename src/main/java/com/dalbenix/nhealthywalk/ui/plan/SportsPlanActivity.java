@@ -36,6 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import viewutil.ClickUtils;
+import kotlin.LazyKt;
 
 /**
  * Plan list screen. It shows only type-0 plans through SportPlanAdAdapter.
@@ -50,7 +51,7 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
     }
 
     public SportsPlanActivity() {
-        viewModel = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 27));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 27));
     }
 
     @Override

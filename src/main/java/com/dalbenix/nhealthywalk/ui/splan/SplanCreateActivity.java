@@ -14,7 +14,8 @@ import ads.AdBannerHelper;
 import viewutil.ClickUtils;
 
 import com.allen.library.shape.ShapeRelativeLayout;
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySplanCreateBinding;
@@ -48,11 +49,11 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
     public SplanCreateActivity() {
         // The labels run Sunday first, index 0 to 6, and each carries a trailing space, so joined
         // labels come out already spaced.
-        this.weekDayLabels = e.h(new String[]{"周日 ", "周一 ", "周二 ", "周三 ", "周四 ", "周五 ", "周六 "});
+        this.weekDayLabels = CollectionsKt.arrayListOf(new String[]{"周日 ", "周一 ", "周二 ", "周三 ", "周四 ", "周五 ", "周六 "});
         // One flag per weekday, in the same order as weekDayLabels; all start false, so no day is
         // selected at first.
         Boolean[] weekFlags = {false, false, false, false, false, false, false};
-        this.selectedWeeks = e.h(weekFlags);
+        this.selectedWeeks = CollectionsKt.arrayListOf(weekFlags);
         this.tag = "";
         // LazyMode.NONE means no locking on first access, which holds because it is only read from
         // this activity.
@@ -65,7 +66,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         // The banner is requested on every resume, not only on the first, so it is shown again
         // after returning to the screen.
         CardView cardView = ((ActivitySplanCreateBinding) getBinding()).adContainer;
-        e.u(cardView, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         AdBannerHelper.showBanner(this, cardView, null, 28);
     }
 
@@ -78,7 +79,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
             Object[] objArr = new Object[1];
             objArr[0] = Integer.valueOf(i);
             String str = String.format("%02d", Arrays.copyOf(objArr, objArr.length));
-            e.u(str, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
             hours.add(str);
         }
         OptionWheelLayout optionWheelHour = activitySplanCreateBinding.optionWheelHour;
@@ -94,7 +95,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
             Object[] objArr2 = new Object[1];
             objArr2[0] = Integer.valueOf(i2);
             String str2 = String.format("%02d", Arrays.copyOf(objArr2, objArr2.length));
-            e.u(str2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
             minutes.add(str2);
         }
         OptionWheelLayout optionWheelMinute = activitySplanCreateBinding.optionWheelMinute;
@@ -106,18 +107,18 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         optionWheelMinute.setOnOptionSelectedListener(new WheelSelectionListener(this, 1));
         ActivitySplanCreateBinding activitySplanCreateBinding2 = (ActivitySplanCreateBinding) getBinding();
         TextView textView = activitySplanCreateBinding2.tvCancel;
-        e.u(textView, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvCancel");
         // The 200 ms throttle drops repeated taps, so a quick double tap on save or cancel fires
         // its action only once.
         ClickUtils.setOnThrottledClick(200L, textView, new SplanClickAction(this, 0));
         TextView textView2 = activitySplanCreateBinding2.tvSave;
-        e.u(textView2, "tvSave");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvSave");
         ClickUtils.setOnThrottledClick(200L, textView2, new SplanClickAction(this, 1));
         ShapeRelativeLayout shapeRelativeLayout = activitySplanCreateBinding2.srlWeek;
-        e.u(shapeRelativeLayout, "srlWeek");
+        Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout, "srlWeek");
         ClickUtils.setOnThrottledClick(200L, shapeRelativeLayout, new SplanClickAction(this, 2));
         ShapeRelativeLayout shapeRelativeLayout2 = activitySplanCreateBinding2.srlTag;
-        e.u(shapeRelativeLayout2, "srlTag");
+        Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout2, "srlTag");
         ClickUtils.setOnThrottledClick(200L, shapeRelativeLayout2, new SplanClickAction(this, 3));
     }
 

@@ -16,7 +16,7 @@ import ads.AdBannerHelper;
 
 import viewutil.ClickUtils;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySplanAddtagBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -30,7 +30,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
     public final void onResume() {
         super.onResume();
         CardView cardView = ((ActivitySplanAddtagBinding) getBinding()).adContainer;
-        e.u(cardView, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         AdBannerHelper.showBanner(this, cardView, null, 28);
     }
 
@@ -40,7 +40,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
         String stringExtra = getIntent().getStringExtra("SPLAN_TAG");
         ActivitySplanAddtagBinding activitySplanAddtagBinding = (ActivitySplanAddtagBinding) getBinding();
         ImageView imageView = activitySplanAddtagBinding.ivBack;
-        e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Back is throttled to 200 ms like the other screens' buttons, so a double tap leaves only
         // once.
         ClickUtils.setOnThrottledClick(200L, imageView, new ViewClickAction(8, activitySplanAddtagBinding, this));

@@ -60,6 +60,6 @@ public final class SplanViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 }

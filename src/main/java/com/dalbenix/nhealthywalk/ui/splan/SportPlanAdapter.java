@@ -7,7 +7,7 @@ import android.widget.TextView;
 import callback.PlanCallback;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -40,8 +40,8 @@ public final class SportPlanAdapter extends BaseQuickAdapter<SportPlan, BaseView
 
     @Override
     public final void convert(BaseViewHolder holder, SportPlan item) {
-        e.v(holder, "holder");
-        e.v(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.item_title, item.title);
         // Shows the time as HH:mm with zero padding, e.g. hour 7, minute 5 gives "07:05".
         holder.setText(R.id.item_time, new StringBuilder().append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(item.hour)}, 1))).append(':').append(String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(item.minute)}, 1))).toString());

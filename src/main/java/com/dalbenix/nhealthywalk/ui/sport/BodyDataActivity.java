@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import c5.ViewModelInitializer;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -127,7 +127,7 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
         View a = ((ActivityBodyDataBinding) getBinding()).rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
+        int i = UiUtils.dpToPx(10) + b2;
         a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
         ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
         ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;

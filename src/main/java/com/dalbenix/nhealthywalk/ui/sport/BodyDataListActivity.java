@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import c5.ViewModelInitializer;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataListBinding;
 import com.dalbenix.nhealthywalk.entity.BodyDataEntity;
@@ -82,7 +82,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
         View a = ((ActivityBodyDataListBinding) getBinding()).rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
+        int i = UiUtils.dpToPx(10) + b2;
         a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
         ActivityBodyDataListBinding activityBodyDataListBinding = (ActivityBodyDataListBinding) getBinding();
         ImageView imageView = activityBodyDataListBinding.ivBack;
@@ -124,11 +124,11 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
             if (addBodyDataAdapter2 != null) {
                 addBodyDataAdapter2.r(CollectionsKt.drop(arrayList, 1));
             } else {
-                e.U0("mAdapter2");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter2");
                 throw null;
             }
         } else {
-            e.U0("mAdapter1");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter1");
             throw null;
         }
     }

@@ -37,6 +37,7 @@ import handlers.SportRecordLoadTask;
 import app.util.SpUtils;
 
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows stored target steps, calories and steps, a banner ad, and a display-only line chart.
@@ -66,7 +67,7 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
         // adContainer, which inflateBinding guarantees is present.
         AdBannerHelper.showPageAd(14, this, null, null);
         FrameLayout adContainer = getBinding().adContainer;
-        com.bumptech.glide.e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBannerAd(this, adContainer, null, 28);
     }
 
@@ -76,16 +77,16 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
     public final void setupViews() {
         // 设置状态栏高度
         View root = getBinding().rootView;
-        com.bumptech.glide.e.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
-        // Same top padding rule as the log screen: status bar height plus c.l(10).
-        int paddingTop = com.bumptech.glide.c.l(10) + statusBarHeight;
+        // Same top padding rule as the log screen: status bar height plus UiUtils.dpToPx(10).
+        int paddingTop = utils.UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
 
         ImageView imageView = getBinding().ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportRecordLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportRecordLoadTask(this, null), 3);
         LineChart chart = getBinding().lineChart;
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);

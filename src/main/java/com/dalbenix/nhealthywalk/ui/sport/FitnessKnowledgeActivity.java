@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import utils.AppHelper;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityFitnessKnowledgeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -37,7 +37,7 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return d.w();
+        return AppHelper.getKoin();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
         View a = activityFitnessKnowledgeBinding.rootView;
         int b2 = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int i = c.l(10) + b2;
+        int i = UiUtils.dpToPx(10) + b2;
         a.setPadding(a.getPaddingLeft(), i, a.getPaddingRight(), a.getPaddingBottom());
         ImageView imageView = activityFitnessKnowledgeBinding.ivBack;
         ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentFoodBinding;
@@ -88,7 +90,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
                 for (Object item : arrayList) {
                     int next = i + 1;
                     if (i < 0) {
-                        e.T0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     items.add(new TypedItem(dataType, item));
@@ -140,13 +142,13 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
     @Override
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View view = ((FragmentFoodBinding) viewBinding).rootView.findViewById(R.id.iv_food);
         if (view != null) {
             ClickUtils.setThrottledClick(200L, view, new FoodClickListener(this, 0));
         }
         ViewBinding viewBinding2 = this.binding;
-        e.r(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FragmentFoodBinding fragmentFoodBinding = (FragmentFoodBinding) viewBinding2;
         ImageView imageView2 = fragmentFoodBinding.btnFoodSign;
         ClickUtils.setThrottledClick(200L, imageView2, new FoodClickListener(this, 2));
@@ -158,7 +160,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
         recyclerView.setAdapter((FoodAdapter) this.foodAdapter.getValue());
         RecyclerUtils.addSpacing(recyclerView, RecyclerSpacingConfig.DEFAULT_SPACING);
         ((FoodAdapter) this.foodAdapter.getValue()).g_3 = new androidx.constraintlayout.core.state.a_2(this, 23);
-        e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FoodDataCollector(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FoodDataCollector(this, null), 3);
     }
 
     @Override

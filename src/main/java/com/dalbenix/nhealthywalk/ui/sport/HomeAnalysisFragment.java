@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeAnalysisBinding;
@@ -67,8 +68,8 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         // Keep the content clear of the status bar
         int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
         // Extra top padding is 10 plus the status bar height. With a 24-pixel status bar, for
-        // example, that is c.l(10) + 24.
-        int paddingTop = c.l(10) + statusBarHeight;
+        // example, that is UiUtils.dpToPx(10) + 24.
+        int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         // The body tab starts in the selected state, so the body section is the initial view.
         binding.tvBody.setSelected(true);
@@ -85,7 +86,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         ClickUtils.throttleClick(200L, clickBinding.llMoreWalk, new AnalysisClickAction(this, 3));
         // The loader runs in the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AnalysisDataLoader(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AnalysisDataLoader(this, null), 3);
 
         // The body chart is display only, with touch, drag and scaling all off. Only the left axis
         // is kept.
@@ -168,7 +169,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         // "Add data" shows only when every measurement still equals its stored default. The
         // defaults differ by field: "0.0" for weight and height, "--" for the girths. A field
         // saved with text equal to its default counts as unset.
-        if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_HIP"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
+        if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_HIP"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("添加数据");
         } else {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("修改数据");
@@ -178,7 +179,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         try {
             // Either default "0.0" skips the division, so a missing height never reaches the
             // square below. A stored "0" is not equal to "0.0" and still gets through.
-            if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
+            if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
                 ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
                 ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(8);
             } else {

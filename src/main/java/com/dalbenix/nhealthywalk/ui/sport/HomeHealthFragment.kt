@@ -16,8 +16,8 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.c
-import com.bumptech.glide.d
+import utils.AppHelper
+import utils.UiUtils
 import androidx.core.content.ContextCompat
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeHealthBinding
 import com.dalbenix.nhealthywalk.step.StepService
@@ -90,7 +90,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
     override fun initView() {
         viewBinding.a.setPadding(
             viewBinding.a.paddingLeft,
-            ScreenUtils.getStatusBarHeight(requireContext()) + c.l(10),
+            ScreenUtils.getStatusBarHeight(requireContext()) + UiUtils.dpToPx(10),
             viewBinding.a.paddingRight,
             viewBinding.a.paddingBottom
         )
@@ -130,7 +130,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
     }
 
     private fun refreshStats() {
-        val step = d.H()
+        val step = AppHelper.getTodaySteps()
         viewBinding.n.text = step.toString()
 
         // Stored body measurements fall back to "0.0" for weight and height and to "--" for the
@@ -151,7 +151,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
         // ACTIVITY_RECOGNITION is a runtime permission only from Android Q, so older versions
         // start counting straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!c.q(
+            if (!UiUtils.hasPermission(
                     fragment.requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -166,15 +166,15 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
                     .request { all: Boolean ->
                         dialog.dismiss()
                         if (all) {
-                            fragment.startStepCounting(d.H())
+                            fragment.startStepCounting(AppHelper.getTodaySteps())
                         }
                     }
             } else {
-                fragment.startStepCounting(d.H())
+                fragment.startStepCounting(AppHelper.getTodaySteps())
             }
         } else {
 
-            fragment.startStepCounting(d.H())
+            fragment.startStepCounting(AppHelper.getTodaySteps())
         }
     }
 

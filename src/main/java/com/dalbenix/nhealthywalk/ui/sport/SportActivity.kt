@@ -104,7 +104,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
 
         AppLogger.log("zl", "motionId = $motionId  sportType = $sportType  targetDistance = $targetDistance")
         //调整整体布局
-        binding.llRoot.updatePadding(top = ScreenUtils.statusBarHeight(this) + com.bumptech.glide.c.l(10))
+        binding.llRoot.updatePadding(top = ScreenUtils.statusBarHeight(this) + utils.UiUtils.dpToPx(10))
         //标题
         val titleStr = intent.getStringExtra("SportTypeTitleKey")
         binding.tvTitle.setText(titleStr)
@@ -156,7 +156,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
                 // message can show first.
                 root.postDelayed(androidx.constraintlayout.helper.widget.a_2(this@SportActivity, 12), 1000)
             } else {
-                com.bumptech.glide.c.D(this@SportActivity, "90分钟后记录自动结束", 0L, null, 14)
+                utils.UiUtils.toastThen(this@SportActivity, "90分钟后记录自动结束", 0L, null, 14)
 
             }
         }
@@ -199,14 +199,14 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
     fun refreshSportData() {
         binding.apply {
             tvSportStep.text = sportSteps.toString()
-            tvSportHead.text = com.bumptech.glide.d.F(sportSteps)
-            tvSportDistance.text = com.bumptech.glide.d.y(sportSteps)
+            tvSportHead.text = utils.AppHelper.formatKcal(sportSteps)
+            tvSportDistance.text = utils.AppHelper.formatDistanceKm(sportSteps)
             // Only target runs (type 2) compare distance to the target; isTargetReached keeps the
             // message and finishSport from firing again on later step updates.
-            if (sportType == 2 && (com.bumptech.glide.d.y(sportSteps)
+            if (sportType == 2 && (utils.AppHelper.formatDistanceKm(sportSteps)
                     .toFloat()) >= targetDistance.toFloat() && !isTargetReached
             ) {
-                com.bumptech.glide.c.D(this@SportActivity, "目标已达成", 1000L, null, 10)
+                utils.UiUtils.toastThen(this@SportActivity, "目标已达成", 1000L, null, 10)
                 finishSport(true)
                 // The flag is set after finishSport, which is fine because this runs on the
                 // handler's thread and nothing re-enters in between.

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeRelativeLayout;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportCatalogBinding;
@@ -59,17 +60,17 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void lazyLoad() {
         FragmentActivity activity = requireActivity();
-        e.u(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         CardView adContainer = ((FragmentSportCatalogBinding) viewBinding).adContainer;
-        e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBanner(activity, adContainer, null, 28);
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final FragmentSportCatalogBinding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_sport_catalog, null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // required view that was not found. The check order decides which ID gets reported.
@@ -112,7 +113,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentSportCatalogBinding binding = (FragmentSportCatalogBinding) viewBinding;
         // Orientation 0 is horizontal, and items are not reversed.
         LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), 0, false);
@@ -124,31 +125,31 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
         this.adapter.b(R.id.scl_content);
         SportCatalogAdapter mAdapter = this.adapter;
         if(mAdapter == null) {
-            e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(mAdapter);
         ShapeRelativeLayout skill1 = binding.srlSportSkill1;
-        e.u(skill1, "srlSportSkill1");
+        Intrinsics.checkNotNullExpressionValue(skill1, "srlSportSkill1");
         // Each tile gets a 200 ms throttle and a listener index from 0 to 4, which matches
         // srl_sport_skill1 to srl_sport_skill5. Keep the indices in step if tiles are reordered.
         ClickUtils.throttleClick(200L, skill1, new SkillClickListener(this, 0));
         ShapeRelativeLayout skill2 = binding.srlSportSkill2;
-        e.u(skill2, "srlSportSkill2");
+        Intrinsics.checkNotNullExpressionValue(skill2, "srlSportSkill2");
         ClickUtils.throttleClick(200L, skill2, new SkillClickListener(this, 1));
         ShapeRelativeLayout skill3 = binding.srlSportSkill3;
-        e.u(skill3, "srlSportSkill3");
+        Intrinsics.checkNotNullExpressionValue(skill3, "srlSportSkill3");
         ClickUtils.throttleClick(200L, skill3, new SkillClickListener(this, 2));
         ShapeRelativeLayout skill4 = binding.srlSportSkill4;
-        e.u(skill4, "srlSportSkill4");
+        Intrinsics.checkNotNullExpressionValue(skill4, "srlSportSkill4");
         ClickUtils.throttleClick(200L, skill4, new SkillClickListener(this, 3));
         ShapeRelativeLayout skill5 = binding.srlSportSkill5;
-        e.u(skill5, "srlSportSkill5");
+        Intrinsics.checkNotNullExpressionValue(skill5, "srlSportSkill5");
         ClickUtils.throttleClick(200L, skill5, new SkillClickListener(this, 4));
         // The catalog load runs on the fragment's lifecycleScope, so it is tied to the fragment's
         // lifecycle rather than to the view.
-        e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CatalogLoader(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CatalogLoader(this, null), 3);
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
@@ -156,7 +157,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
         // Requires initView to have run first. A null adapter here ends in a throw.
         BaseQuickAdapter mAdapter = this.adapter;
         if(mAdapter == null) {
-            e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 

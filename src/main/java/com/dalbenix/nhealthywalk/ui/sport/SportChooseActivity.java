@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportChooseBinding;
 import com.dalbenix.nhealthywalk.event.TargetNumEvent;
@@ -82,7 +82,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         StartSportAction goToActivity = new StartSportAction(activity, 1);
         // Step counting needs the runtime ACTIVITY_RECOGNITION permission from API 29 on
         if(Build.VERSION.SDK_INT >= 29) {
-            if(!c.q(activity, "android.permission.ACTIVITY_RECOGNITION")) {
+            if(!UiUtils.hasPermission(activity, "android.permission.ACTIVITY_RECOGNITION")) {
                 // The tip dialog is built before the request and handed to the result callback
                 // together with the start action and this activity.
                 StopSportDialog tipDialog = DialogHelper.createTipDialog(activity, "\u5065\u8eab\u8fd0\u52a8\u4fe1\u606f\u6743\u9650\u8bf4\u660e", "\u83b7\u53d6\u6743\u9650\u662f\u7528\u4e8e\u83b7\u53d6\u6b65\u6570\u4fe1\u606f");
@@ -138,10 +138,10 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
                 immersionBar.statusBarDarkFont(false);
                 immersionBar.init();
                 ImageView iv1 = binding.iv1;
-                e.u(iv1, "iv1");
+                Intrinsics.checkNotNullExpressionValue(iv1, "iv1");
                 ClickUtils.hide(iv1);
                 LinearLayout contentTarget = binding.llContentTarget;
-                e.u(contentTarget, "llContentTarget");
+                Intrinsics.checkNotNullExpressionValue(contentTarget, "llContentTarget");
                 ClickUtils.show(contentTarget);
             }
 
@@ -181,17 +181,17 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         ImageView iv1 = binding.iv1;
-        e.u(iv1, "iv1");
+        Intrinsics.checkNotNullExpressionValue(iv1, "iv1");
         ClickUtils.show(iv1);
         LinearLayout contentTarget = binding.llContentTarget;
-        e.u(contentTarget, "llContentTarget");
+        Intrinsics.checkNotNullExpressionValue(contentTarget, "llContentTarget");
         ClickUtils.gone(contentTarget);
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
     public final void setupViews() {
         CardView adContainer = ((ActivitySportChooseBinding)this.getBinding()).adContainer;
-        e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBanner(this, adContainer, null, 28);
     }
 
@@ -355,21 +355,21 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
         binding.ivBack.setOnClickListener(new ActivityClickListener(this, 15));
         ShapeTextView typeFree = binding.tvTypeFree;
-        e.u(typeFree, "tvTypeFree");
+        Intrinsics.checkNotNullExpressionValue(typeFree, "tvTypeFree");
         ClickUtils.click(typeFree, new SportChooseClickListener(this, 0));
         ShapeTextView typeTarget = binding.tvTypeTarget;
-        e.u(typeTarget, "tvTypeTarget");
+        Intrinsics.checkNotNullExpressionValue(typeTarget, "tvTypeTarget");
         ClickUtils.click(typeTarget, new SportChooseClickListener(this, 1));
         TextView setDistance = binding.tvSetDistance;
-        e.u(setDistance, "tvSetDistance");
+        Intrinsics.checkNotNullExpressionValue(setDistance, "tvSetDistance");
         ClickUtils.throttleClick(200L, setDistance, new SportChooseClickListener(this, 2));
         TextView targetDistanceView = binding.tvTargetDistance;
-        e.u(targetDistanceView, "tvTargetDistance");
+        Intrinsics.checkNotNullExpressionValue(targetDistanceView, "tvTargetDistance");
         // This listener takes the binding instead of the activity, unlike the other listeners on
         // this screen.
         ClickUtils.throttleClick(200L, targetDistanceView, new TargetDistanceClickListener(binding, 3));
         ShapeLinearLayout startSport = binding.llStartSport;
-        e.u(startSport, "llStartSport");
+        Intrinsics.checkNotNullExpressionValue(startSport, "llStartSport");
         // The start button uses a 1000 ms throttle, longer than the 200 ms used elsewhere, because
         // each tap leads toward starting a sport session.
         ClickUtils.throttleClick(1000L, startSport, new SportChooseClickListener(this, 4));
@@ -394,7 +394,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetTargetNumEvent(TargetNumEvent event) {
-        e.v(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.targetDistance = event.getNum();
         ((ActivitySportChooseBinding)this.getBinding()).tvTargetDistance.setText(this.targetDistance);
     }

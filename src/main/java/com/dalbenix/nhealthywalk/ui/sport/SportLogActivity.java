@@ -41,6 +41,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows motion logs for the selected motion type, one page at a time, with pull-to-refresh and
@@ -91,11 +92,11 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
 
         // 设置状态栏高度
         View root = binding.rootView;
-        com.bumptech.glide.e.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
-        // The top padding is the status bar height plus c.l(10). Left, right and bottom padding
+        // The top padding is the status bar height plus UiUtils.dpToPx(10). Left, right and bottom padding
         // are kept as they are.
-        int paddingTop = com.bumptech.glide.c.l(10) + statusBarHeight;
+        int paddingTop = utils.UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
 
         // 初始化 RecyclerView 和适配器
@@ -107,7 +108,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
 
         // 设置返回按钮点击事件
         ImageView ivBack = binding.ivBack;
-        com.bumptech.glide.e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // Clicks are throttled to 200 ms. The int argument picks the action: 1 here for back, 0
         // for the title further down.
         ClickUtils.setThrottledClick(200L, ivBack, new SportLogClickAction(this, 1));
@@ -128,7 +129,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
         // tagAdapter is assigned a few lines above, so this branch is not reached. If it were, the
         // throw null would raise a NullPointerException.
         if (motionLogTagAdapter2 == null) {
-            com.bumptech.glide.e.U0("tagAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tagAdapter");
             throw null;
         }
         motionLogTagAdapter2.g_3 = new SportLogClickAction(this, 2);
@@ -137,12 +138,12 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
         motionLogTagAdapter2.selectedPosition = motionType;
 
         TextView tvTitle = getBinding().tvTitle;
-        com.bumptech.glide.e.u(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         ClickUtils.setThrottledClick(200L, tvTitle, new SportLogClickAction(this, 0));
 
         // Both this task and the log load are given this activity's lifecycle scope, which is
         // cancelled when the activity is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportLogSetupTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportLogSetupTask(this, null), 3);
         // pageIndex is still 1 here, so the first page is loaded.
         loadLogs();
 
@@ -158,12 +159,12 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
      * pageIndex before calling.
      */
     public final void loadLogs() {
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportLogLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportLogLoadTask(this, null), 3);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // This is stored before loading so the field always refers to the layout that made the
         // latest request.
         this.refreshLayout = refreshLayout;
@@ -174,7 +175,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // The page is raised before loading, so the request always asks for the next page, e.g. 1
         // becomes 2.
@@ -190,17 +191,17 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     public final void updateTagVisibility() {
         ActivitySportLogBinding binding = getBinding();
         View llTag = binding.llTag;
-        com.bumptech.glide.e.u(llTag, "llTag");
+        Intrinsics.checkNotNullExpressionValue(llTag, "llTag");
         boolean collapsed = llTag.getVisibility() == 8;
         TextView tvTitle = binding.tvTitle;
         if (collapsed) {
             ClickUtils.setVisible(llTag, true);
-            com.bumptech.glide.e.u(tvTitle, "tvTitle");
-            com.bumptech.glide.d.S(tvTitle, R.drawable.ic_main_arrow_up);
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+            utils.AppHelper.setEndDrawable(tvTitle, R.drawable.ic_main_arrow_up);
         } else {
             ClickUtils.setVisible(llTag, false);
-            com.bumptech.glide.e.u(tvTitle, "tvTitle");
-            com.bumptech.glide.d.S(tvTitle, R.drawable.ic_main_arrow_down);
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
+            utils.AppHelper.setEndDrawable(tvTitle, R.drawable.ic_main_arrow_down);
         }
     }
 

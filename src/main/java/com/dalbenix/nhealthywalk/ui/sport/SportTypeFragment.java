@@ -31,6 +31,7 @@ import handlers.FragmentLazyInitializer;
 import handlers.SportTypeLoadTask;
 
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists sport types in a vertical RecyclerView and loads them on the fragment's lifecycle scope.
@@ -55,7 +56,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         // this throws a NullPointerException.
         BaseQuickAdapter sportTypeAdapter = this.adapter;
         if (sportTypeAdapter == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         sportTypeAdapter.i = new a_2(this, 27);
@@ -70,10 +71,10 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         FragmentSportTypeBinding binding = (FragmentSportTypeBinding) this.binding;
-        com.bumptech.glide.e.r(binding);
+        Intrinsics.checkNotNull(binding);
 
         ImageView ivRight = binding.ivRight;
-        com.bumptech.glide.e.u(ivRight, "ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ClickUtils.setClick(ivRight, new FragmentClickAction(this, 5));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -81,20 +82,20 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         SportCatalogAdapter sportTypeAdapter = this.adapter;
         // Assigned on the line above, so this branch is not reached.
         if (sportTypeAdapter == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         sportTypeAdapter.b(R.id.scl_content);
         RecyclerView recyclerView2 = binding.recyclerView;
         SportCatalogAdapter sportTypeAdapter2 = this.adapter;
         if (sportTypeAdapter2 == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView2.setAdapter(sportTypeAdapter2);
         // This uses the fragment's own lifecycle scope, not the view's, so the task is cancelled
         // only when the fragment itself is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportTypeLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportTypeLoadTask(this, null), 3);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     @Override
     public final FragmentSportTypeBinding inflateBinding(LayoutInflater inflater) {
-        com.bumptech.glide.e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater argument is only checked. The fragment's own getLayoutInflater() does the
         // inflating, without a parent.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_sport_type, null, false);

@@ -20,6 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import initializers.SportLazyInit;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import handlers.LoadMotionLogsBlock;
@@ -30,6 +31,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import model.MotionSummary;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SportViewModel extends ViewModel implements KoinComponent {
    public final Lazy stateHolder = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
@@ -42,7 +45,7 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
    public SportViewModel() {
       // Index N must match motion type N: 0 is "全部", and 1 to 5 follow the same titles as
       // buildSummary.
-      this.categories = com.bumptech.glide.e.h(new String[]{"全部", "户外跑", "室内跑", "健走", "徒步", "骑行"});
+      this.categories = CollectionsKt.arrayListOf(new String[]{"全部", "户外跑", "室内跑", "健走", "徒步", "骑行"});
       AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 5));
    }
 
@@ -116,7 +119,7 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
       double distanceKm = (double)totalSteps * 0.6 / (double)1000;
       // Formatting uses the default locale, so the decimal separator follows the device settings.
       String distanceText = String.format("%.2f", Arrays.copyOf(new Object[]{distanceKm}, 1));
-      com.bumptech.glide.e.u(distanceText, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(distanceText, "format(...)");
       String distance = distanceText.concat("公里");
       String calorie = totalCalories + "千卡";
       return new MotionSummary(motionType, title, minutesText, distance, calorie);
@@ -124,7 +127,7 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
 
    public final Object loadMotionLogs(Continuation continuation) {
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      return com.bumptech.glide.e.b1(new LoadMotionLogsBlock(this, null), dispatcher, continuation);
+      return BuildersKt.withContext(dispatcher, new LoadMotionLogsBlock(this, null), continuation);
    }
 
    /**
@@ -132,12 +135,12 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
     */
    public final Object saveMotionLog(String motionId, String type, String startTime, String endTime, String duration, Continuation continuation) {
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      return com.bumptech.glide.e.b1(new SaveMotionLogBlock(this, motionId, type, startTime, endTime, duration, null), dispatcher, continuation);
+      return BuildersKt.withContext(dispatcher, new SaveMotionLogBlock(this, motionId, type, startTime, endTime, duration, null), continuation);
    }
 
 
    @Override
    public final Koin getKoin() {
-      return com.bumptech.glide.d.w();
+      return utils.AppHelper.getKoin();
    }
 }

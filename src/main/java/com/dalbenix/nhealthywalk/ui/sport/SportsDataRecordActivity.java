@@ -27,10 +27,11 @@ import viewutil.ClickUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import kotlin.LazyKt;
 
 // 运动记录
 public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsDataRecordBinding> implements OnLoadMoreListener, OnRefreshListener {
-    public final Lazy lazyHelper = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
+    public final Lazy lazyHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7));
     public SportsDataRecordAdapter adapter;
     /**
      * Pages start at 1; refresh resets to 1 and each load more adds 1 before the job runs.
@@ -89,13 +90,13 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
         // The page advances before the load starts, so the job always reads the page it should
         // fetch.
         pageIndex++;
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsDataJob(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsDataJob(this, null), 3);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsDataJob(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsDataJob(this, null), 3);
     }
 }

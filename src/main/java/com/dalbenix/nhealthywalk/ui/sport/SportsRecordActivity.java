@@ -51,6 +51,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import shape.ShapeBuilder;
 
 import viewutil.ClickUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows sport records as a paged, pull-to-refresh list with sticky headers and one tab per
@@ -76,7 +78,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // Reset before loading so a refresh always fetches the first page again, whatever page the
         // list had reached.
@@ -86,7 +88,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        com.bumptech.glide.e.v(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.refreshLayout = refreshLayout;
         // Incremented before the load starts, so the task sees the new number; from page 1 the
         // request is for page 2.
@@ -113,7 +115,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         recyclerView.setAdapter(this.logNewAdapter = adapter);
         MotionLogNewAdapter logNewAdapter2 = this.logNewAdapter;
         if (logNewAdapter2 == null) {
-            com.bumptech.glide.e.U0("logNewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("logNewAdapter");
             throw null;
         }
         // The adapter itself provides the header views the decoration draws.
@@ -122,7 +124,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
 
         RecyclerView.Adapter adapter2 = this.logNewAdapter;
         if (adapter2 == null) {
-            com.bumptech.glide.e.U0("logNewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("logNewAdapter");
             throw null;
         }
         // Drops the cached sticky headers whenever the list data changes
@@ -152,7 +154,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         for (Object item : categories) {
             int tabIndex = index + 1;
             if (index < 0) {
-                com.bumptech.glide.e.T0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -161,7 +163,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
             TextView tvTitle = tabView.findViewById(R.id.tv_title);
             ShapeFrameLayout ivIndicator = tabView.findViewById(R.id.iv_indicator);
             View divider = tabView.findViewById(R.id.view_divider);
-            com.bumptech.glide.e.r(divider);
+            Intrinsics.checkNotNull(divider);
             ClickUtils.show(divider);
             // The 0x40 alpha draws the divider at about 25% opacity.
             divider.setBackgroundColor(Color.parseColor("#403d3d3d"));
@@ -264,6 +266,6 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
     public final void loadRecords() {
         // Launched in the activity's lifecycle scope, so a load still running is cancelled when
         // the activity is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRecordsTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRecordsTask(this, null), 3);
     }
 }

@@ -19,8 +19,9 @@ import ads.AdBannerHelper;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppHelper;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportsSelectorBinding;
 import com.dalbenix.nhealthywalk.databinding.TabSportsSelectorBinding;
@@ -80,7 +81,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         if (mode != 1) {
             if (mode == 2) {
                 ViewBinding viewBinding = fragment.binding;
-                e.r(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) viewBinding;
                 ShapeTextView typeFreeView = binding.tvTypeFree;
                 ShapeBuilder freeShape = typeFreeView.getShapeBuilder();
@@ -99,7 +100,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             }
         } else {
             ViewBinding viewBinding = fragment.binding;
-            e.r(viewBinding);
+            Intrinsics.checkNotNull(viewBinding);
             FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) viewBinding;
             ShapeTextView typeFreeView = binding.tvTypeFree;
             ShapeBuilder freeShape = typeFreeView.getShapeBuilder();
@@ -124,7 +125,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         // The activity-recognition runtime permission exists only from Android 10 (API 29). On
         // older versions the action runs immediately.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (!com.bumptech.glide.c.q(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
+            if (!utils.UiUtils.hasPermission(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
                 String tag = DialogHelper.TAG;
                 Context context = fragment.requireContext();
                 String title = fragment.getString(R.string.string_step_permission_dialog_title);
@@ -144,7 +145,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return d.w();
+        return AppHelper.getKoin();
     }
 
     @Override
@@ -160,30 +161,30 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         items.clear();
 
         FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         items.add(binding.rootView.findViewById(R.id.item1));
 
         FragmentSportsSelectorBinding binding2 = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding2);
+        Intrinsics.checkNotNull(binding2);
         items.add(binding2.rootView.findViewById(R.id.item2));
 
         FragmentSportsSelectorBinding binding3 = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding3);
+        Intrinsics.checkNotNull(binding3);
         items.add(binding3.rootView.findViewById(R.id.item3));
 
         FragmentSportsSelectorBinding binding4 = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding4);
+        Intrinsics.checkNotNull(binding4);
         items.add(binding4.rootView.findViewById(R.id.item4));
 
         FragmentSportsSelectorBinding binding5 = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding5);
+        Intrinsics.checkNotNull(binding5);
         items.add(binding5.rootView.findViewById(R.id.item5));
 
         int index = 0;
         for (Object item : items) {
             int itemIndex = index + 1;
             if (index < 0) {
-                e.T0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -196,28 +197,28 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         selectSportType(this.selectedSportIndex - 1);
 
         FragmentSportsSelectorBinding binding6 = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding6);
+        Intrinsics.checkNotNull(binding6);
 
         ShapeTextView typeFreeView = binding6.tvTypeFree;
-        e.u(typeFreeView, "tvTypeFree");
+        Intrinsics.checkNotNullExpressionValue(typeFreeView, "tvTypeFree");
         ClickUtils.onClick(typeFreeView, new SelectorAction(this, 0));
 
         ShapeTextView typeTargetView = binding6.tvTypeTarget;
-        e.u(typeTargetView, "tvTypeTarget");
+        Intrinsics.checkNotNullExpressionValue(typeTargetView, "tvTypeTarget");
         ClickUtils.onClick(typeTargetView, new SelectorAction(this, 1));
 
         TextView setDistanceView = binding6.tvSetDistance;
-        e.u(setDistanceView, "tvSetDistance");
+        Intrinsics.checkNotNullExpressionValue(setDistanceView, "tvSetDistance");
         // Text taps are throttled to 200 ms. Starting a sport uses a longer 1000 ms window, so a
         // double tap starts only once.
         ClickUtils.onThrottledClick(200L, setDistanceView, new SelectorAction(this, 2));
 
         TextView targetDistanceView = binding6.tvTargetDistance;
-        e.u(targetDistanceView, "tvTargetDistance");
+        Intrinsics.checkNotNullExpressionValue(targetDistanceView, "tvTargetDistance");
         ClickUtils.onThrottledClick(200L, targetDistanceView, new BindingAction(binding6, 6));
 
         ImageView startView = binding6.llStartSport;
-        e.u(startView, "llStartSport");
+        Intrinsics.checkNotNullExpressionValue(startView, "llStartSport");
         ClickUtils.onThrottledClick(1000L, startView, new SelectorAction(this, 4));
     }
 
@@ -233,7 +234,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         for (Object item : tabItemViews) {
             int itemIndex = idx + 1;
             if (idx < 0) {
-                e.T0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -262,7 +263,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             }
 
             View ivIndicator = view.findViewById(R.id.iv_indicator);
-            e.u(ivIndicator, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(ivIndicator, "findViewById(...)");
             ClickUtils.setVisible(ivIndicator, selected);
             idx = itemIndex;
         }
@@ -279,14 +280,14 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
 
     private void setSportImage(int resId) {
         FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         binding.llStartSport.setImageResource(resId);
     }
 
     @Override
     public final FragmentSportsSelectorBinding inflateBinding(LayoutInflater inflater) {
         // Required views are checked in order, and i names the first missing one in the exception.
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_sports_selector, null, false);
         int i = R.id.ad_container;
         CardView adContainer = (CardView) ViewBindings.findChildViewById(root, R.id.ad_container);
@@ -365,10 +366,10 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetTargetNumEvent(TargetNumEvent event) {
-        e.v(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.targetDistance = event.getNum();
         FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvTargetDistance.setText(this.targetDistance);
     }
 
@@ -381,11 +382,11 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         // requireActivity throws if the fragment is not attached, since the banner needs the host
         // activity.
         FragmentActivity activity = requireActivity();
-        e.u(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentSportsSelectorBinding binding = (FragmentSportsSelectorBinding) this.binding;
-        e.r(binding);
+        Intrinsics.checkNotNull(binding);
         CardView adContainer = binding.adContainer;
-        e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBannerAd(activity, adContainer, new SelectorAction(this, 5), 24);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -22,8 +22,8 @@ public final class TargetFragment$mAdapter$2$1 extends BaseQuickAdapter<HealthTi
     @Override
     public final void e(BaseViewHolder holder, HealthTipBean obj) {
         HealthTipBean healthTipBean = (HealthTipBean) obj;
-        e.v(holder, "holder");
-        e.v(healthTipBean, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(healthTipBean, "item");
         holder.setText(R.id.tv_title, healthTipBean.getTitle());
         ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
         View viewOrNull = holder.getViewOrNull(R.id.view_line);

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentTargetBinding;
 import com.dalbenix.nhealthywalk.entity.HealthTipBean;
@@ -79,34 +79,34 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
     @Override
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentTargetBinding targetBinding = (FragmentTargetBinding) viewBinding;
         View root = targetBinding.rootView;
-        e.u(root, "getRoot(...)");
-        // Top padding is the status bar height plus c.l(10), so content starts below the status
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // Top padding is the status bar height plus UiUtils.dpToPx(10), so content starts below the status
         // bar. The root's own top padding is replaced and the other three sides are kept.
         int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
-        statusBarHeight += c.l(10);
+        statusBarHeight += UiUtils.dpToPx(10);
         root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
         // Channel "005" shows the health tips list instead of the target section
-        boolean isSpecialChannel = e.g(((AppConfig) (ConfigProvider) configLazy.getValue()).getChannel(), "005");
+        boolean isSpecialChannel = Intrinsics.areEqual(((AppConfig) (ConfigProvider) configLazy.getValue()).getChannel(), "005");
         // In this branch the knowledge button and target block are hidden, not removed. The click
         // handlers bound below are still attached to them.
         if (isSpecialChannel) {
             ViewBinding viewBinding2 = this.binding;
-            e.r(viewBinding2);
+            Intrinsics.checkNotNull(viewBinding2);
             FragmentTargetBinding targetBinding2 = (FragmentTargetBinding) viewBinding2;
             ImageView btnKnowledge = targetBinding2.btnKnowledge;
-            e.u(btnKnowledge, "btnKnowledge");
+            Intrinsics.checkNotNullExpressionValue(btnKnowledge, "btnKnowledge");
             ClickUtils.hide(btnKnowledge);
             LinearLayout llTarget = targetBinding2.llTarget;
-            e.u(llTarget, "llTarget");
+            Intrinsics.checkNotNullExpressionValue(llTarget, "llTarget");
             ClickUtils.hide(llTarget);
             ShapeLinearLayout slHealthTips = targetBinding2.slHealthTips;
-            e.u(slHealthTips, "slHealthTips");
+            Intrinsics.checkNotNullExpressionValue(slHealthTips, "slHealthTips");
             ClickUtils.show(slHealthTips);
             RecyclerView recyclerView = targetBinding2.recyclerView;
-            e.u(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             ClickUtils.show(recyclerView);
             // Registers ll_expand as a child-click id on the adapter. This happens before the
             // adapter is attached to the RecyclerView.
@@ -134,31 +134,31 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
             getAdapter().r(tips);
         }
         ViewBinding viewBinding3 = this.binding;
-        e.r(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FragmentTargetBinding linearLayout = (FragmentTargetBinding) viewBinding3;
         ImageView btnKnowledge2 = linearLayout.btnKnowledge;
-        e.u(btnKnowledge2, "btnKnowledge");
+        Intrinsics.checkNotNullExpressionValue(btnKnowledge2, "btnKnowledge");
         // Every clickable view uses the same 200 ms debounce. Each ClickListener differs only by
         // its code (0 to 4), and that code picks the action.
         ClickUtils.setDebouncedClick(200L, btnKnowledge2, new ClickListener(this, 0));
         ShapeLinearLayout rlWater = linearLayout.rlWater;
-        e.u(rlWater, "rlWater");
+        Intrinsics.checkNotNullExpressionValue(rlWater, "rlWater");
         ClickUtils.setDebouncedClick(200L, rlWater, new ClickListener(this, 1));
         ShapeLinearLayout rlStep = linearLayout.rlStep;
-        e.u(rlStep, "rlStep");
+        Intrinsics.checkNotNullExpressionValue(rlStep, "rlStep");
         ClickUtils.setDebouncedClick(200L, rlStep, new ClickListener(this, 2));
         ShapeLinearLayout rlCalories = linearLayout.rlCalories;
-        e.u(rlCalories, "rlCalories");
+        Intrinsics.checkNotNullExpressionValue(rlCalories, "rlCalories");
         ClickUtils.setDebouncedClick(200L, rlCalories, new ClickListener(this, 3));
         ImageView btnAddWater = linearLayout.btnAddWater;
-        e.u(btnAddWater, "btnAddWater");
+        Intrinsics.checkNotNullExpressionValue(btnAddWater, "btnAddWater");
         ClickUtils.setDebouncedClick(200L, btnAddWater, new ClickListener(this, 4));
         // selectedIndex indexes straight into the label array, with no bounds check. It must stay
         // within the array's length. It starts at 0 (DEFAULT_INDEX), so the first label is shown.
         String label = ((String[]) targetLabelsLazy.getValue())[selectedIndex];
         linearLayout.mustTipsTv.setText(label);
         TextView mustTipsAny = linearLayout.mustTipsAny;
-        e.u(mustTipsAny, "mustTipsAny");
+        Intrinsics.checkNotNullExpressionValue(mustTipsAny, "mustTipsAny");
         // The tips handler receives this fragment and the binding, so it can update mustTipsTv
         // itself.
         ClickUtils.setDebouncedClick(200L, mustTipsAny, new TipsClickListener(11, this, linearLayout));
@@ -170,11 +170,11 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
     @Override
     public final void lazyLoad() {
         FragmentActivity activity = requireActivity();
-        e.u(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FrameLayout adContainer = ((FragmentTargetBinding) viewBinding).adContainer;
-        e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         // The banner goes into adContainer. The arguments null and 28 are passed through to the
         // helper's default-parameter variant.
         AdBannerHelper.show(activity, adContainer, null, 28);
@@ -182,7 +182,7 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
 
     @Override
     public final FragmentTargetBinding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent. The fragment's container sets the layout params once the view
         // is attached.
         View inflate = inflater.inflate(R.layout.fragment_target, null, false);
@@ -273,11 +273,11 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
 
     /**
      * Reads everything from SpUtils on each call and never caches it. It needs a live binding:
-     * calling it after the view is destroyed would fail at e.r.
+     * calling it after the view is destroyed would fail at Intrinsics.checkNotNull.
      */
     public final void refreshTargetTexts() {
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentTargetBinding targetBinding = (FragmentTargetBinding) viewBinding;
         boolean boolValue = ((Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETWATER_INIT")).booleanValue();
         // Until the water target has been set up (the INIT flag), the label shows only the goal,
@@ -286,7 +286,7 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
         CharSequence string = boolValue ? SpUtils.formatProgress(Integer.valueOf(SpUtils.getWaterCount()), Integer.valueOf(SpUtils.getTargetWater())) : "当前目标" + SpUtils.getTargetWater() + "杯";
         targetBinding.tvWater.setText(string);
         ImageView imageView = targetBinding.btnAddWater;
-        e.u(imageView, "btnAddWater");
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnAddWater");
         // The add-water button is shown only after the water target has been set up. It uses the
         // same flag as the text above.
         ClickUtils.setVisible(imageView, (Boolean) SpUtils.getValue(Boolean.FALSE, "NSTEP_TARGETWATER_INIT"));

@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import ads.AdBannerHelper;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppHelper;
+import utils.CommonUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -21,7 +22,7 @@ import org.koin.core.component.KoinComponent;
 public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements KoinComponent {
     @Override
     public final Koin getKoin() {
-        return d.w();
+        return AppHelper.getKoin();
     }
 
     @Override
@@ -36,10 +37,10 @@ public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBi
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        e.u(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // The fragment is created from its class name. The commit runs synchronously, so the
         // fragment is added before setupViews returns, even after state is saved.
-        transaction.add(R.id.fragment_container, e.V0("com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
+        transaction.add(R.id.fragment_container, CommonUtils.newFragment("com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
         transaction.commitNowAllowingStateLoss();
     }
 

@@ -45,6 +45,7 @@ import popup.DialogHelper;
 import click.ViewClickUtils;
 
 import dialog.StopSportDialog;
+import kotlin.LazyKt;
 
 /**
  * Tool tab fragment. The public fields hold the default selection shown before any choice is made:
@@ -68,7 +69,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       ViewModelOwner owner = new ViewModelOwner(this, 12);
       // The view model is created lazily with LazyThreadSafetyMode.NONE, so the delegate does no
       // locking and must first be read from a single thread.
-      viewModel$delegate = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
+      viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
    }
 
    // Step counting needs the activity recognition permission from Android 10 on.
@@ -77,7 +78,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       if (Build.VERSION.SDK_INT >= 29) {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
-         if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
+         if (!utils.CommonUtils.hasPermission(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
             String tag = DialogHelper.TAG;
             Context context = fragment.requireContext();
             // The explanation dialog is opened before the system request and handed to the

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import java.util.Arrays;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentTurntableBinding;
@@ -57,7 +57,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
    public final void initData() {
       // Eight colours to go with the eight items set below. How colours map to sectors is decided
       // by LuckyWheelView.
-      List colors = c.C(new Integer[]{Color.parseColor("#3D98FF"),
+      List colors = Arrays.asList(new Integer[]{Color.parseColor("#3D98FF"),
               Color.parseColor("#0FC6C2"), Color.parseColor("#9FDB1D"),
               Color.parseColor("#FFBB00"), Color.parseColor("#FF7535"),
               Color.parseColor("#FF5B5B"), Color.parseColor("#FF3AFF"),
@@ -91,7 +91,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       yoga.name = "瑜伽";
       // This order is the order the wheel receives. Reordering it changes which id sits at which
       // position.
-      List items = c.C(new SportItem[]{stairClimbing, walking, freeRunning, cycling, ropeSkipping, badminton, swimming, yoga});
+      List items = Arrays.asList(new SportItem[]{stairClimbing, walking, freeRunning, cycling, ropeSkipping, badminton, swimming, yoga});
       ((FragmentTurntableBinding) this.viewBinding).viewLuck.setData(items);
    }
 

@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import provider.ConfigProvider;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app version, the user agreement, privacy and support rows, and an extra-info block
@@ -49,9 +50,9 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         // Reading appConfig here forces it while the activity is being constructed. If the
         // "policyUrl" entry is null, concat throws and the activity cannot be created. The app key
         // is appended with no separator.
-        policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl"))
+        policyUrl = ((String) utils.AppHelper.getKoin().getProperty("policyUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
-        serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl"))
+        serviceUrl = ((String) utils.AppHelper.getKoin().getProperty("serviceUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
         // Unlike appConfig, this stays unresolved until setupViews reads projectId.
         extraInfoConfig = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ExtraInfoConfig::new);
@@ -59,7 +60,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     public final void setupViews() {
         ActivityAboutBinding binding = (ActivityAboutBinding) getBinding();
         ImageView ivBack = binding.ivBack;
-        com.bumptech.glide.e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // Back taps are debounced by 200 ms.
         ClickUtils.debounceClick(200L, ivBack, new AboutFinishLambda(this));
         String appKey = ((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey();
@@ -136,10 +137,10 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
             String projectId = ((ExtraInfoConfig) extraInfoConfig.getValue()).projectId;
             String appClient = ((ExtraInfoConfig) extraInfoConfig.getValue()).appClient;
             AboutLinkClickLambda aboutLinkClickLambda = new AboutLinkClickLambda(this);
-            com.bumptech.glide.e.v(scope, "scope");
-            com.bumptech.glide.e.v(projectId, "projectId");
-            com.bumptech.glide.e.v(appClient, "appClient");
-            com.bumptech.glide.e.r0(scope, null, 0, new ExtraInfoRequest(binder, aboutLinkClickLambda, projectId, appClient, null), 3);
+            Intrinsics.checkNotNullParameter(scope, "scope");
+            Intrinsics.checkNotNullParameter(projectId, "projectId");
+            Intrinsics.checkNotNullParameter(appClient, "appClient");
+            utils.CommonUtils.launch(scope, null, 0, new ExtraInfoRequest(binder, aboutLinkClickLambda, projectId, appClient, null), 3);
         }
     }
 }

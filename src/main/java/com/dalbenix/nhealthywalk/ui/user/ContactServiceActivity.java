@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityContactServiceBinding;
@@ -60,7 +60,7 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
         // picks the behavior.
         viewBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 17));
         ShapeTextView shapeTextView = viewBinding.confirm;
-        e.u(shapeTextView, "confirm");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "confirm");
         // Only confirm goes through ClickUtils; back uses a plain listener.
         ClickUtils.setClickListener(shapeTextView, new ConfirmClickListener(this, 9));
     }

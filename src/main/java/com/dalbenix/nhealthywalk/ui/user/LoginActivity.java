@@ -12,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import shared.ViewModelInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts LoginMainFragment in fragment_container.
@@ -37,7 +38,7 @@ public final class LoginActivity extends BaseActivity<ActivityFragmentContainerB
     @Override
     public final void setupViews() {
         FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
-        com.bumptech.glide.e.u(fragmentTransactionBeginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(fragmentTransactionBeginTransaction, "supportFragmentManager.beginTransaction()");
         // A recreated activity gets its login fragment back from the fragment manager.
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             fragmentTransactionBeginTransaction.add(R.id.fragment_container, new LoginMainFragment());
@@ -45,6 +46,6 @@ public final class LoginActivity extends BaseActivity<ActivityFragmentContainerB
         // Committing now attaches the fragment before the launch below. Allowing state loss avoids
         // an exception if state was already saved. The add is not put on the back stack.
         fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginActivityCreatedLauncher(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginActivityCreatedLauncher(this, null), 3);
     }
 }

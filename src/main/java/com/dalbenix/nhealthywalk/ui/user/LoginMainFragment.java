@@ -21,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import shared.ActivityProvider;
 import shared.FragmentLazyInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main login page with back, WeChat login, phone login, the agreement checkbox and the privacy
@@ -40,7 +41,7 @@ public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainB
 
     @Override
     public final FragmentLoginMainBinding inflateBinding(android.view.LayoutInflater layoutInflater) {
-        com.bumptech.glide.e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // app_logo and tv_privacy are required but not stored in the binding. tv_privacy is
         // fetched again in initView.
         android.view.View inflate = layoutInflater.inflate(R.layout.fragment_login_main, null, false);
@@ -82,24 +83,24 @@ public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainB
     public final void initView() {
         // Each view is read from this.binding, so initView must run while a binding is set.
         androidx.viewbinding.ViewBinding viewBinding = this.binding;
-        com.bumptech.glide.e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ImageView ivBack = ((FragmentLoginMainBinding) viewBinding).ivBack;
-        com.bumptech.glide.e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // All three buttons use a 200 ms debounce, and the integer picks the action: 0 back, 1
         // WeChat, 2 phone.
         ClickUtils.debounceClick(200L, ivBack, new LoginMainClickHandler(this, 0));
         androidx.viewbinding.ViewBinding viewBinding2 = this.binding;
-        com.bumptech.glide.e.r(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ShapeFrameLayout btnWechatLogin = ((FragmentLoginMainBinding) viewBinding2).btnWechatLogin;
-        com.bumptech.glide.e.u(btnWechatLogin, "btnWechatLogin");
+        Intrinsics.checkNotNullExpressionValue(btnWechatLogin, "btnWechatLogin");
         ClickUtils.debounceClick(200L, btnWechatLogin, new LoginMainClickHandler(this, 1));
         androidx.viewbinding.ViewBinding viewBinding3 = this.binding;
-        com.bumptech.glide.e.r(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ShapeFrameLayout btnPhoneLogin = ((FragmentLoginMainBinding) viewBinding3).btnPhoneLogin;
-        com.bumptech.glide.e.u(btnPhoneLogin, "btnPhoneLogin");
+        Intrinsics.checkNotNullExpressionValue(btnPhoneLogin, "btnPhoneLogin");
         ClickUtils.debounceClick(200L, btnPhoneLogin, new LoginMainClickHandler(this, 2));
         androidx.viewbinding.ViewBinding viewBinding4 = this.binding;
-        com.bumptech.glide.e.r(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         TextView textView = (TextView) ((FragmentLoginMainBinding) viewBinding4).rootView.findViewById(R.id.tv_privacy);
         if (textView != null) {
             // Without LinkMovementMethod, the clickable spans in the agreement text would not
@@ -110,7 +111,7 @@ public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainB
             // This is the first read of the view model in this fragment, which creates it.
             LoginViewModel viewModel = (LoginViewModel) this.viewModel.getValue();
             android.content.Context context = requireContext();
-            com.bumptech.glide.e.u(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             textView.setText(viewModel.buildAgreementText(context));
         }
     }

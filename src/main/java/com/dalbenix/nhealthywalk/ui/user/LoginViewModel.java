@@ -50,9 +50,9 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlanInitializer(this, 10));
         // appConfig is forced during construction. The same rule as AboutActivity applies: a null
         // "policyUrl" or "serviceUrl" entry makes the constructor throw.
-        policyUrl = ((String) com.bumptech.glide.d.w().getProperty("policyUrl"))
+        policyUrl = ((String) utils.AppHelper.getKoin().getProperty("policyUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
-        serviceUrl = ((String) com.bumptech.glide.d.w().getProperty("serviceUrl"))
+        serviceUrl = ((String) utils.AppHelper.getKoin().getProperty("serviceUrl"))
                 .concat(((AppConfig) (ConfigProvider) appConfig.getValue()).getAppKey());
         // Reading eventFlow forces the WX holder during construction and shares its flow rather
         // than creating a new one.
@@ -67,17 +67,17 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
      */
     public final SpannedString buildAgreementText(Context context) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(com.bumptech.glide.d.N("\u300a\u7528\u6237\u534f\u8bae\u300b",
+        spannableStringBuilder.append(utils.AppHelper.spanAll("\u300a\u7528\u6237\u534f\u8bae\u300b",
                 new Object[]{new AgreementSpan(serviceUrl, Color.parseColor("#06BC79"), "\u7528\u6237\u534f\u8bae")}));
         spannableStringBuilder.append((CharSequence) "和");
-        spannableStringBuilder.append(com.bumptech.glide.d.N("《隐私政策》",
+        spannableStringBuilder.append(utils.AppHelper.spanAll("《隐私政策》",
                 new Object[]{new AgreementSpan(policyUrl, Color.parseColor("#06BC79"), "隐私政策")}));
         return new SpannedString(spannableStringBuilder);
     }
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.d.w();
+        return utils.AppHelper.getKoin();
     }
 
     public final LoginRepository getRepository() {
@@ -108,6 +108,6 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     public final void startCountdown() {
         // This work is tied to viewModelScope and is cancelled when the view model is cleared.
-        com.bumptech.glide.e.r0(ViewModelKt.getViewModelScope(this), null, 0, new LoginCountdownCoroutine(this), 3);
+        utils.CommonUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoginCountdownCoroutine(this), 3);
     }
 }

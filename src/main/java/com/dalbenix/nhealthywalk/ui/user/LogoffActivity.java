@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityLogoffBinding;
@@ -54,16 +55,16 @@ public final class LogoffActivity extends BaseActivity<ActivityLogoffBinding> {
     @Override
     public final void setupViews() {
         ImmersionBar immersionBarObserve = ImmersionBar.with(this);
-        e.u(immersionBarObserve, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBarObserve, "this");
         // The top bar is passed as a view object here, not by id.
         immersionBarObserve.titleBar(((ActivityLogoffBinding) getBinding()).rlTop);
         immersionBarObserve.init();
         ImageView ivBack = ((ActivityLogoffBinding) getBinding()).ivBack;
-        e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The handler index picks the action: 0 for back, 2 for confirm.
-        e.v0(ivBack, new LogoffClickHandler(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new LogoffClickHandler(this, 0));
         ShapeTextView btnConfirm = ((ActivityLogoffBinding) getBinding()).btnConfirm;
-        e.u(btnConfirm, "btnConfirm");
-        e.v0(btnConfirm, new LogoffClickHandler(this, 2));
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        CommonUtils.setThrottledClickListener(btnConfirm, new LogoffClickHandler(this, 2));
     }
 }

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -53,7 +54,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      */
     public static final FragmentPhoneAndWechatLoginBinding requireBinding(PhoneAndWechatLoginFragment phoneAndWechatLoginFragment) {
         ViewBinding viewBinding = phoneAndWechatLoginFragment.binding;
-        com.bumptech.glide.e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (FragmentPhoneAndWechatLoginBinding) viewBinding;
     }
 
@@ -75,7 +76,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      */
     @Override
     public final FragmentPhoneAndWechatLoginBinding inflateBinding(LayoutInflater layoutInflater) {
-        com.bumptech.glide.e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated with no parent and is not attached, so the root's own layout
         // params are not applied at this point.
         View inflate = layoutInflater.inflate((int) R.layout.fragment_phone_and_wechat_login, null, false);
@@ -141,20 +142,20 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         // Only the top padding is replaced; left, right and bottom are read back and kept. The
         // value is set rather than added, so running initView again does not stack the offset.
         View linearLayout = requireBinding.llTop;
-        com.bumptech.glide.e.u(linearLayout, "llTop");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llTop");
         // Push the top bar below the status bar
-        linearLayout.setPadding(linearLayout.getPaddingLeft(), ScreenUtils.getStatusBarHeight(requireContext()) + c.l(10), linearLayout.getPaddingRight(), linearLayout.getPaddingBottom());
+        linearLayout.setPadding(linearLayout.getPaddingLeft(), ScreenUtils.getStatusBarHeight(requireContext()) + UiUtils.dpToPx(10), linearLayout.getPaddingRight(), linearLayout.getPaddingBottom());
         ImageView imageView = requireBinding.ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.click(200L, imageView, new LoginFragmentClickHandler(this, 0));
         LinearLayout linearLayout2 = requireBinding(this).btnWechatLogin;
-        com.bumptech.glide.e.u(linearLayout2, "btnWechatLogin");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "btnWechatLogin");
         ClickUtils.click(200L, linearLayout2, new LoginFragmentClickHandler(this, 1));
         TextView textView = requireBinding(this).tvGetCode;
-        com.bumptech.glide.e.u(textView, "tvGetCode");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvGetCode");
         ClickUtils.click(200L, textView, new LoginFragmentClickHandler(this, 3));
         ShapeTextView shapeTextView = requireBinding(this).btnLogin;
-        com.bumptech.glide.e.u(shapeTextView, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnLogin");
         ClickUtils.click(200L, shapeTextView, new LoginFragmentClickHandler(this, 4));
         // LinkMovementMethod lets clickable spans in the agreement text react to taps. Without it
         // the links render but do nothing.

@@ -36,6 +36,7 @@ import shared.FragmentLazyInitializer;
 import shape.ShapeBuilder;
 
 import clicks.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone and verification-code login screen. The login button is enabled only while both fields
@@ -51,7 +52,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
      */
     public static final FragmentPhoneLoginBinding requireBinding(PhoneLoginFragment phoneLoginFragment) {
         ViewBinding viewBinding = phoneLoginFragment.binding;
-        com.bumptech.glide.e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (FragmentPhoneLoginBinding) viewBinding;
     }
 
@@ -69,7 +70,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
 
     @Override
     public final FragmentPhoneLoginBinding inflateBinding(LayoutInflater layoutInflater) {
-        com.bumptech.glide.e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate((int) R.layout.fragment_phone_login, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. checkbox
         // and tv_privacy are required here but not passed to the binding.
@@ -114,28 +115,28 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     @Override
     public final void initView() {
         ImageView imageView = requireBinding(this).ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.click(200L, imageView, new PhoneLoginClickHandler(this, 0));
         EditText editText = requireBinding(this).editPhone;
-        com.bumptech.glide.e.u(editText, "editPhone");
+        Intrinsics.checkNotNullExpressionValue(editText, "editPhone");
         editText.addTextChangedListener(new PhoneLoginTextWatcher(this, 0));
         EditText editText2 = requireBinding(this).editVerifyCode;
-        com.bumptech.glide.e.u(editText2, "editVerifyCode");
+        Intrinsics.checkNotNullExpressionValue(editText2, "editVerifyCode");
         editText2.addTextChangedListener(new PhoneLoginTextWatcher(this, 1));
         TextView textView = requireBinding(this).btnSendCode;
-        com.bumptech.glide.e.u(textView, "btnSendCode");
+        Intrinsics.checkNotNullExpressionValue(textView, "btnSendCode");
         ClickUtils.click(200L, textView, new PhoneLoginClickHandler(this, 1));
         ShapeTextView shapeTextView = requireBinding(this).btnLogin;
-        com.bumptech.glide.e.u(shapeTextView, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnLogin");
         ClickUtils.click(200L, shapeTextView, new PhoneLoginClickHandler(this, 2));
         // Sets the button from whatever the fields contain right now, so it starts disabled when
         // either field is empty.
         updateLoginButton();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        com.bumptech.glide.e.u(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Uses the view lifecycle's scope, which is cancelled when the view is destroyed. The
         // coroutine therefore ends with the view instead of living as long as the fragment.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this, null), 3);
         // tv_privacy is looked up on the root by ID because the binding does not carry it. The
         // null checks keep this step from throwing if the lookup returns nothing.
         TextView textView2 = (TextView) requireBinding(this).rootView.findViewById(R.id.tv_privacy);

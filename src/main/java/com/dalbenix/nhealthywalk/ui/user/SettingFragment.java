@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppHelper;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSettingBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -49,17 +49,17 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        e.u(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FrameLayout frameLayout = ((FragmentSettingBinding) viewBinding).adContainer;
-        e.u(frameLayout, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
         AdBannerHelper.show(requireActivity, frameLayout, new SettingClickHandler(this, 3), 24);
     }
 
     @Override
     public final FragmentSettingBinding inflateBinding(LayoutInflater layoutInflater) {
-        e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate((int) R.layout.fragment_setting, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. ll_root
         // and tv_title are required but not kept, and the root must be a NestedScrollView for the
@@ -95,21 +95,21 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     public final void initView() {
         // Only click handlers are wired here; the ad container is filled in lazyLoad.
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentSettingBinding settingBinding = (FragmentSettingBinding) viewBinding;
         RelativeLayout relativeLayout = settingBinding.rlFeed;
-        e.u(relativeLayout, "rlFeed");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlFeed");
         ClickUtils.click(200L, relativeLayout, new SettingClickHandler(this, 0));
         RelativeLayout relativeLayout2 = settingBinding.rlAbout;
-        e.u(relativeLayout2, "rlAbout");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlAbout");
         ClickUtils.click(200L, relativeLayout2, new SettingClickHandler(this, 1));
         RelativeLayout relativeLayout3 = settingBinding.rlContact;
-        e.u(relativeLayout3, "rlContact");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlContact");
         ClickUtils.click(200L, relativeLayout3, new SettingClickHandler(this, 2));
     }
 
     @Override
     public final Koin getKoin() {
-        return d.w();
+        return AppHelper.getKoin();
     }
 }

@@ -58,7 +58,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> {
 
     @Override
     public final void initData() {
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new UserFragmentStartedLauncher(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new UserFragmentStartedLauncher(this, null), 3);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
 
     @Override
     public final void initData() {
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserInfoFlowCoroutine(this), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserInfoFlowCoroutine(this), 3);
     }
 
     public final void showDefaultAvatar() {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.net.ApiResult
-import com.bumptech.glide.c
+import utils.UiUtils
 import kotlinx.coroutines.launch
 
 /** Input of a weight or height (arguments "isWeight" and "data"), saved to the server before it is handed back. */
@@ -28,7 +28,7 @@ class WeightInputDialog : DialogFragment() {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                 val value = input.text.toString().trim()
                 if (value.isEmpty()) {
-                    c.C(requireContext(), "请输入数值")
+                    UiUtils.toast(requireContext(), "请输入数值")
                     return@setOnClickListener
                 }
                 save(isWeight, value)
@@ -46,7 +46,7 @@ class WeightInputDialog : DialogFragment() {
                     dismiss()
                     onSaved?.invoke(value)
                 }
-                is ApiResult.Failure -> c.C(requireContext(), r.error.message)
+                is ApiResult.Failure -> UiUtils.toast(requireContext(), r.error.message)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dalbenix.nhealthywalk.ui.water;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -22,8 +22,8 @@ public final class DrinkWaterAdapter extends BaseQuickAdapter<DrinkWaterEntity, 
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, DrinkWaterEntity drinkWaterEntity) {
-        e.v(baseViewHolder, "holder");
-        e.v(drinkWaterEntity, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(drinkWaterEntity, "item");
         // Uses timeFormat, while the fragment filters records by dayFormat, so rows show only the
         // time, with no date.
         baseViewHolder.setText((int) R.id.tv_time, DateFormatUtils.format(drinkWaterEntity.getTime(), DateFormats.timeFormat, "format(...)"));

@@ -20,8 +20,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.AppHelper;
+import utils.CommonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHappyWaterBinding;
@@ -67,9 +68,9 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
     @Override
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        e.u(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View statusView = ((FragmentHappyWaterBinding) viewBinding).statusView;
         // use the status view as the status bar placeholder
         if (statusView != null) {
@@ -77,9 +78,9 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         }
         immersionBar.init();
         ViewBinding viewBinding2 = this.binding;
-        e.r(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         RecyclerView recyclerView = ((FragmentHappyWaterBinding) viewBinding2).recyclerView;
-        e.r(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         RecyclerUtils.setup(recyclerView, RecyclerViewStyle.INSTANCE);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter must be attached before refreshWaterData runs, because that method fills it
@@ -87,19 +88,19 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         recyclerView.setAdapter((DrinkWaterAdapter) this.adapter.getValue());
         refreshWaterData();
         ViewBinding viewBinding3 = this.binding;
-        e.r(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding3;
         ImageView btnEdit = fragmentHappyWaterBinding.btnEdit;
-        e.u(btnEdit, "btnEdit");
+        Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
         // The second argument of FragmentClickListener picks the action: 0 for edit, 1 for add
         // water, 2 for back.
         ClickUtils.setOnClick(200L, btnEdit, new FragmentClickListener(this, 0));
         ShapeTextView btnAddWater = fragmentHappyWaterBinding.btnAddWater;
-        e.u(btnAddWater, "btnAddWater");
+        Intrinsics.checkNotNullExpressionValue(btnAddWater, "btnAddWater");
         SpUtils.addPressEffect(btnAddWater, 0.9f);
         ClickUtils.setOnClick(200L, btnAddWater, new FragmentClickListener(this, 1));
         ImageView ivBack = fragmentHappyWaterBinding.ivBack;
-        e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ClickUtils.setOnClick(200L, ivBack, new FragmentClickListener(this, 2));
     }
 
@@ -107,7 +108,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
     public final void lazyLoad() {
         Lazy lazy2 = AdBannerHelper.lazyInstance;
         FragmentActivity activity = requireActivity();
-        e.u(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Runs in lazyLoad rather than initView, so it waits for the fragment's lazy load instead
         // of view setup.
         AdBannerHelper.show(14, activity, null, null);
@@ -115,7 +116,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
 
     @Override
     public final FragmentHappyWaterBinding inflateBinding(LayoutInflater layoutInflater) {
-        e.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The root view must be a NestedScrollView, since it is cast to
         // one below.
         View inflate = layoutInflater.inflate(R.layout.fragment_happy_water, null, false);
@@ -197,7 +198,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
             // match.
             String day = DateFormatUtils.format(((DrinkWaterEntity) next).getTime(), DateFormats.dayFormat, "format(...)");
             String today = SpUtils.getToday();
-            if (e.g(day, today)) {
+            if (Intrinsics.areEqual(day, today)) {
                 arrayList.add(next);
             }
         }
@@ -208,31 +209,31 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
             i += ((DrinkWaterEntity) it2.next()).getCount();
         }
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(d.N(String.valueOf(SpUtils.getTargetWater()),
+        spannableStringBuilder.append(AppHelper.spanAll(String.valueOf(SpUtils.getTargetWater()),
                 new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
-        spannableStringBuilder.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+        spannableStringBuilder.append(AppHelper.spanAll("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
         fragmentHappyWaterBinding.tvTargetWater.setText(new SpannedString(spannableStringBuilder));
         SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
         // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
         // negative value.
-        spannableStringBuilder4.append(d.N(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
+        spannableStringBuilder4.append(AppHelper.spanAll(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
                 new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
-        spannableStringBuilder4.append(d.N("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
+        spannableStringBuilder4.append(AppHelper.spanAll("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
         fragmentHappyWaterBinding.tvTodayWaterLeft.setText(new SpannedString(spannableStringBuilder4));
         // The consumed total is shown unclamped, even when it exceeds the target.
         fragmentHappyWaterBinding.tvTodayWater.setText(i + "ml");
         ViewBinding viewBinding2 = this.binding;
-        e.r(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FragmentHappyWaterBinding fragmentHappyWaterBinding2 = (FragmentHappyWaterBinding) viewBinding2;
         fragmentHappyWaterBinding2.tvTodayWaterCount.setText("今日喝水记录（" + arrayList.size() + "次）");
         ((DrinkWaterAdapter) this.adapter.getValue()).r(arrayList);
         // Integer percentage that truncates. For example, 750 * 100 / 2000 = 37 before it is
         // passed on with 5 and 100.
-        fragmentHappyWaterBinding.waveView.setProgressValue(e.z((i * 100) / SpUtils.getTargetWater(), 5, 100));
+        fragmentHappyWaterBinding.waveView.setProgressValue(CommonUtils.coerceIn((i * 100) / SpUtils.getTargetWater(), 5, 100));
     }
 }

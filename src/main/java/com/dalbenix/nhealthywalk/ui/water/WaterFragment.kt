@@ -64,7 +64,7 @@ class WaterFragment : BaseLazyFragment<FragmentWaterBinding>() {
                         setGradientEndColor(Color.parseColor("#DAEBFF"))
                         setStrokeColor(Color.parseColor("#308AF7"))
                         // This sets a 1-unit stroke around the light-blue background.
-                        setStrokeWidth(com.bumptech.glide.c.l(1))
+                        setStrokeWidth(utils.UiUtils.dpToPx(1))
                     }?.intoBackground(b.llDrinkWater)
 
                     // 广告禁点

@@ -12,7 +12,7 @@ class c(private val kind: Int, private val dialog: Dialog, private val host: Any
         when (kind) {
             6 -> {
                 dialog.dismiss()
-                if (allGranted) (host as MainFragment).startStepService(com.bumptech.glide.d.H())
+                if (allGranted) (host as MainFragment).startStepService(utils.AppHelper.getTodaySteps())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dalbenix.nhealthywalk.ui.sport.adapter;
 
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -18,9 +18,9 @@ public final class MotionStepLogAdapter extends BaseQuickAdapter<MotionLogBeanIt
         TextView tvLogType = baseViewHolder.itemView.findViewById(R.id.tv_log_type);
         String name = motionLogBeanItem.getName();
         // Only these two names get a lead-in. Every other name clears the label.
-        if (e.g(name, "户外跑")) {
+        if (Intrinsics.areEqual(name, "户外跑")) {
             name = "您跑步一共运动了";
-        } else if (e.g(name, "徒步")) {
+        } else if (Intrinsics.areEqual(name, "徒步")) {
             name = "您走路一共运动了";
         } else {
             name = "";

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -27,7 +27,7 @@ public final class MotionTagAdapter extends BaseQuickAdapter<MotionTagBeanItem, 
 
     public MotionTagAdapter() {
         super(R.layout.item_motion_tag, null);
-        e.h(new Integer[]{
+        CollectionsKt.arrayListOf(new Integer[]{
                 R.drawable.ic_type1, R.drawable.ic_type2, R.drawable.ic_type3, R.drawable.ic_type4, R.drawable.ic_type5
         });
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e;
+import utils.CommonUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.ui.plan.SportPlanBean;
 
@@ -28,9 +28,9 @@ public final class SportPlanAdAdapter extends BaseListAdAdapter<SportPlanBean> {
             tvTitle.setText(bean.getTitle());
         }
         if (tvTime != null) {
-            // The start and end times are each formatted by e.g and joined with "-" after the
+            // The start and end times are each formatted by CommonUtils.formatPlanTime and joined with "-" after the
             // "预计时间：" label.
-            tvTime.setText("预计时间：" + e.g(bean.getStart_time()) + "-" + e.g(bean.getEnd_time()));
+            tvTime.setText("预计时间：" + CommonUtils.formatPlanTime(bean.getStart_time()) + "-" + CommonUtils.formatPlanTime(bean.getEnd_time()));
         }
     }
 

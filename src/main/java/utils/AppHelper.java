@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package utils;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,40 +16,36 @@ import java.util.Locale;
 
 import app.util.SpUtils;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
-/** The app's shared helpers: the app context, today's steps and the stats made from them, lazies, spans. */
-public final class d {
+/** The app's shared helpers: the app context, today's steps and the stats made from them, spans. */
+public final class AppHelper {
     private static final String STEP_PREFS = "step_data";
 
-    private d() {
+    private AppHelper() {
     }
 
     /** The application context (set by the Application at start). */
-    public static Context u() {
+    public static Context getAppContext() {
         return AppContext.get();
     }
 
-    public static Context C() {
-        return u();
+    public static Context appContext() {
+        return getAppContext();
     }
 
     /** Koin, started by the Application; its properties hold the app's remote settings. */
-    public static Koin w() {
+    public static Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
     private static SharedPreferences steps() {
-        return u().getSharedPreferences(STEP_PREFS, Context.MODE_PRIVATE);
+        return getAppContext().getSharedPreferences(STEP_PREFS, Context.MODE_PRIVATE);
     }
 
     private static String today() {
@@ -57,25 +53,25 @@ public final class d {
     }
 
     /** Today's stored step count (0 when the stored count is of another day). */
-    public static int H() {
+    public static int getTodaySteps() {
         SharedPreferences prefs = steps();
         return today().equals(prefs.getString("day", "")) ? prefs.getInt("steps", 0) : 0;
     }
 
     /** Stores today's step count, also as the app store's NSTEP_STEPS and NSTEP_CALORIES that the target pages read. */
-    public static void W(int steps) {
+    public static void saveTodaySteps(int steps) {
         steps().edit().putString("day", today()).putInt("steps", steps).apply();
         SpUtils.putValue(steps, "NSTEP_STEPS");
         SpUtils.putValue(kcal(steps), "NSTEP_CALORIES");
     }
 
     /** The day changed: today's count starts again from zero. */
-    public static void O() {
-        W(0);
+    public static void resetTodaySteps() {
+        saveTodaySteps(0);
     }
 
     /** Distance in km for a step count (0.6 m a step), as the session and the sport records count it. */
-    public static String y(int steps) {
+    public static String formatDistanceKm(int steps) {
         return String.format(Locale.US, "%.2f", steps * 0.6 / 1000);
     }
 
@@ -85,17 +81,17 @@ public final class d {
     }
 
     /** Whole hours of walking for a step count. */
-    public static String D(int steps) {
+    public static String formatWalkHours(int steps) {
         return String.valueOf(minutes(steps) / 60);
     }
 
     /** The minutes past the whole hours of walking for a step count. */
-    public static String E(int steps) {
+    public static String formatWalkMinutes(int steps) {
         return String.format(Locale.US, "%02d", minutes(steps) % 60);
     }
 
     /** Energy in whole kcal for a step count: steps * 0.6 / 60 * 200 / 60, truncated, as the home tab counts it. */
-    public static String F(int steps) {
+    public static String formatKcal(int steps) {
         return String.valueOf(kcal(steps));
     }
 
@@ -103,21 +99,13 @@ public final class d {
         return (int) (steps * 0.6 / 60 * 200 / 60);
     }
 
-    public static <T> Lazy<T> R(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
-    }
-
-    public static <T> Lazy<T> S(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
     /** Sets the arrow drawable at the end of a TextView. */
-    public static void S(TextView textView, int drawableRes) {
+    public static void setEndDrawable(TextView textView, int drawableRes) {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
     }
 
     /** text with each span applied over all of it. */
-    public static CharSequence N(CharSequence text, Object... spans) {
+    public static CharSequence spanAll(CharSequence text, Object... spans) {
         SpannableString out = new SpannableString(text);
         for (Object span : spans) {
             out.setSpan(span, 0, out.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -126,20 +114,20 @@ public final class d {
     }
 
     /** A bold heading; mask bit 1 means the default size (16 sp). */
-    public static CharSequence v(String text, int sizeSp, int mask) {
-        return N(text, new StyleSpan(Typeface.BOLD), new AbsoluteSizeSpan((mask & 1) != 0 ? 16 : sizeSp, true));
+    public static CharSequence boldHeading(String text, int sizeSp, int mask) {
+        return spanAll(text, new StyleSpan(Typeface.BOLD), new AbsoluteSizeSpan((mask & 1) != 0 ? 16 : sizeSp, true));
     }
 
     /** A plain paragraph; mask bit 1 means the default size (14 sp). */
-    public static CharSequence A(String text, int sizeSp, int mask) {
-        return N(text, new AbsoluteSizeSpan((mask & 1) != 0 ? 14 : sizeSp, true));
+    public static CharSequence paragraph(String text, int sizeSp, int mask) {
+        return spanAll(text, new AbsoluteSizeSpan((mask & 1) != 0 ? 14 : sizeSp, true));
     }
 
-    public static <T> Continuation<T> K(Continuation<T> continuation) {
+    public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
 
-    public static <R, T> Continuation<kotlin.Unit> n(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver,
+    public static <R, T> Continuation<kotlin.Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver,
                                                     Continuation<? super T> completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package utils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,29 +13,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The app's shared helpers: actions behind the storage permission, bounds, empty lists. */
-public final class f {
-    private f() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
-    public static void B(Fragment fragment, Function0<Unit> action) {
-        C(fragment.requireActivity(), action);
+    public static void runWithStoragePermission(Fragment fragment, Function0<Unit> action) {
+        runWithStoragePermission(fragment.requireActivity(), action);
     }
 
     /** Runs the action when writing to shared storage is allowed, else asks for that permission. */
-    public static void C(Activity activity, Function0<Unit> action) {
+    public static void runWithStoragePermission(Activity activity, Function0<Unit> action) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || e.B(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                || CommonUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             action.invoke();
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
-    public static int j(int value, int min, int max) {
-        return e.F(value, min, max);
+    public static int clamp(int value, int min, int max) {
+        return CommonUtils.clamp(value, min, max);
     }
 
-    public static boolean q(List<?> list) {
+    public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }
 }
