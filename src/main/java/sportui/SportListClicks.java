@@ -15,7 +15,7 @@ import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity;
 
 import w4.TypedItem;
 
-/** Taps on the sport lists' rows, by the kind of the androidx.constraintlayout.core.state.a_2 that got them. */
+/** Taps on the sport lists' rows, by the kind of the listeners.ScreenListener that got them. */
 public final class SportListClicks {
     private SportListClicks() {
     }

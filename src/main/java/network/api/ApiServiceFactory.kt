@@ -36,7 +36,7 @@ object ApiServiceFactory : () -> ApiService {
                 .addNetworkInterceptor(NetworkInterceptor())
 
         // Logs full request and response bodies.
-        builder.addInterceptor(HttpLoggingInterceptor(androidx.constraintlayout.core.state.b_2(1)).apply {
+        builder.addInterceptor(HttpLoggingInterceptor(listeners.TimeWheelListener(1)).apply {
             level = HttpLoggingInterceptor.Level.BODY
         })
 

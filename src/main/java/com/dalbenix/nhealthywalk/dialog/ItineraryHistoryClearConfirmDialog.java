@@ -14,7 +14,8 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.DialogItineraryHistoryClearConfirmBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
-import helper.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import listeners.ClearConfirmClickListener;
 import listeners.DefaultCallbacks;
@@ -33,16 +34,16 @@ public final class ItineraryHistoryClearConfirmDialog extends BaseDialogFragment
     public final void initView() {
         // Listener index 0 is bound to the cancel button and 1 to the confirm button.
         ShapeTextView btnCancel = ((DialogItineraryHistoryClearConfirmBinding) this.binding).btnCancel;
-        ViewHelper.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
-        ViewHelper.setSafeClickListener(btnCancel, new ClearConfirmClickListener(this, 0));
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+        CommonUtils.setThrottledClickListener(btnCancel, new ClearConfirmClickListener(this, 0));
         ShapeTextView btnConfirm = ((DialogItineraryHistoryClearConfirmBinding) this.binding).btnConfirm;
-        ViewHelper.checkExpressionValueIsNotNull(btnConfirm, "btnConfirm");
-        ViewHelper.setSafeClickListener(btnConfirm, new ClearConfirmClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        CommonUtils.setThrottledClickListener(btnConfirm, new ClearConfirmClickListener(this, 1));
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final DialogItineraryHistoryClearConfirmBinding inflateBinding(LayoutInflater inflater) {
-        ViewHelper.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_itinerary_history_clear_confirm, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.btn_cancel;

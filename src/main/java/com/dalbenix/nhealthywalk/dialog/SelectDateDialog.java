@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,8 @@ import dates.CalendarDate;
 
 import java.util.Calendar;
 
-import helper.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import clicks.DismissClickListener;
 
@@ -84,20 +85,20 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
         CalendarDate endDate = CalendarDate.of(year + 20, 12, 31);
         ((DialogSelectDateBinding) this.binding).datePicker.o(startDate, endDate, CalendarDate.today());
         ((DialogSelectDateBinding) this.binding).datePicker.setResetWhenLinkage(false);
-        ((DialogSelectDateBinding) this.binding).datePicker.setOnDateSelectedListener(new a_2(this, 12));
+        ((DialogSelectDateBinding) this.binding).datePicker.setOnDateSelectedListener(new ScreenListener(this, 12));
         ((DialogSelectDateBinding) this.binding).datePicker.setDateFormatter(new WheelDateFormatter(1));
         ShapeTextView btnBackToday = ((DialogSelectDateBinding) this.binding).btnBackToday;
-        ViewHelper.checkExpressionValueIsNotNull(btnBackToday, "btnBackToday");
+        Intrinsics.checkNotNullExpressionValue(btnBackToday, "btnBackToday");
         // The listener receives the date captured here, not the date at click time.
-        ViewHelper.setSafeClickListener(btnBackToday, new BackTodayClickListener(this, year, month, day));
+        CommonUtils.setThrottledClickListener(btnBackToday, new BackTodayClickListener(this, year, month, day));
         ShapeTextView btnConfirm = ((DialogSelectDateBinding) this.binding).btnConfirm;
-        ViewHelper.checkExpressionValueIsNotNull(btnConfirm, "btnConfirm");
-        ViewHelper.setSafeClickListener(btnConfirm, new DismissClickListener(this, 11));
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        CommonUtils.setThrottledClickListener(btnConfirm, new DismissClickListener(this, 11));
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final DialogSelectDateBinding inflateBinding(LayoutInflater inflater) {
-        ViewHelper.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_select_date, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.btn_back_today;

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
-import androidx.constraintlayout.core.state.b_2;
+import listeners.TimeWheelListener;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,8 @@ import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
 import timeformat.DialogTimeFormatter;
 
-import helper.ViewHelper;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import listeners.TimeDialogClickListener;
 
@@ -38,7 +38,7 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
         // Dereferences dialog, so a null dialog throws NullPointerException here.
         dialog.getClass();
         // Every value below 10, negatives included, takes the prefix branch; 12 gives "12".
-        return hour < 10 ? a_2.j("0", hour) : String.valueOf(hour);
+        return hour < 10 ? "0" + hour : String.valueOf(hour);
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
@@ -65,20 +65,20 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
         // The picker is configured here and the buttons are wired after it.
         TimeWheelLayout timePicker = ((DialogSelectDateHmsBinding) this.binding).timePicker;
         timePicker.setResetWhenLinkage(false);
-        timePicker.setOnTimeSelectedListener(new b_2(28));
+        timePicker.setOnTimeSelectedListener(new TimeWheelListener(28));
         timePicker.setTimeFormatter(new DialogTimeFormatter(this, 1));
         TextView btnCancel = ((DialogSelectDateHmsBinding) this.binding).btnCancel;
-        ViewHelper.checkExpressionValueIsNotNull(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // Listener index 0 is bound to the cancel button and 1 to the confirm button.
-        ViewHelper.setSafeClickListener(btnCancel, new TimeDialogClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(btnCancel, new TimeDialogClickListener(this, 0));
         TextView btnConfirm = ((DialogSelectDateHmsBinding) this.binding).btnConfirm;
-        ViewHelper.checkExpressionValueIsNotNull(btnConfirm, "btnConfirm");
-        ViewHelper.setSafeClickListener(btnConfirm, new TimeDialogClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        CommonUtils.setThrottledClickListener(btnConfirm, new TimeDialogClickListener(this, 1));
     }
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final DialogSelectDateHmsBinding inflateBinding(LayoutInflater inflater) {
-        ViewHelper.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_select_date_hms, null, false);
         // id tracks the view being looked up, so the exception names the first missing one.
         int id = R.id.btn_cancel;

@@ -245,11 +245,11 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         // listener has a date to report.
         fragmentItineraryHomeBinding.miui10Calendar.setCheckMode(mode.SelectMode.SINGLE_DEFAULT_CHECKED);
         fragmentItineraryHomeBinding.miui10Calendar.setScrollEnable(true);
-        fragmentItineraryHomeBinding.miui10Calendar.setOnCalendarChangedListener(new androidx.constraintlayout.core.state.a_2(this, 17));
+        fragmentItineraryHomeBinding.miui10Calendar.setOnCalendarChangedListener(new listeners.ScreenListener(this, 17));
 
         // Posted so that it runs after the calendar has laid out, when its page date list is
         // available.
-        fragmentItineraryHomeBinding.miui10Calendar.post(new androidx.constraintlayout.helper.widget.a_2(this, 10));
+        fragmentItineraryHomeBinding.miui10Calendar.post(new handlers.PostedScreenAction(this, 10));
         // Set after the listener is installed. A change callback fired during setup may then be
         // overwritten with today.
         this.selectedDate = util.DateTextUtils.toDayString(Calendar.getInstance().getTimeInMillis());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
             // autoRefresh true re-syncs the tabs when adapter data changes; smoothScroll false
             // jumps between pages without animation.
-            new TabLayoutMediator(((ActivityMainBinding) getBinding()).tabLayout, ((ActivityMainBinding) getBinding()).viewPager, true, false, new a_2(this, 15)).attach();
+            new TabLayoutMediator(((ActivityMainBinding) getBinding()).tabLayout, ((ActivityMainBinding) getBinding()).viewPager, true, false, new ScreenListener(this, 15)).attach();
             ((ActivityMainBinding) getBinding()).tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
             ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
             ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(1, false);

@@ -180,7 +180,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
 
                 PermissionRequester(this).permissions(
                     Manifest.permission.ACTIVITY_RECOGNITION)
-                    .request(com.google.android.exoplayer2.analytics.c(6, tipDialog, this))
+                    .request(listeners.StepPermissionResult(6, tipDialog, this))
             }else{
                 startStepService(utils.AppHelper.getTodaySteps())
             }

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import planactions.PlanClickListener;
 import planactions.TimePickerListener;
@@ -97,9 +97,9 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
         tintView.titleBar(((ActivityAddSportPlanBinding) getBinding()).rlTop);
         tintView.init();
         ImageView ivBack = ((ActivityAddSportPlanBinding) getBinding()).ivBack;
-        ViewHelper.setClick(ivBack, new PlanClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new PlanClickListener(this, 0));
         ShapeLinearLayout btnSave = ((ActivityAddSportPlanBinding) getBinding()).btnSave;
-        ViewHelper.setClick(btnSave, new PlanClickListener(this, 1));
+        CommonUtils.setThrottledClickListener(btnSave, new PlanClickListener(this, 1));
         // Null when creating a new plan. The fields then stay empty, both times stay 0, and the
         // save button is left as the layout sets it.
         this.plan = getIntent().getParcelableExtra("SportPlanBeanKey");

@@ -22,7 +22,7 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import observers.ObserverAdapter;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import ads.AdBannerHelper;
 
@@ -65,7 +65,7 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
     public final void initData() {
         // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
         // destroyed.
-        ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPlansCoroutine(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPlansCoroutine(this, null), 3);
     }
 
     @Override

@@ -26,7 +26,7 @@ import viewmodel.ActivityViewModelInit;
 
 import observers.ObserverAdapter;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import planactions.LoadSportsPlanCoroutine;
 import planactions.PlanListSetupBlock;
@@ -58,7 +58,7 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
     public final void initData() {
         // Runs in the activity's lifecycle scope, so the load is cancelled when the activity is
         // destroyed.
-        ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsPlanCoroutine(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsPlanCoroutine(this, null), 3);
     }
 
     @Override

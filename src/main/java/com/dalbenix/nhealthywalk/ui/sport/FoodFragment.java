@@ -159,7 +159,7 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((FoodAdapter) this.foodAdapter.getValue());
         RecyclerUtils.addSpacing(recyclerView, RecyclerSpacingConfig.DEFAULT_SPACING);
-        ((FoodAdapter) this.foodAdapter.getValue()).g_3 = new androidx.constraintlayout.core.state.a_2(this, 23);
+        ((FoodAdapter) this.foodAdapter.getValue()).g_3 = new listeners.ScreenListener(this, 23);
         CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new FoodDataCollector(this, null), 3);
     }
 

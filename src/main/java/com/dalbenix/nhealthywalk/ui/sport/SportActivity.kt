@@ -154,7 +154,7 @@ class SportActivity : BaseActivity<ActivitySportBinding>() {
             if (isDelayed) {
                 // When the target is reached, the follow-up runs one second later so the "目标已达成"
                 // message can show first.
-                root.postDelayed(androidx.constraintlayout.helper.widget.a_2(this@SportActivity, 12), 1000)
+                root.postDelayed(handlers.PostedScreenAction(this@SportActivity, 12), 1000)
             } else {
                 utils.UiUtils.toastThen(this@SportActivity, "90分钟后记录自动结束", 0L, null, 14)
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -161,6 +161,6 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
             throw null;
         }
 
-        mAdapter.i = new a_2(this, 24);
+        mAdapter.i = new ScreenListener(this, 24);
     }
 }

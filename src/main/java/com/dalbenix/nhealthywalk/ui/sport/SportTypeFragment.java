@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        sportTypeAdapter.i = new a_2(this, 27);
+        sportTypeAdapter.i = new ScreenListener(this, 27);
     }
 
 

@@ -220,7 +220,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         this.sportType = getIntent().getIntExtra("type", 0);
 
         ActivitySportsRecordBinding binding3 = (ActivitySportsRecordBinding) getBinding();
-        androidx.constraintlayout.helper.widget.a_2 runnable = new androidx.constraintlayout.helper.widget.a_2(this, 14);
+        handlers.PostedScreenAction runnable = new handlers.PostedScreenAction(this, 14);
         // Posted so it runs after setupViews returns, once sportType is set and the tabs are in
         // place.
         binding3.tabLayout.post(runnable);

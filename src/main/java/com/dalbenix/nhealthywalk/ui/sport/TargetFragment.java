@@ -116,7 +116,7 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
             recyclerView.setAdapter(getAdapter());
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             // The item handler is built with this fragment and the code 28.
-            getAdapter().i = new androidx.constraintlayout.core.state.a_2(this, 28);
+            getAdapter().i = new listeners.ScreenListener(this, 28);
             // The tips are a fixed list built on every initView call. All of them start with the
             // selected flag false, so every tip starts collapsed.
             ArrayList<HealthTipBean> tips = new ArrayList<>();

@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentToolBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import ads.AdBannerHelper;
 
@@ -111,7 +111,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    public final void initView() {
       // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
       // destroyed.
-      ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
+      CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
       FragmentToolBinding binding = (FragmentToolBinding) this.binding;
       // Each click is throttled to 200 ms; the index selects the action to run.
       ShapeConstraintLayout sclSportsData = binding.sclSportsData;

@@ -21,7 +21,7 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import java.util.List;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -156,15 +156,15 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       immersionBar.init();
       // The index passed to each listener selects the action it runs.
       ImageView ivBack = ((FragmentTurntableBinding) this.viewBinding).ivBack;
-      ViewHelper.setClick(ivBack, new TurntableClickListener(this, 0));
+      CommonUtils.setThrottledClickListener(ivBack, new TurntableClickListener(this, 0));
       ImageView ivGo = ((FragmentTurntableBinding) this.viewBinding).ivGo;
-      ViewHelper.setClick(ivGo, new TurntableClickListener(this, 1));
+      CommonUtils.setThrottledClickListener(ivGo, new TurntableClickListener(this, 1));
       ImageView ivStart = ((FragmentTurntableBinding) this.viewBinding).ivStart;
-      ViewHelper.setClick(ivStart, new TurntableClickListener(this, 2));
+      CommonUtils.setThrottledClickListener(ivStart, new TurntableClickListener(this, 2));
       TextView btnChange = ((FragmentTurntableBinding) this.viewBinding).btnChange;
-      ViewHelper.setClick(btnChange, new TurntableClickListener(this, 4));
+      CommonUtils.setThrottledClickListener(btnChange, new TurntableClickListener(this, 4));
       TextView btnReset = ((FragmentTurntableBinding) this.viewBinding).btnReset;
-      ViewHelper.setClick(btnReset, new TurntableClickListener(this, 5));
+      CommonUtils.setThrottledClickListener(btnReset, new TurntableClickListener(this, 5));
       FragmentTurntableBinding binding = (FragmentTurntableBinding) this.viewBinding;
       RotateListener rotateListener = new RotateListener(this);
       // The rotate listener is attached after the click handlers, on the same wheel view that

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package listeners;
 
 import androidx.annotation.NonNull;
 
@@ -22,12 +22,12 @@ import org.joda.time.LocalDate;
 import sportui.SportListClicks;
 
 /** Kind 15: MainActivity's tabs take their title and icon from MainPagerAdapter.TABS. */
-public final class a_2 implements TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, OnCalendarChangedListener,
+public final class ScreenListener implements TabLayoutMediator.TabConfigurationStrategy, OnDateSelectedListener, OnCalendarChangedListener,
         OnItemClickListener, OnItemChildClickListener {
     private final Object owner;
     private final int kind;
 
-    public a_2(Object owner, int kind) {
+    public ScreenListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,17 +1,17 @@
-package androidx.constraintlayout.helper.widget;
+package handlers;
 
 import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The sport screens' posted actions (an app class under this package name): 12 a target reached ends the session,
+ * The sport screens' posted actions: 12 a target reached ends the session,
  * 14 the record screen opens on the tab of its "type" extra and loads it, 10 the itinerary calendar's month title.
  */
-public final class a_2 implements Runnable {
+public final class PostedScreenAction implements Runnable {
     private final Object owner;
     private final int kind;
 
-    public a_2(Object owner, int kind) {
+    public PostedScreenAction(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
