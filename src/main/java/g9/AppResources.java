@@ -6,74 +6,15 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
+import utils.AppHelper;
 
-/** The app context and lazy factories, under the names the files call them by. */
+/** The app's resources, the screen width and the soft keyboard. */
 public final class AppResources {
     private AppResources() {
     }
 
-    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
-    }
-
-    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return lazy(mode, initializer);
-    }
-
-    public static <T> Lazy<T> createLazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return lazy(mode, initializer);
-    }
-
-    public static <T> Lazy<T> lazyOf(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return lazy(mode, initializer);
-    }
-
-    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> lazyDefault(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> Lazy<T> synchronizedLazy(Function0<? extends T> initializer) {
-        return lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
-    }
-
-    public static <T> Lazy<T> lazySynchronized(Function0<? extends T> initializer) {
-        return synchronizedLazy(initializer);
-    }
-
-    public static Context get() {
-        return utils.AppHelper.getAppContext();
-    }
-
-    public static Context context() {
-        return get();
-    }
-
-    public static Context getApp() {
-        return get();
-    }
-
-    public static Context getContext() {
-        return get();
-    }
-
-    public static Context getAppContext() {
-        return get();
-    }
-
     public static Resources getResources() {
-        return get().getResources();
+        return AppHelper.getAppContext().getResources();
     }
 
     public static int getScreenWidth(Context context) {

@@ -24,7 +24,7 @@ public final class SpUtils {
     }
 
     private static SharedPreferences prefs() {
-        return utils.AppHelper.appContext().getSharedPreferences("happy_water", Context.MODE_PRIVATE);
+        return utils.AppHelper.getAppContext().getSharedPreferences("happy_water", Context.MODE_PRIVATE);
     }
 
     public static String getToday() {

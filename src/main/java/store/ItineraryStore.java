@@ -16,7 +16,7 @@ public final class ItineraryStore {
     private static final String KEY = "itinerary_list";
 
     private SharedPreferences prefs() {
-        return utils.AppHelper.appContext().getSharedPreferences("itinerary", Context.MODE_PRIVATE);
+        return utils.AppHelper.getAppContext().getSharedPreferences("itinerary", Context.MODE_PRIVATE);
     }
 
     public List<ItineraryDataEntity> getRecords() {

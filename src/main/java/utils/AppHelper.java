@@ -35,10 +35,6 @@ public final class AppHelper {
         return AppContext.get();
     }
 
-    public static Context appContext() {
-        return getAppContext();
-    }
-
     /** Koin, started by the Application; its properties hold the app's remote settings. */
     public static Koin getKoin() {
         return GlobalContext.INSTANCE.get();

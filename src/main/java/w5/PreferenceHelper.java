@@ -9,7 +9,7 @@ public final class PreferenceHelper {
     }
 
     private static SharedPreferences prefs() {
-        return utils.AppHelper.appContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        return utils.AppHelper.getAppContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     public static Object get(Object defaultValue, String key) {

@@ -25,7 +25,7 @@ import com.dalbenix.nhealthywalk.databinding.LayoutPrivacyActionStrictBinding;
 
 import base.ConsentCallback;
 import g4.LazyInjector;
-import g9.AppResources;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
@@ -49,7 +49,7 @@ public final class PrivacyDialogBuilder implements KoinComponent {
         this.activity = activity;
 
         // The link provider is created once, on first use, and shared by every span built below.
-        Lazy linkProviderLazy = AppResources.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjector(this, 18));
+        Lazy linkProviderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInjector(this, 18));
 
         // Inflated with no parent, so the dialog sets full-size layout params itself.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy, (ViewGroup) null, false);

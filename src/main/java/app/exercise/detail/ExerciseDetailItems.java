@@ -9,7 +9,6 @@ import utils.UiUtils;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.hnjm.jhealthywalk.R;
 
-import g9.AppResources;
 
 import java.util.List;
 
@@ -53,7 +52,7 @@ public final class ExerciseDetailItems {
         // a resource value restyles every one of them at once. A change meant for one row only
         // needs a resource of its own.
         float title1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         // Both titles and content here start at margin_start_1, so they line up.
         // breatheEffectivenessItems indents its content with margin_start_2 instead.
         int title1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
@@ -66,7 +65,7 @@ public final class ExerciseDetailItems {
         DetailItem content1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content1 = UiUtils.getString(R.string.exercise_class_detail_safe_ruler_content_1);
         float content1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content1);
@@ -77,7 +76,7 @@ public final class ExerciseDetailItems {
         DetailItem title2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title2 = UiUtils.getString(R.string.exercise_class_detail_safe_ruler_title_2);
         float title2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title2);
@@ -85,7 +84,7 @@ public final class ExerciseDetailItems {
         DetailItem content2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content2 = UiUtils.getString(R.string.exercise_class_detail_safe_ruler_content_2);
         float content2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content2);
@@ -93,7 +92,7 @@ public final class ExerciseDetailItems {
         DetailItem title3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title3 = UiUtils.getString(R.string.exercise_class_detail_safe_ruler_title_3);
         float title3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3);
@@ -101,7 +100,7 @@ public final class ExerciseDetailItems {
         DetailItem content3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content3 = UiUtils.getString(R.string.exercise_class_detail_safe_ruler_content_3);
         float content3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3);
@@ -125,7 +124,7 @@ public final class ExerciseDetailItems {
         DetailItem title1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title1 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_title_1);
         float title1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title1);
@@ -133,7 +132,7 @@ public final class ExerciseDetailItems {
         DetailItem content1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content1 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_content_1);
         float content1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content1);
@@ -141,7 +140,7 @@ public final class ExerciseDetailItems {
         DetailItem title2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title2 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_title_2);
         float title2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title2);
@@ -149,7 +148,7 @@ public final class ExerciseDetailItems {
         DetailItem content2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content2 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_content_2);
         float content2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content2);
@@ -157,7 +156,7 @@ public final class ExerciseDetailItems {
         DetailItem title3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title3 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_title_3);
         float title3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3);
@@ -165,7 +164,7 @@ public final class ExerciseDetailItems {
         DetailItem content3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content3 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_content_3);
         float content3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3);
@@ -173,7 +172,7 @@ public final class ExerciseDetailItems {
         DetailItem title4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title4 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_title_4);
         float title4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title4);
@@ -181,7 +180,7 @@ public final class ExerciseDetailItems {
         DetailItem content4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content4 = UiUtils.getString(R.string.exercise_class_detail_summer_tip_content_4);
         float content4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content4);
@@ -200,9 +199,9 @@ public final class ExerciseDetailItems {
         String title1 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_1);
         // The line color resource is read only for the four top-level titles. Sub-titles pass 0 in
         // that slot and default it through their mask.
-        int title1LineColor = AppResources.get().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
+        int title1LineColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
         float title1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title1);
@@ -214,7 +213,7 @@ public final class ExerciseDetailItems {
         DetailItem content1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content1 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_1);
         float content1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         // Content on this page starts at margin_start_2 while top-level titles start at
         // margin_start_1. Body text is therefore offset from its heading, and the sub-titles share
         // the content's start margin.
@@ -224,9 +223,9 @@ public final class ExerciseDetailItems {
         DetailItem content1Item = new DetailItem(0, content1, content1Color, content1Size, content1Start, content1End, false, 0, false, 0, 0, 1984);
         DetailItem title2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title2 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_2);
-        int title2LineColor = AppResources.get().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
+        int title2LineColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
         float title2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title2);
@@ -234,16 +233,16 @@ public final class ExerciseDetailItems {
         DetailItem content2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content2 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_2);
         float content2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content2);
         DetailItem content2Item = new DetailItem(0, content2, content2Color, content2Size, content2Start, content2End, false, 0, false, 0, 0, 1984);
         DetailItem title3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title3 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3);
-        int title3LineColor = AppResources.get().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
+        int title3LineColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
         float title3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3);
@@ -256,7 +255,7 @@ public final class ExerciseDetailItems {
         // Sub-titles use the sub_title size with the ordinary title color. Their mask is the
         // plain-title 1920, so they carry the true flag but no line color.
         float title3aSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3aColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3aColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3aStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3aEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3a);
@@ -264,7 +263,7 @@ public final class ExerciseDetailItems {
         DetailItem content3aGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3a = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_a);
         float content3aSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3aColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3aColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3aStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3aEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3a);
@@ -272,7 +271,7 @@ public final class ExerciseDetailItems {
         DetailItem title3bGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3b = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_b);
         float title3bSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3bColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3bColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3bStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3bEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3b);
@@ -280,7 +279,7 @@ public final class ExerciseDetailItems {
         DetailItem content3bGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3b = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_b);
         float content3bSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3bColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3bColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3bStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3bEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3b);
@@ -288,7 +287,7 @@ public final class ExerciseDetailItems {
         DetailItem title3cGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3c = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_c);
         float title3cSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3cColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3cColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3cStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3cEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3c);
@@ -296,7 +295,7 @@ public final class ExerciseDetailItems {
         DetailItem content3cGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3c = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_c);
         float content3cSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3cColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3cColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3cStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3cEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3c);
@@ -304,7 +303,7 @@ public final class ExerciseDetailItems {
         DetailItem title3dGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3d = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_d);
         float title3dSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3dColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3dColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3dStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3dEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3d);
@@ -312,7 +311,7 @@ public final class ExerciseDetailItems {
         DetailItem content3dGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3d = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_d);
         float content3dSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3dColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3dColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3dStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3dEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3d);
@@ -320,7 +319,7 @@ public final class ExerciseDetailItems {
         DetailItem title3eGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3e = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_e);
         float title3eSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3eColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3eColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3eStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3eEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3e);
@@ -328,7 +327,7 @@ public final class ExerciseDetailItems {
         DetailItem content3eGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3e = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_e);
         float content3eSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3eColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3eColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3eStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3eEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3e);
@@ -336,7 +335,7 @@ public final class ExerciseDetailItems {
         DetailItem title3fGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3f = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_f);
         float title3fSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3fColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3fColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3fStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3fEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3f);
@@ -344,7 +343,7 @@ public final class ExerciseDetailItems {
         DetailItem content3fGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3f = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_f);
         float content3fSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3fColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3fColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3fStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3fEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3f);
@@ -352,7 +351,7 @@ public final class ExerciseDetailItems {
         DetailItem title3gGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String title3g = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_3_g);
         float title3gSize = a_2.a(R.dimen.sp_exercise_class_detail_item_sub_title);
-        int title3gColor = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3gColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3gStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int title3gEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3g);
@@ -360,7 +359,7 @@ public final class ExerciseDetailItems {
         DetailItem content3gGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(4), 0, 1534);
         String content3g = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_3_g);
         float content3gSize = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3gColor = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3gColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3gStart = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content3gEnd = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3g);
@@ -369,9 +368,9 @@ public final class ExerciseDetailItems {
         // sub-title content.
         DetailItem title4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title4 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_title_4);
-        int title4LineColor = AppResources.get().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
+        int title4LineColor = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_breathe_effectiveness_title_line);
         float title4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title4);
@@ -379,7 +378,7 @@ public final class ExerciseDetailItems {
         DetailItem content4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content4 = UiUtils.getString(R.string.exercise_class_detail_breathe_effectiveness_content_4);
         float content4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_2);
         int content4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content4);
@@ -395,7 +394,7 @@ public final class ExerciseDetailItems {
      */
     public static List winterTipItems() {
         // The band's background comes from ContextCompat.getColor, which takes a Context, so AppHelper.getAppContext()
-        // must supply one. The other rows read colors through AppResources.get() instead.
+        // must supply one. The other rows read colors through AppHelper.getAppContext() instead.
         DetailItem topBand = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(8), ContextCompat.getColor(AppHelper.getAppContext(), R.color.windowBackgroundColor), 510);
         DetailItem bannerGap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String bannerText = UiUtils.getString(R.string.exercise_class_detail_winter_tip_text_with_bg);
@@ -404,7 +403,7 @@ public final class ExerciseDetailItems {
         DetailItem title1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title1 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_1);
         float title1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title1);
@@ -412,7 +411,7 @@ public final class ExerciseDetailItems {
         DetailItem content1Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content1 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_1);
         float content1Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content1Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content1Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content1Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content1End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content1);
@@ -420,7 +419,7 @@ public final class ExerciseDetailItems {
         DetailItem title2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title2 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_2);
         float title2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title2);
@@ -428,7 +427,7 @@ public final class ExerciseDetailItems {
         DetailItem content2Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content2 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_2);
         float content2Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content2Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content2Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content2Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content2End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content2);
@@ -436,7 +435,7 @@ public final class ExerciseDetailItems {
         DetailItem title3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title3 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_3);
         float title3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title3);
@@ -444,7 +443,7 @@ public final class ExerciseDetailItems {
         DetailItem content3Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content3 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_3);
         float content3Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content3Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content3Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content3Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content3End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content3);
@@ -452,7 +451,7 @@ public final class ExerciseDetailItems {
         DetailItem title4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title4 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_4);
         float title4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title4);
@@ -460,7 +459,7 @@ public final class ExerciseDetailItems {
         DetailItem content4Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content4 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_4);
         float content4Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content4Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content4Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content4Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content4End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content4);
@@ -468,7 +467,7 @@ public final class ExerciseDetailItems {
         DetailItem title5Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title5 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_5);
         float title5Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title5Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title5Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title5Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title5End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title5);
@@ -476,7 +475,7 @@ public final class ExerciseDetailItems {
         DetailItem content5Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content5 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_5);
         float content5Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content5Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content5Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content5Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content5End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content5);
@@ -484,7 +483,7 @@ public final class ExerciseDetailItems {
         DetailItem title6Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(20), 0, 1534);
         String title6 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_title_6);
         float title6Size = a_2.a(R.dimen.sp_exercise_class_detail_item_title);
-        int title6Color = AppResources.get().getColor(R.color.exercise_class_detail_item_title);
+        int title6Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_title);
         int title6Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int title6End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(title6);
@@ -492,7 +491,7 @@ public final class ExerciseDetailItems {
         DetailItem content6Gap = new DetailItem(2, null, 0, 0.0F, 0, 0, false, 0, false, UiUtils.dpToPx(10), 0, 1534);
         String content6 = UiUtils.getString(R.string.exercise_class_detail_winter_tip_content_6);
         float content6Size = a_2.a(R.dimen.sp_exercise_class_detail_item_content);
-        int content6Color = AppResources.get().getColor(R.color.exercise_class_detail_item_content);
+        int content6Color = AppHelper.getAppContext().getColor(R.color.exercise_class_detail_item_content);
         int content6Start = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_start_1);
         int content6End = a_2.b(R.dimen.dp_exercise_class_detail_item_margin_end);
         Intrinsics.checkNotNull(content6);

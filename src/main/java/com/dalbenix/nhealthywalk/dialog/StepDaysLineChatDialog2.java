@@ -20,7 +20,8 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.DialogStepDaysLineChat2Binding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
-import g9.AppResources;
+import kotlin.LazyKt;
+import utils.AppHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -38,7 +39,7 @@ import factory.ViewModelFactory;
 public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStepDaysLineChat2Binding> {
     public static final int NO_VALUE2 = 0;
 
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwner(this, 5), 3));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwner(this, 5), 3));
 
     @Override
     public final DialogStepDaysLineChat2Binding inflateBinding(LayoutInflater inflater) {
@@ -89,7 +90,7 @@ public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStep
         legend.a = false;
         lineChart.setNoDataText("没有数据");
         // The no-data text is drawn in the app's primary colour.
-        lineChart.setNoDataTextColor(AppResources.getAppContext().getColor(R.color.primaryColor));
+        lineChart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.primaryColor));
         XAxis xAxis = lineChart.getXAxis();
         xAxis.s = false;
         xAxis.i = Color.parseColor("#F9A449");

@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.ui.breath.TrainSetActivity;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ import result.ResultLauncherHolder;
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
     public T binding;
     public final ResultLauncherHolder resultCallback = new ResultLauncherHolder();
-    public final Lazy handler = AppResources.synchronizedLazy(new HandlerFactory(this, 7));
+    public final Lazy handler = LazyKt.lazy(new HandlerFactory(this, 7));
 
     public abstract void initData();
 

@@ -39,6 +39,7 @@ import kotlin.Lazy;
 import listener.ClickListener;
 
 import model.DetailItem;
+import kotlin.LazyKt;
 
 /**
  * Screen that shows one exercise-guide topic as a vertical list of text and spacer rows. The topic
@@ -51,7 +52,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * Created on first getContentHelper() call. SYNCHRONIZED mode means only one instance is ever
      * built, even if more than one thread asks for it first.
      */
-    public final Lazy contentHelper = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
+    public final Lazy contentHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
     /**
      * -1 means no topic. It is the default here and also the fallback when the intent has no
      * "type" extra. For -1 and any value outside 0..5, loadContent leaves the title, icon and list
@@ -64,7 +65,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
      * when it is attached to the RecyclerView, so loadContent always fills the same instance the
      * list shows.
      */
-    public final Lazy adapter = AppResources.lazyDefault(ExerciseAdapterFactory.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(ExerciseAdapterFactory.INSTANCE);
 
     /**
      * The cast assumes the factory behind the adapter field builds an ExerciseClassDetailAdapter.

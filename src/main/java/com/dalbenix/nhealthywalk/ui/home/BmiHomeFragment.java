@@ -20,7 +20,8 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import bmi.BmiClickListener;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBinding> {
     public static final int ZERO = 0;
@@ -31,7 +32,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      */
     public static final FragmentBmiHomeBinding binding_delegate$lambda$0(BmiHomeFragment bmiHomeFragment) {
         ViewBinding binding = bmiHomeFragment.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (FragmentBmiHomeBinding) binding;
     }
 
@@ -48,48 +49,48 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         // Each access re-reads viewBinding and asserts that it is not null, so this method must
         // run while the binding exists.
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = ((FragmentBmiHomeBinding) binding).ivBack;
-        CheckUtils.checkNotNullValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The index, 0 to 5, tells the shared click listener which control was tapped.
-        CheckUtils.setSingleClick(ivBack, new BmiClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new BmiClickListener(this, 0));
         ViewBinding binding1 = this.viewBinding;
-        CheckUtils.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         LinearLayout llMale = ((FragmentBmiHomeBinding) binding1).llMale;
-        CheckUtils.checkNotNullValue(llMale, "llMale");
-        CheckUtils.setSingleClick(llMale, new BmiClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(llMale, "llMale");
+        CommonUtils.setThrottledClickListener(llMale, new BmiClickListener(this, 1));
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         LinearLayout llFemale = ((FragmentBmiHomeBinding) binding2).llFemale;
-        CheckUtils.checkNotNullValue(llFemale, "llFemale");
-        CheckUtils.setSingleClick(llFemale, new BmiClickListener(this, 2));
+        Intrinsics.checkNotNullExpressionValue(llFemale, "llFemale");
+        CommonUtils.setThrottledClickListener(llFemale, new BmiClickListener(this, 2));
         ViewBinding binding3 = this.viewBinding;
-        CheckUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ShapeTextView btnNextStep = ((FragmentBmiHomeBinding) binding3).btnNextStep;
-        CheckUtils.checkNotNullValue(btnNextStep, "btnNextStep");
-        CheckUtils.setSingleClick(btnNextStep, new BmiClickListener(this, 3));
+        Intrinsics.checkNotNullExpressionValue(btnNextStep, "btnNextStep");
+        CommonUtils.setThrottledClickListener(btnNextStep, new BmiClickListener(this, 3));
         ViewBinding binding4 = this.viewBinding;
-        CheckUtils.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         ShapeTextView btnLastStep = ((FragmentBmiHomeBinding) binding4).btnLastStep;
-        CheckUtils.checkNotNullValue(btnLastStep, "btnLastStep");
-        CheckUtils.setSingleClick(btnLastStep, new BmiClickListener(this, 4));
+        Intrinsics.checkNotNullExpressionValue(btnLastStep, "btnLastStep");
+        CommonUtils.setThrottledClickListener(btnLastStep, new BmiClickListener(this, 4));
         ViewBinding binding5 = this.viewBinding;
-        CheckUtils.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         ShapeTextView btnDone = ((FragmentBmiHomeBinding) binding5).btnDone;
-        CheckUtils.checkNotNullValue(btnDone, "btnDone");
-        CheckUtils.setSingleClick(btnDone, new BmiClickListener(this, 5));
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
+        CommonUtils.setThrottledClickListener(btnDone, new BmiClickListener(this, 5));
         // Male is selected by default.
         updateGenderSelection(true);
         ViewBinding binding6 = this.viewBinding;
-        CheckUtils.checkNotNull(binding6);
+        Intrinsics.checkNotNull(binding6);
         View llStep1 = ((FragmentBmiHomeBinding) binding6).llStep1;
-        CheckUtils.checkNotNullValue(llStep1, "llStep1");
+        Intrinsics.checkNotNullExpressionValue(llStep1, "llStep1");
         // The form starts on step 1. The value 0 is View.VISIBLE and 8 is View.GONE.
         llStep1.setVisibility(0);
         ViewBinding binding7 = this.viewBinding;
-        CheckUtils.checkNotNull(binding7);
+        Intrinsics.checkNotNull(binding7);
         View llStep2 = ((FragmentBmiHomeBinding) binding7).llStep2;
-        CheckUtils.checkNotNullValue(llStep2, "llStep2");
+        Intrinsics.checkNotNullExpressionValue(llStep2, "llStep2");
         llStep2.setVisibility(8);
     }
 
@@ -105,7 +106,7 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final FragmentBmiHomeBinding inflateBinding(LayoutInflater layoutInflater) {
-        CheckUtils.checkNotNullParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A null parent with attachToRoot false leaves attaching the view to the fragment's
         // container.
         View viewInflate = layoutInflater.inflate(R.layout.fragment_bmi_home, (ViewGroup) null, false);
@@ -176,22 +177,22 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
      */
     public final void updateGenderSelection(boolean male) {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentBmiHomeBinding) binding).llMale.setSelected(male);
         ViewBinding binding1 = this.viewBinding;
-        CheckUtils.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         View ivMaleSelect = ((FragmentBmiHomeBinding) binding1).ivMaleSelect;
-        CheckUtils.checkNotNullValue(ivMaleSelect, "ivMaleSelect");
+        Intrinsics.checkNotNullExpressionValue(ivMaleSelect, "ivMaleSelect");
         // The value 0 is View.VISIBLE and 8 is View.GONE.
         ivMaleSelect.setVisibility(male ? 0 : 8);
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         boolean female = !male;
         ((FragmentBmiHomeBinding) binding2).llFemale.setSelected(female);
         ViewBinding binding3 = this.viewBinding;
-        CheckUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         View ivFemaleSelect = ((FragmentBmiHomeBinding) binding3).ivFemaleSelect;
-        CheckUtils.checkNotNullValue(ivFemaleSelect, "ivFemaleSelect");
+        Intrinsics.checkNotNullExpressionValue(ivFemaleSelect, "ivFemaleSelect");
         ivFemaleSelect.setVisibility(female ? 0 : 8);
     }
 }

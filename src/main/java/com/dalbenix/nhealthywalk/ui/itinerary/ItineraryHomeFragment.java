@@ -34,7 +34,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import itineraryaction.ItineraryClickAction;
 import itineraryaction.ItineraryFunction;
@@ -73,7 +74,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     public static final void requestActivityPermission(ItineraryHomeFragment fragment, ItineraryFunction action) {
         Lazy adState = AdBannerHelper.lazyInstance;
         FragmentActivity requireActivity = fragment.requireActivity();
-        CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AdBannerHelper.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));
     }
 
@@ -93,7 +94,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             Iterator it = itineraryRecords.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (CheckUtils.areEqual(util.DateTextUtils.toDayString(((ItineraryDataEntity) next).getRecordTime()), this.selectedDate)) {
+                if (Intrinsics.areEqual(util.DateTextUtils.toDayString(((ItineraryDataEntity) next).getRecordTime()), this.selectedDate)) {
                     arrayList.add(next);
                 }
             }
@@ -102,7 +103,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             dayRecords = null;
         }
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         DayPainter painter2 = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
         // Calendar points are only redrawn when the calendar uses a PointPainter; any other
         // painter skips the point update but still gets the list refresh.
@@ -147,7 +148,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             // On a non-empty day the add button is made visible (0 is View.VISIBLE).
             BaseListAdAdapter.setList(getItineraryAdapter(), dayRecords, false, 14);
             ViewBinding binding2 = this.viewBinding;
-            CheckUtils.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
             fragmentItineraryHomeBinding.btnAdd.setVisibility(0);
         } else {
@@ -155,7 +156,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             // adapter's empty view show, and the add button is hidden (8 is View.GONE).
             BaseListAdAdapter.setList(getItineraryAdapter(), emptyList, false, 14);
             ViewBinding binding2 = this.viewBinding;
-            CheckUtils.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
             fragmentItineraryHomeBinding.btnAdd.setVisibility(8);
         }
@@ -167,44 +168,44 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public final void updateMonthTitle() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         List dateList = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCurrPagerDateList();
         // Example: a 42-cell month page gives index 21. The clamp keeps a one-item list at index
         // 0, but an empty list still fails on get.
         LocalDate centerDate = (LocalDate)dateList.get(StorageUtils.clamp(dateList.size() / 2, 0, dateList.size() - 1));
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.toString("yyyy\u5e74MM\u6708"));
     }
 
     @Override
     public final void initData() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentItineraryHomeBinding) binding).tvDate.setText(util.DateTextUtils.toTitleString(Calendar.getInstance().getTimeInMillis()));
     }
 
     @Override
     public final void initView() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvDate = ((FragmentItineraryHomeBinding) binding).tvDate;
-        CheckUtils.checkNotNullValue(tvDate, "tvDate");
-        CheckUtils.setSingleClick(tvDate, new ItineraryClickAction(this, 1));
+        Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
+        CommonUtils.setThrottledClickListener(tvDate, new ItineraryClickAction(this, 1));
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         TextView tvHistory = ((FragmentItineraryHomeBinding) binding2).tvHistory;
-        CheckUtils.checkNotNullValue(tvHistory, "tvHistory");
-        CheckUtils.setSingleClick(tvHistory, new ItineraryClickAction(this, 2));
+        Intrinsics.checkNotNullExpressionValue(tvHistory, "tvHistory");
+        CommonUtils.setThrottledClickListener(tvHistory, new ItineraryClickAction(this, 2));
         ViewBinding binding3 = this.viewBinding;
-        CheckUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ImageView btnAdd = ((FragmentItineraryHomeBinding) binding3).btnAdd;
-        CheckUtils.checkNotNullValue(btnAdd, "btnAdd");
-        CheckUtils.setSingleClick(btnAdd, new ItineraryClickAction(this, 3));
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
+        CommonUtils.setThrottledClickListener(btnAdd, new ItineraryClickAction(this, 3));
         ViewBinding binding4 = this.viewBinding;
-        CheckUtils.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         RecyclerView rvList = ((FragmentItineraryHomeBinding) binding4).rvList;
-        CheckUtils.checkNotNull(rvList);
+        Intrinsics.checkNotNull(rvList);
         recycler.RecyclerUtils.applyStyle(rvList);
         rvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvList.setAdapter(getItineraryAdapter());
@@ -231,15 +232,15 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             String str3 = root.getResources().getResourceName(i3);
             throw new NullPointerException("Missing required view with ID: ".concat(str3));
         }
-        CheckUtils.setSingleClick(shapeTextView, new ItineraryClickAction(this, 0));
+        CommonUtils.setThrottledClickListener(shapeTextView, new ItineraryClickAction(this, 0));
         ItineraryHomeAdapter adapter = getItineraryAdapter();
-        CheckUtils.checkNotNullValue(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         adapter.getClass();
         adapter.emptyView = linearLayout;
         // Attached only after the layout manager, adapter and empty view are set.
         getItineraryAdapter().attachRecyclerView(rvList);
         ViewBinding binding5 = this.viewBinding;
-        CheckUtils.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding5;
         // Single select mode with a default check, so one day is always selected and the change
         // listener has a date to report.
@@ -258,12 +259,12 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentItineraryHomeBinding fragmentScoreHomeBinding = (FragmentItineraryHomeBinding) binding;
         FrameLayout frameLayout = fragmentScoreHomeBinding.adContainer;
-        CheckUtils.checkNotNullValue(frameLayout, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
 
@@ -271,7 +272,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     public final FragmentItineraryHomeBinding inflateBinding(LayoutInflater inflater) {
         // Hand-written binding: each required child is looked up by id, and a missing one fails
         // early with its resource name instead of failing later as a plain null.
-        CheckUtils.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_itinerary_home, null, false);
         int i = R.id.ad_container;
         FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);

@@ -13,7 +13,7 @@ import com.dalbenix.nhealthywalk.databinding.ActivitySportsSafetyRulesBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.ClickAction;
 
@@ -30,7 +30,7 @@ public final class SportsSafetyRulesActivity extends BaseActivity<ActivitySports
     @Override
     public final void setupViews() {
         ImageView ivBack = ((ActivitySportsSafetyRulesBinding)getBinding()).imageView;
-        CheckUtils.checkNotNullValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The 200 ms debounce stops repeated taps from firing the back action more than once.
         ViewClickUtils.setDebouncedClick(200L, ivBack, new ClickAction(this, 28));
     }

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import action.ClickAction;
 
@@ -37,7 +38,7 @@ public final class TipPageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        CheckUtils.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Types outside 0 to 3 leave the id at 0. Inflating that throws, the catch turns the
         // failure into a null view, and the page is then shown empty.
         int layoutId = 0;
@@ -67,13 +68,13 @@ public final class TipPageFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        CheckUtils.checkNotNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The back button is optional because only some of the tip layouts contain iv_back, so a
         // missing one is simply skipped.
         View ivBack = view.findViewById(R.id.iv_back);
         if (ivBack != null) {
-            CheckUtils.setSingleClick(ivBack, new ClickAction(this, 29));
+            CommonUtils.setThrottledClickListener(ivBack, new ClickAction(this, 29));
         }
     }
 }

@@ -316,7 +316,7 @@ class CsyzmHomeFragment : BaseLazyFragment<FragmentHomeCsyzmBinding>(), Handler.
         chart.legend.isEnabled = false
 
         chart.setNoDataText("没有数据")
-        chart.setNoDataTextColor(utils.AppHelper.appContext().getColor(R.color.primaryColor))
+        chart.setNoDataTextColor(utils.AppHelper.getAppContext().getColor(R.color.primaryColor))
 
         //下面的设置调整图形上下左右间距大小
         chart.setExtraLeftOffset(0f)

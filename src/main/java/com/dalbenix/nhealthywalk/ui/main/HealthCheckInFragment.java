@@ -23,7 +23,7 @@ import com.necer.calendar.Miui10Calendar;
 
 import mode.SelectMode;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import org.joda.time.LocalDate;
 
@@ -56,9 +56,9 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         // The view model is looked up on first access, not here, because the constructor runs
         // before the fragment is attached. NONE does no locking, so first access must come from
         // one thread.
-        this.viewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragment, ownerProvider, 9));
         // Created once per fragment instance and reused each time initView runs for a new view.
-        this.calendarAdapter$delegate = AppResources.synchronizedLazy(CalendarAdapterFactory.INSTANCE);
+        this.calendarAdapter$delegate = LazyKt.lazy(CalendarAdapterFactory.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.exercise.detail.LazyInitializer;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import callbacks.LoadUserDataJob;
 import callbacks.TabSelectedListener;
@@ -70,8 +70,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public TodayTimerTask todayTimerTask;
     public final Lazy updateChecker$delegate;
     public final Lazy vipManager$delegate;
-    public final Lazy<UserProfileViewModel> userProfileViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
-    public final Lazy<SportViewModel> sportViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
+    public final Lazy<UserProfileViewModel> userProfileViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
+    public final Lazy<SportViewModel> sportViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
 
     static {
         $stable = 0;
@@ -81,11 +81,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         MainActivity mainActivity = this;
         // NONE does no locking, so the first access to each helper must come from one thread. The
         // event bus lazy uses SYNCHRONIZED instead.
-        this.permissionChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
-        this.updateChecker$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
-        this.vipManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
-        this.privacyManager$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
-        this.eventBus$delegate = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
+        this.permissionChecker$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
+        this.updateChecker$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
+        this.vipManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
+        this.privacyManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
+        this.eventBus$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
         this.tabSelectedListener = new TabSelectedListener(mainActivity);
     }
 

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import g7.ScreenUtils;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -38,7 +38,7 @@ import viewutil.ClickUtils;
 
 public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding> {
     public BodyDataActivity() {
-        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24));
     }
 
     public static final void saveBodyData(BodyDataActivity bodyDataActivity) {

@@ -24,7 +24,7 @@ import com.dalbenix.nhealthywalk.ui.sport.adapter.AddBodyDataAdapter;
 
 import g7.ScreenUtils;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     public AddBodyDataAdapter secondaryAdapter;
 
     public BodyDataListActivity() {
-        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 25));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 25));
     }
 
     @Override

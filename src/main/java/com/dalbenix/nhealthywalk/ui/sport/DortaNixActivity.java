@@ -19,7 +19,8 @@ import com.dalbenix.nhealthywalk.databinding.ActivityDortaNixBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import g7.ScreenUtils;
-import g9.AppResources;
+import kotlin.LazyKt;
+import utils.AppHelper;
 
 import app.privacy.ChartLabelFormatter;
 
@@ -44,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding> {
     public static final int defaultValue;
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
     public final ArrayList records = new ArrayList();
 
     static {
@@ -99,7 +100,7 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
         chart.getLegend().a = false;
         // This text is shown while the chart has no entries, in the app's primaryColor.
         chart.setNoDataText("没有数据");
-        chart.setNoDataTextColor(AppResources.context().getColor(R.color.primaryColor));
+        chart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.primaryColor));
         chart.getXAxis().s = false;
         chart.getXAxis().i = Color.parseColor("#F9A449");
         chart.getXAxis().g_3 = Color.parseColor("#EEE9DE");

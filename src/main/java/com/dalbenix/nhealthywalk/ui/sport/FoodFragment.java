@@ -23,7 +23,7 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import e2.LoadMoreHelper;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
 
     public FoodFragment() {
         ActivityProvider ownerProducer = new ActivityProvider(this, 27);
-        this.viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProducer, 25));
-        this.foodAdapter = AppResources.lazySynchronized(new FoodAdapterFactory(this, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProducer, 25));
+        this.foodAdapter = LazyKt.lazy(new FoodAdapterFactory(this, 2));
     }
 
     @Override

@@ -15,7 +15,8 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeAnalysisBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import g9.AppResources;
+import kotlin.LazyKt;
+import utils.AppHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * Created on first access. The 0 passed to ActivityProvider selects the activity as the
      * source, so the view model is shared with the host activity.
      */
-    public final Lazy bodyViewModel$delegate = AppResources.lazy(LazyThreadSafetyMode.NONE,
+    public final Lazy bodyViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new FragmentLazyInitializer(this, new ActivityProvider(this, 0), 28));
     public boolean firstLoad = true;
     /**
@@ -100,7 +101,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         lineChart.getAxisRight().a = false;
         lineChart.getLegend().a = false;
         lineChart.setNoDataText("没有数据");
-        lineChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        lineChart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.mainColor));
         lineChart.getXAxis().s = false;
         lineChart.getXAxis().i = Color.parseColor("#F9A449");
         lineChart.getXAxis().r = true;
@@ -124,7 +125,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         walkChart.getAxisRight().a = false;
         walkChart.getLegend().a = false;
         walkChart.setNoDataText("没有数据");
-        walkChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        walkChart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.mainColor));
         walkChart.getXAxis().s = false;
         walkChart.getXAxis().i = Color.parseColor("#F9A449");
         walkChart.getXAxis().r = true;

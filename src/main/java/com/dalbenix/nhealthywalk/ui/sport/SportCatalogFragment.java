@@ -22,7 +22,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentSportCatalogBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.SportCatalogAdapter;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -54,7 +54,7 @@ public final class SportCatalogFragment extends BaseLazyFragment<FragmentSportCa
         ActivityProvider ownerProvider = new ActivityProvider(this, 2);
         // The view model sits behind a Lazy instead of being built here, so constructing the
         // fragment does not build it. The provider ties it to this fragment.
-        this.viewModel = AppResources.createLazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProvider, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, ownerProvider, 0));
     }
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseLazyFragment

@@ -24,7 +24,7 @@ import com.dalbenix.nhealthywalk.ui.sport.adapter.MotionLogTagAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import g7.ScreenUtils;
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -63,7 +63,7 @@ public final class SportLogActivity extends BaseActivity<ActivitySportLogBinding
     public RefreshLayout refreshLayout;
     public int motionType;
 
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 29));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 29));
 
     static {
         defaultValue = 0;

@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentSportTypeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.SportCatalogAdapter;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -47,7 +47,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     public SportTypeFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this, 4);
-        this.viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem;
 
 import kotlinx.coroutines.Dispatchers;
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SportViewModel extends ViewModel implements KoinComponent {
-   public final Lazy stateHolder = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
+   public final Lazy stateHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 4));
    public final ArrayList categories;
    /**
     * The number of logs per page.
@@ -46,7 +46,7 @@ public final class SportViewModel extends ViewModel implements KoinComponent {
       // Index N must match motion type N: 0 is "全部", and 1 to 5 follow the same titles as
       // buildSummary.
       this.categories = CollectionsKt.arrayListOf(new String[]{"全部", "户外跑", "室内跑", "健走", "徒步", "骑行"});
-      AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 5));
+      LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SportLazyInit(this, 5));
    }
 
    public static final SportRepository getState(SportViewModel model) {

@@ -32,7 +32,7 @@ import companion.CompanionHolder;
 
 import headers.HeaderCache;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import lambdas.LoadRecordsTask;
 import lambdas.TabSelectedListener;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecordBinding> implements OnLoadMoreListener, OnRefreshListener {
     public static final CompanionHolder DEFAULT_ARGS = new CompanionHolder(21, 0);
     public MotionLogNewAdapter logNewAdapter;
-    public final Lazy viewModel = AppResources.lazyOf(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 2));
 
     /**
      * Pages start at 1. A refresh resets to 1 and each load-more adds one before loading, so two

@@ -32,7 +32,6 @@ import org.koin.core.component.KoinComponent;
 
 import popup.DialogHelper;
 
-import g9.AppResources;
 
 import java.util.ArrayList;
 
@@ -86,13 +85,13 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
                 ShapeTextView typeFreeView = binding.tvTypeFree;
                 ShapeBuilder freeShape = typeFreeView.getShapeBuilder();
                 if (freeShape != null) {
-                    freeShape.solidColor = AppResources.getApp().getColor(R.color.transparent);
+                    freeShape.solidColor = AppHelper.getAppContext().getColor(R.color.transparent);
                     freeShape.applyTo(typeFreeView);
                 }
                 ShapeTextView typeTargetView = binding.tvTypeTarget;
                 ShapeBuilder targetShape = typeTargetView.getShapeBuilder();
                 if (targetShape != null) {
-                    targetShape.solidColor = AppResources.getApp().getColor(R.color.primaryColor);
+                    targetShape.solidColor = AppHelper.getAppContext().getColor(R.color.primaryColor);
                     targetShape.applyTo(typeTargetView);
                 }
                 ShapeLinearLayout contentTarget = binding.llContentTarget;
@@ -105,13 +104,13 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             ShapeTextView typeFreeView = binding.tvTypeFree;
             ShapeBuilder freeShape = typeFreeView.getShapeBuilder();
             if (freeShape != null) {
-                freeShape.solidColor = AppResources.getApp().getColor(R.color.primaryColor);
+                freeShape.solidColor = AppHelper.getAppContext().getColor(R.color.primaryColor);
                 freeShape.applyTo(typeFreeView);
             }
             ShapeTextView typeTargetView = binding.tvTypeTarget;
             ShapeBuilder targetShape = typeTargetView.getShapeBuilder();
             if (targetShape != null) {
-                targetShape.solidColor = AppResources.getApp().getColor(R.color.transparent);
+                targetShape.solidColor = AppHelper.getAppContext().getColor(R.color.transparent);
                 targetShape.applyTo(typeTargetView);
             }
             ShapeLinearLayout contentTarget = binding.llContentTarget;

@@ -24,7 +24,7 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import ads.AdBannerHelper;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import config.AppConfig;
 
@@ -66,10 +66,10 @@ public final class TargetFragment extends BaseLazyFragment<FragmentTargetBinding
 
     public TargetFragment() {
         ActivityProvider activity = new ActivityProvider(this, 5);
-        AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activity, 3));
-        configLazy = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 4));
-        targetLabelsLazy = AppResources.lazyDefault(LazyFactories.TARGET_LABELS);
-        adapterLazy = AppResources.lazyDefault(LazyFactories.ADAPTER_FACTORY);
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activity, 3));
+        configLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 4));
+        targetLabelsLazy = LazyKt.lazy(LazyFactories.TARGET_LABELS);
+        adapterLazy = LazyKt.lazy(LazyFactories.ADAPTER_FACTORY);
     }
 
     @Override

@@ -16,7 +16,8 @@ import com.dalbenix.nhealthywalk.databinding.FragmentTurntableListBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import toollisteners.TurntableClickListener;
 
@@ -45,65 +46,65 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
      */
     public final void updateSelection(int index) {
         FragmentTurntableListBinding fragmentTurntableListBinding = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding);
         // fl1 matches index 0, so frame numbers run one above the index: index 3 selects fl4.
         fragmentTurntableListBinding.fl1.setSelected(index == 0);
         FragmentTurntableListBinding fragmentTurntableListBinding2 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding2);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding2);
         fragmentTurntableListBinding2.fl2.setSelected(index == 1);
         FragmentTurntableListBinding fragmentTurntableListBinding3 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding3);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding3);
         fragmentTurntableListBinding3.fl3.setSelected(index == 2);
         FragmentTurntableListBinding fragmentTurntableListBinding4 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding4);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding4);
         fragmentTurntableListBinding4.fl4.setSelected(index == 3);
         FragmentTurntableListBinding fragmentTurntableListBinding5 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding5);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding5);
         fragmentTurntableListBinding5.fl5.setSelected(index == 4);
         FragmentTurntableListBinding fragmentTurntableListBinding6 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding6);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding6);
         fragmentTurntableListBinding6.fl6.setSelected(index == 5);
         FragmentTurntableListBinding fragmentTurntableListBinding7 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding7);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding7);
         fragmentTurntableListBinding7.fl7.setSelected(index == 6);
         FragmentTurntableListBinding fragmentTurntableListBinding8 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding8);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding8);
         // The check marks follow the same one-above numbering as the frames: index 0 shows
         // ivSelect1.
         View view = fragmentTurntableListBinding8.ivSelect1;
-        CheckUtils.checkNotNullValue(view, "ivSelect1");
+        Intrinsics.checkNotNullExpressionValue(view, "ivSelect1");
         // 0 and 8 are View.VISIBLE and View.GONE. GONE takes the hidden marks out of the layout,
         // not just out of sight.
         view.setVisibility(index == 0 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding9 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding9);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding9);
         View view2 = fragmentTurntableListBinding9.ivSelect2;
-        CheckUtils.checkNotNullValue(view2, "ivSelect2");
+        Intrinsics.checkNotNullExpressionValue(view2, "ivSelect2");
         view2.setVisibility(index == 1 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding10 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding10);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding10);
         View view3 = fragmentTurntableListBinding10.ivSelect3;
-        CheckUtils.checkNotNullValue(view3, "ivSelect3");
+        Intrinsics.checkNotNullExpressionValue(view3, "ivSelect3");
         view3.setVisibility(index == 2 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding11 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding11);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding11);
         View view4 = fragmentTurntableListBinding11.ivSelect4;
-        CheckUtils.checkNotNullValue(view4, "ivSelect4");
+        Intrinsics.checkNotNullExpressionValue(view4, "ivSelect4");
         view4.setVisibility(index == 3 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding12 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding12);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding12);
         View view5 = fragmentTurntableListBinding12.ivSelect5;
-        CheckUtils.checkNotNullValue(view5, "ivSelect5");
+        Intrinsics.checkNotNullExpressionValue(view5, "ivSelect5");
         view5.setVisibility(index == 4 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding13 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding13);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding13);
         View view6 = fragmentTurntableListBinding13.ivSelect6;
-        CheckUtils.checkNotNullValue(view6, "ivSelect6");
+        Intrinsics.checkNotNullExpressionValue(view6, "ivSelect6");
         view6.setVisibility(index == 5 ? 0 : 8);
         FragmentTurntableListBinding fragmentTurntableListBinding14 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding14);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding14);
         View view7 = fragmentTurntableListBinding14.ivSelect7;
-        CheckUtils.checkNotNullValue(view7, "ivSelect7");
+        Intrinsics.checkNotNullExpressionValue(view7, "ivSelect7");
         view7.setVisibility(index == 6 ? 0 : 8);
         // Stored last, so the field changes only once every view has been updated without a null
         // check failing.
@@ -115,7 +116,7 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
     public final FragmentTurntableListBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent and attachToParent false; the host fragment attaches the root
         // itself.
-        CheckUtils.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_turntable_list, null, false);
         // `id` always holds the view being looked up, so if the chain stops, the exception names
         // the first missing view.
@@ -219,52 +220,52 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
         BaseBundle arguments = getArguments();
         this.selectedIndex = arguments != null ? arguments.getInt("index", 0) : 0;
         FragmentTurntableListBinding fragmentTurntableListBinding = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding);
         ImageView imageView = fragmentTurntableListBinding.ivBack;
-        CheckUtils.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Listener codes 0 to 8 go to TurntableClickListener: 0 for back, 1 to 7 for frames fl1 to
         // fl7, 8 for confirm. The frame codes are one above the entry index.
-        CheckUtils.setSingleClick(imageView, new TurntableClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(imageView, new TurntableClickListener(this, 0));
         FragmentTurntableListBinding fragmentTurntableListBinding2 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding2);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding2);
         FrameLayout frameLayout = fragmentTurntableListBinding2.fl1;
-        CheckUtils.checkNotNullValue(frameLayout, "fl1");
-        CheckUtils.setSingleClick(frameLayout, new TurntableClickListener(this, 1));
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "fl1");
+        CommonUtils.setThrottledClickListener(frameLayout, new TurntableClickListener(this, 1));
         FragmentTurntableListBinding fragmentTurntableListBinding3 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding3);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding3);
         FrameLayout frameLayout2 = fragmentTurntableListBinding3.fl2;
-        CheckUtils.checkNotNullValue(frameLayout2, "fl2");
-        CheckUtils.setSingleClick(frameLayout2, new TurntableClickListener(this, 2));
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "fl2");
+        CommonUtils.setThrottledClickListener(frameLayout2, new TurntableClickListener(this, 2));
         FragmentTurntableListBinding fragmentTurntableListBinding4 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding4);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding4);
         FrameLayout frameLayout3 = fragmentTurntableListBinding4.fl3;
-        CheckUtils.checkNotNullValue(frameLayout3, "fl3");
-        CheckUtils.setSingleClick(frameLayout3, new TurntableClickListener(this, 3));
+        Intrinsics.checkNotNullExpressionValue(frameLayout3, "fl3");
+        CommonUtils.setThrottledClickListener(frameLayout3, new TurntableClickListener(this, 3));
         FragmentTurntableListBinding fragmentTurntableListBinding5 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding5);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding5);
         FrameLayout frameLayout4 = fragmentTurntableListBinding5.fl4;
-        CheckUtils.checkNotNullValue(frameLayout4, "fl4");
-        CheckUtils.setSingleClick(frameLayout4, new TurntableClickListener(this, 4));
+        Intrinsics.checkNotNullExpressionValue(frameLayout4, "fl4");
+        CommonUtils.setThrottledClickListener(frameLayout4, new TurntableClickListener(this, 4));
         FragmentTurntableListBinding fragmentTurntableListBinding6 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding6);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding6);
         FrameLayout frameLayout5 = fragmentTurntableListBinding6.fl5;
-        CheckUtils.checkNotNullValue(frameLayout5, "fl5");
-        CheckUtils.setSingleClick(frameLayout5, new TurntableClickListener(this, 5));
+        Intrinsics.checkNotNullExpressionValue(frameLayout5, "fl5");
+        CommonUtils.setThrottledClickListener(frameLayout5, new TurntableClickListener(this, 5));
         FragmentTurntableListBinding fragmentTurntableListBinding7 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding7);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding7);
         FrameLayout frameLayout6 = fragmentTurntableListBinding7.fl6;
-        CheckUtils.checkNotNullValue(frameLayout6, "fl6");
-        CheckUtils.setSingleClick(frameLayout6, new TurntableClickListener(this, 6));
+        Intrinsics.checkNotNullExpressionValue(frameLayout6, "fl6");
+        CommonUtils.setThrottledClickListener(frameLayout6, new TurntableClickListener(this, 6));
         FragmentTurntableListBinding fragmentTurntableListBinding8 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding8);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding8);
         FrameLayout frameLayout7 = fragmentTurntableListBinding8.fl7;
-        CheckUtils.checkNotNullValue(frameLayout7, "fl7");
-        CheckUtils.setSingleClick(frameLayout7, new TurntableClickListener(this, 7));
+        Intrinsics.checkNotNullExpressionValue(frameLayout7, "fl7");
+        CommonUtils.setThrottledClickListener(frameLayout7, new TurntableClickListener(this, 7));
         FragmentTurntableListBinding fragmentTurntableListBinding9 = (FragmentTurntableListBinding) this.viewBinding;
-        CheckUtils.checkNotNull(fragmentTurntableListBinding9);
+        Intrinsics.checkNotNull(fragmentTurntableListBinding9);
         ShapeTextView shapeTextView = fragmentTurntableListBinding9.btnConfirm;
-        CheckUtils.checkNotNullValue(shapeTextView, "btnConfirm");
-        CheckUtils.setSingleClick(shapeTextView, new TurntableClickListener(this, 8));
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnConfirm");
+        CommonUtils.setThrottledClickListener(shapeTextView, new TurntableClickListener(this, 8));
         // Runs after the listeners are attached, so the stored or default index is shown before
         // the user can interact.
         updateSelection(this.selectedIndex);

@@ -14,7 +14,7 @@ import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBmi2Binding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActivityClickListener;
 
@@ -48,13 +48,13 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
     @Override
     public final void setupViews() {
         ImageView imageView = ((ActivityBmi2Binding) getBinding()).ivBack;
-        CheckUtils.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Code 17 chooses the back action inside BmiClickListener, which handles several actions
         // through a code.
         imageView.setOnClickListener(new ActivityClickListener(this, 17));
         final ActivityBmi2Binding binding = (ActivityBmi2Binding) getBinding();
         ImageView imageView2 = binding.ivRight;
-        CheckUtils.checkNotNullValue(imageView2, "ivRight");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivRight");
         // Same 200 ms delayed click setup as the start button below; the listener gets the binding
         // so it can read or update the bound views.
         ViewClickUtils.setThrottledClick(200L, imageView2, new BmiViewClickListener(this, binding, 0));

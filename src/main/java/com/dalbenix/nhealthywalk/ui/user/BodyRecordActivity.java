@@ -17,7 +17,8 @@ import com.dalbenix.nhealthywalk.databinding.ActivityBodyRecordBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import ads.AdBannerHelper;
 
@@ -38,7 +39,7 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
     @Override
     public final void initData() {
         FrameLayout frameLayout = ((ActivityBodyRecordBinding) getBinding()).flAd;
-        CheckUtils.checkNotNullValue(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // Fills the flAd container with an ad; 28 is passed through unchanged to AdUtils.
         AdBannerHelper.loadAd(this, frameLayout, null, 28);
     }
@@ -47,11 +48,11 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
     public final void setupViews() {
         ActivityBodyRecordBinding binding = (ActivityBodyRecordBinding) getBinding();
         ImageView imageView = binding.ivBack;
-        CheckUtils.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Codes 0 and 1 choose the back and start-BMI actions in BodyRecordClickListener.
-        CheckUtils.setSingleClick(imageView, new BodyRecordClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(imageView, new BodyRecordClickListener(this, 0));
         ShapeTextView shapeTextView = binding.stvStartBmi;
-        CheckUtils.checkNotNullValue(shapeTextView, "stvStartBmi");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "stvStartBmi");
         // Start-BMI clicks go through the 200 ms delayed click helper, while back uses the plain
         // click listener.
         ViewClickUtils.setThrottledClick(200L, shapeTextView, new BodyRecordClickListener(this, 1));

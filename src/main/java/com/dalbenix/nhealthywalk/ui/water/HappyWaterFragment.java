@@ -29,7 +29,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentHappyWaterBinding;
 import com.dalbenix.nhealthywalk.entity.DrinkWaterEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import timeformat.DateFormatUtils;
 
@@ -59,7 +59,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
      * The adapter is created lazily on first use, and initView and refreshWaterData share that one
      * instance.
      */
-    public final Lazy adapter = AppResources.lazyOf(AdapterInitializer.INSTANCE);
+    public final Lazy adapter = LazyKt.lazy(AdapterInitializer.INSTANCE);
 
     @Override
     public final void initData() {
