@@ -3,7 +3,7 @@
 // (ads/ad/l3.AdBannerHelper, ads/ad/m3.AdUtils, ads/z3/app.ads.AdManager); the members keep the callers' names.
 // Gates take (kind, activity, onDone, onResult): onResult gets NOT_SHOWN (negative: the ad failed, go on); with no
 // onResult the action in onDone runs. Banners take (activity, container, onClose, mask): onClose gets NOT_SHOWN, so
-// the container can hide; mask is the default-argument mask the decompiled callers pass, unused.
+// the container can hide; mask is the default-argument mask the callers pass, unused.
 package ads
 
 import android.app.Activity

@@ -5,8 +5,8 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 
 /**
- * A chart line (MPAndroidChart's LineDataSet) under the names the weight chart sets it by. The chart stand-in draws
- * the line and its fill; point and value colours and the styles are held only.
+ * A chart line (MPAndroidChart's LineDataSet) under the names the weight chart sets it by. The chart draws the line
+ * and its fill; point and value colours and the styles are held only.
  */
 class LineSeries(entries: List<Entry>) : LineDataSet(entries, "") {
     private var pointColor = 0

@@ -10,8 +10,8 @@ import base.ConsentCallback;
 
 /**
  * A start-up dialog step. Type 0: the privacy consent dialog while consent is not stored; agreeing stores it and
- * goes on, disagreeing closes the app. Type 1: the VIP offer of the ad library while it was not shown; the
- * library's stand-in has no offer to show, so the step goes on.
+ * goes on, disagreeing closes the app. Type 1: the VIP offer of the ad library while it was not shown; with no
+ * offer to show, the step goes on.
  */
 public final class StartupDialogStep implements Step {
     private final FragmentActivity activity;

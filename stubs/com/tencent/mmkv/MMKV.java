@@ -1,5 +1,5 @@
 // Stand-in for MMKV (com.tencent:mmkv, whose native library cannot load on the JVM): each store is a
-// SharedPreferences file of the same id. Members keep the names the callers use, including the library's obfuscated
+// SharedPreferences file of the same id. Members keep the names the callers use, including the library's short
 // ones (note their argument order): q = mmkvWithID, l/i/m/j = encode String/int/boolean/long,
 // g = decodeString, d/b/e = decode int/boolean/long.
 package com.tencent.mmkv;

@@ -1,5 +1,5 @@
 // Stand-in for sticky-headers-recyclerview's decoration (the library is built on the old support library): a header
-// above the first row of each header id, drawn over the list. Fields keep the library's obfuscated names the
+// above the first row of each header id, drawn over the list. Fields keep the library's short names the
 // callers clear: g = the header view cache, f = the header rects by position.
 package com.timehop.stickyheadersrecyclerview;
 

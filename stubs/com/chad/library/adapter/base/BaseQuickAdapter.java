@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3's BaseQuickAdapter (JitPack only, not on Maven Central): one layout per
 // item, an optional empty view, item/child click listeners. Members keep the names the callers use, including the
-// library's obfuscated ones: r = setList, b = addChildClickViewIds, p = removeAt, q = setEmptyView, e = convert,
+// library's short ones: r = setList, b = addChildClickViewIds, p = removeAt, q = setEmptyView, e = convert,
 // g_3/h_3/i = item click/item long-click/child click listeners.
 package com.chad.library.adapter.base;
 
@@ -42,7 +42,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this(layoutResId, null);
     }
 
-    /** Binds one item; subclasses override this or its obfuscated name e. */
+    /** Binds one item; subclasses override this or its short name e. */
     protected void convert(VH holder, T item) {
         e(holder, item);
     }

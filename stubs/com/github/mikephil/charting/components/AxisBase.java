@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's AxisBase (JitPack only, not on Maven Central). Fields keep the library's obfuscated
+// Stand-in for MPAndroidChart's AxisBase (JitPack only, not on Maven Central). Fields keep the library's short
 // names the callers use: i = axis line colour, g_3 = grid colour, r = draw axis line, s = draw grid lines,
 // f = value formatter; i(int) = setLabelCount, g(float) = setGranularity.
 package com.github.mikephil.charting.components;

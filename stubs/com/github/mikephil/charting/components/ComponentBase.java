@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase (JitPack only, not on Maven Central). Fields keep the library's
-// obfuscated names the callers use: a = enabled, e = text colour; a(float) = setTextSize.
+// short names the callers use: a = enabled, e = text colour; a(float) = setTextSize.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's X axis (JitPack only, not on Maven Central). C is the position as the library's
-// obfuscated callers set it (2 = bottom, as they use it); setPosition maps the enum to the same codes.
+// Stand-in for MPAndroidChart's X axis (JitPack only, not on Maven Central). C is the position as the callers
+// set it (2 = bottom, as they use it); setPosition maps the enum to the same codes.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {

@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout (the Maven Central build of io.github.scwang90:refresh-layout-kernel is compiled
 // against the old support library): a container for one list that tells its listeners to refresh or load more.
 // No pull gesture: a refresh starts from autoRefresh(), a load-more when the list is scrolled to its end.
-// Members keep the names the callers use, including the library's obfuscated ones: W = the refresh listener,
+// Members keep the names the callers use, including the library's short ones: W = the refresh listener,
 // s = setOnLoadMoreListener.
 package com.scwang.smart.refresh.layout;
 
