@@ -42,9 +42,9 @@ public final class BmiClickListener implements Function1<View, Unit> {
                 double weight = parse(binding.etWeight.getText().toString());
                 // An empty, unreadable or zero value is refused with a hint, and the result is not opened.
                 if (height <= 0) {
-                    utils.UiUtils.showToast(fragment.requireContext(), "请输入正确的身高");
+                    utils.UiUtils.toast(fragment.requireContext(), "请输入正确的身高");
                 } else if (weight <= 0) {
-                    utils.UiUtils.showToast(fragment.requireContext(), "请输入正确的体重");
+                    utils.UiUtils.toast(fragment.requireContext(), "请输入正确的体重");
                 } else {
                     Bundle args = new Bundle();
                     args.putDouble("height", height);

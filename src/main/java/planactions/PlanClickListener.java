@@ -37,7 +37,7 @@ public final class PlanClickListener implements Function1<View, Unit> {
         String content = String.valueOf(binding.etContent.getText()).trim();
         // The save button is ready only once every field is filled.
         if (title.isEmpty() || content.isEmpty() || activity.startTime == 0L || activity.endTime == 0L) {
-            UiUtils.showToast(activity, "请完善计划信息");
+            UiUtils.toast(activity, "请完善计划信息");
             return Unit.INSTANCE;
         }
         SportPlanBean old = activity.plan;

@@ -94,7 +94,7 @@ class ReachTargetCoroutine(private val activity: SportActivity, private val comp
             (activity.elapsedMillis / 1000).toString(),
             activity.targetDistance,
         )
-        UiUtils.showToast(activity, "运动记录已保存")
+        UiUtils.toast(activity, "运动记录已保存")
         activity.finish()
     }
 }

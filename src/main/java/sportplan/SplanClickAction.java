@@ -38,7 +38,7 @@ public final class SplanClickAction implements Function1<View, Unit> {
                 break;
             case 1:
                 if (activity.tag.isEmpty()) {
-                    utils.UiUtils.showToast(activity, "请添加标签");
+                    utils.UiUtils.toast(activity, "请添加标签");
                     break;
                 }
                 StepServiceConnection store = (StepServiceConnection) ((SplanViewModel) activity.viewModel.getValue()).planStore.getValue();

@@ -15,8 +15,8 @@ class BodyRecordClickListener(private val activity: BodyRecordActivity, private 
         val weight = activity.binding.etWeight.text.toString().trim().toDoubleOrNull() ?: 0.0
         when {
             id == 0 -> activity.finish()
-            height <= 0 -> utils.UiUtils.showToast(activity, "请输入正确的身高")
-            weight <= 0 -> utils.UiUtils.showToast(activity, "请输入正确的体重")
+            height <= 0 -> utils.UiUtils.toast(activity, "请输入正确的身高")
+            weight <= 0 -> utils.UiUtils.toast(activity, "请输入正确的体重")
             else -> activity.startActivity(
                 Intent(activity, BmiActivity::class.java).putExtra("height", height).putExtra("weight", weight)
             )

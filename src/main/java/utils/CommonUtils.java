@@ -61,10 +61,6 @@ public final class CommonUtils {
         return Math.max(min, Math.min(max, value));
     }
 
-    public static int coerceIn(int value, int min, int max) {
-        return clamp(value, min, max);
-    }
-
     public static float clampFraction(float value) {
         return Math.max(0f, Math.min(1f, value));
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The app's shared helpers: actions behind the storage permission, bounds, empty lists. */
+/** The app's shared helpers: actions behind the storage permission, empty lists. */
 public final class StorageUtils {
     private StorageUtils() {
     }
@@ -29,10 +29,6 @@ public final class StorageUtils {
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
-    }
-
-    public static int clamp(int value, int min, int max) {
-        return CommonUtils.clamp(value, min, max);
     }
 
     public static boolean isEmpty(List<?> list) {

@@ -38,20 +38,12 @@ public final class UiUtils {
         toast(fragment.requireContext(), message);
     }
 
-    public static void showToast(Context context, String message) {
-        toast(context, message);
-    }
-
     /** A toast, then the action after delay ms (mask bit 2: the default delay 0; bit 3: no action). */
     public static void toastThen(Context context, String message, long delay, Function0<Unit> action, int mask) {
         toast(context, message);
         if (action != null && (mask & 4) == 0) {
             new Handler(Looper.getMainLooper()).postDelayed(action::invoke, (mask & 2) != 0 ? 0L : delay);
         }
-    }
-
-    public static void showToastThen(Context context, String message, long delay, Function0<Unit> action, int mask) {
-        toastThen(context, message, delay, action, mask);
     }
 
     public static void toastThen(Context context, String message, int length, long delay, Function0<Unit> action) {

@@ -38,13 +38,13 @@ public final class SaveClickListener implements Function1<View, Unit> {
         int height = toInt(binding.mustHeightEt.getText().toString());
         int weight = toInt(binding.mustWeightEt.getText().toString());
         if (height <= 0 || weight <= 0) {
-            utils.UiUtils.showToast(activity, "请输入身高和体重");
+            utils.UiUtils.toast(activity, "请输入身高和体重");
             return Unit.INSTANCE;
         }
         PreferenceHelper.put(height, "KEY_HEIGHT");
         PreferenceHelper.put(weight, "KEY_WEIGHT");
         binding.btnSave.setText("清空");
-        utils.UiUtils.showToast(activity, "保存成功");
+        utils.UiUtils.toast(activity, "保存成功");
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import wx.WxLoginHolder
 internal suspend fun LoginActivity.collectLoginState() = viewModel.value.eventFlow.collectLatest { event ->
     when (event) {
         is WxLoginFailed -> {
-            UiUtils.showToast(this, event.message)
+            UiUtils.toast(this, event.message)
             // 提示后把状态重置为空闲
             (viewModel.value.wxApiHolder.value as WxLoginHolder).uiState.value = WxLoginIdle
         }

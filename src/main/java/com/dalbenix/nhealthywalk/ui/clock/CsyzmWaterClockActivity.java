@@ -76,7 +76,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         // nothing.
         if (currentState != 1) {
             if (currentState == 2) {
-                UiUtils.showToastThen(csyzmWaterClockActivity, "今日打卡已完成", 0L, null, 14);
+                UiUtils.toastThen(csyzmWaterClockActivity, "今日打卡已完成", 0L, null, 14);
                 return;
             }
             return;
@@ -96,7 +96,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         // appended to the message.
         builder.setLength(0);
         builder.append(format);
-        UiUtils.showToastThen(csyzmWaterClockActivity, "距离下一次打卡" + ((Object) builder), 0L, null, 14);
+        UiUtils.toastThen(csyzmWaterClockActivity, "距离下一次打卡" + ((Object) builder), 0L, null, 14);
     }
 
     /**

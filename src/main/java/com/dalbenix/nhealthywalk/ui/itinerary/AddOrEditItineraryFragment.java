@@ -21,7 +21,8 @@ import com.dalbenix.nhealthywalk.databinding.FragmentAddOrEditItineraryBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import common.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import dateutil.DateUtils;
 
@@ -86,16 +87,16 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
         ImageView ivBack = requireBinding(this).ivBack;
         // The listener's second argument picks the action: 0 back, 1 date, 2 time, 3 save. The
         // same listener class is shared across these buttons.
-        ViewUtils.clickWithTrigger(ivBack, new AddOrEditClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new AddOrEditClickListener(this, 0));
         View btnDate1 = requireBinding(this).btnDate1;
-        ViewUtils.clickWithTrigger(btnDate1, new AddOrEditClickListener(this, 1));
+        CommonUtils.setThrottledClickListener(btnDate1, new AddOrEditClickListener(this, 1));
         View btnDate2 = requireBinding(this).btnDate2;
-        ViewUtils.clickWithTrigger(btnDate2, new AddOrEditClickListener(this, 2));
+        CommonUtils.setThrottledClickListener(btnDate2, new AddOrEditClickListener(this, 2));
         TextView etContent = requireBinding(this).etContent;
         // Watches the content text as it changes, for example to update the input-size counter.
         etContent.addTextChangedListener(new ContentTextWatcher(this, 0));
         ShapeTextView btnSave = requireBinding(this).btnSave;
-        ViewUtils.clickWithTrigger(btnSave, new AddOrEditClickListener(this, 3));
+        CommonUtils.setThrottledClickListener(btnSave, new AddOrEditClickListener(this, 3));
         // Only edit mode fills the fields. Add mode leaves the layout's empty inputs and default
         // title.
         if (isEdit) {
@@ -190,7 +191,7 @@ public final class AddOrEditItineraryFragment extends BaseLazyFragment<FragmentA
      */
     public static final FragmentAddOrEditItineraryBinding requireBinding(AddOrEditItineraryFragment fragment) {
         ViewBinding binding = fragment.viewBinding;
-        ViewUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (FragmentAddOrEditItineraryBinding) binding;
     }
 }

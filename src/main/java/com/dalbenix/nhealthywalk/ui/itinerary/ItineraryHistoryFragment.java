@@ -20,7 +20,8 @@ import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.BaseListAdAdapter;
 
-import common.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import java.util.List;
 
@@ -68,15 +69,15 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
         // Each access re-checks the binding, so calling this before inflation or after the view is
         // destroyed fails at once.
         ViewBinding binding = this.viewBinding;
-        ViewUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = ((FragmentItineraryHistoryBinding) binding).ivBack;
-        ViewUtils.clickWithTrigger(ivBack, new HistoryClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new HistoryClickListener(this, 0));
         ViewBinding binding2 = this.viewBinding;
-        ViewUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ShapeTextView btnClear = ((FragmentItineraryHistoryBinding) binding2).btnClear;
-        ViewUtils.clickWithTrigger(btnClear, new HistoryClickListener(this, 1));
+        CommonUtils.setThrottledClickListener(btnClear, new HistoryClickListener(this, 1));
         ViewBinding binding3 = this.viewBinding;
-        ViewUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView rvList = ((FragmentItineraryHistoryBinding) binding3).rvList;
         RecyclerViewHelper.configure(rvList);
         // A vertical linear layout manager must be set before setAdapter can lay out rows.

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import kotlin.LazyKt;
-import utils.StorageUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentItineraryHomeBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
@@ -172,7 +171,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
         List dateList = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCurrPagerDateList();
         // Example: a 42-cell month page gives index 21. The clamp keeps a one-item list at index
         // 0, but an empty list still fails on get.
-        LocalDate centerDate = (LocalDate)dateList.get(StorageUtils.clamp(dateList.size() / 2, 0, dateList.size() - 1));
+        LocalDate centerDate = (LocalDate)dateList.get(CommonUtils.clamp(dateList.size() / 2, 0, dateList.size() - 1));
         ViewBinding binding2 = this.viewBinding;
         Intrinsics.checkNotNull(binding2);
         ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.toString("yyyy\u5e74MM\u6708"));

@@ -200,7 +200,7 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         FragmentHealthCheckInBinding checkInBinding = (FragmentHealthCheckInBinding) currentBinding;
         List<LocalDate> currPagerDateList = checkInBinding.miui10Calendar.getCurrPagerDateList();
         // Title follows the date in the middle of the current page
-        int middleIndex = utils.CommonUtils.coerceIn(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
+        int middleIndex = utils.CommonUtils.clamp(currPagerDateList.size() / 2, 0, currPagerDateList.size() - 1);
         TextView textView = checkInBinding.tvDate;
         // With 42 dates on a page, size / 2 gives 21, which falls inside the shown month even when
         // the page starts and ends with days from neighbouring months.

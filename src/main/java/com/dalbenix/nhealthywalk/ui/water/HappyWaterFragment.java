@@ -234,6 +234,6 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         ((DrinkWaterAdapter) this.adapter.getValue()).r(arrayList);
         // Integer percentage that truncates. For example, 750 * 100 / 2000 = 37 before it is
         // passed on with 5 and 100.
-        fragmentHappyWaterBinding.waveView.setProgressValue(CommonUtils.coerceIn((i * 100) / SpUtils.getTargetWater(), 5, 100));
+        fragmentHappyWaterBinding.waveView.setProgressValue(CommonUtils.clamp((i * 100) / SpUtils.getTargetWater(), 5, 100));
     }
 }
