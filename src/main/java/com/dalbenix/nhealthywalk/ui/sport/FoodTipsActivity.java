@@ -29,7 +29,7 @@ import org.koin.core.component.KoinComponent;
 
 import g7.ScreenUtils;
 
-import spans.DateFormatUtils;
+import spans.TextSections;
 
 import viewutil.ClickUtils;
 
@@ -161,13 +161,13 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     // own trailing newline and leaves a blank line between sections. In this case
                     // the label and its text share one line.
                     SpannableStringBuilder content = new SpannableStringBuilder();
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("补充碳水化合物：", 0, 3), "如米饭、面条、麦片、玉米、燕麦、红薯、水果等，碳水化合物是运动时肌肉的主要能量来源，被人体消化后转化为葡萄糖进入血液循环。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("补充蛋白质：", 0, 3), "如鸡蛋、牛奶、酸奶、鸡肉、猪肉、鱼肉、海鲜、豆制品、坚果等，蛋白质是人体必需的营养物质之一，它可以帮助维护身体组织的生长修复。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("补充水分：", 0, 3), "运动时身体会流失大量的水分，确保每天摄入足够的水分，可以帮助保持身体的水平衡，此外，我们还可以通过水果、蔬菜、汤类等来补充水分。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("补充维生素：", 0, 3), "也就是多吃蔬菜和水果，如胡萝卜、南瓜、菠菜、番茄、草莓、奇异果、西红柿、西兰花等等，不同的食物中维生素含量不同，建议多样搭配。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("少吃多餐：", 0, 3), "一天中适度频繁进食有助于稳定血糖水平，每次不需要进食大量的食物，但每顿饭和零食都应该含有蛋白质、复合碳水化合物、蔬菜和健康脂肪。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("细嚼慢咽：", 0, 3), "进食时细嚼慢咽有助于让食物与消化液更好的融合，从而更好的被消化和吸收，可以通过细嚼慢咽或在进食时停下来喝杯水，来监测你的饱腹感。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content, AppHelper.boldHeading("运动前的饮食：", 0, 3), "运动前可以吃一些容易消化的食物，比如燕麦、全麦面包、土豆、红薯、鸡蛋等，为身体“充电”，同时也能降低运动后的疲劳感和饥饿感。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("补充碳水化合物：", 0, 3), "如米饭、面条、麦片、玉米、燕麦、红薯、水果等，碳水化合物是运动时肌肉的主要能量来源，被人体消化后转化为葡萄糖进入血液循环。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("补充蛋白质：", 0, 3), "如鸡蛋、牛奶、酸奶、鸡肉、猪肉、鱼肉、海鲜、豆制品、坚果等，蛋白质是人体必需的营养物质之一，它可以帮助维护身体组织的生长修复。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("补充水分：", 0, 3), "运动时身体会流失大量的水分，确保每天摄入足够的水分，可以帮助保持身体的水平衡，此外，我们还可以通过水果、蔬菜、汤类等来补充水分。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("补充维生素：", 0, 3), "也就是多吃蔬菜和水果，如胡萝卜、南瓜、菠菜、番茄、草莓、奇异果、西红柿、西兰花等等，不同的食物中维生素含量不同，建议多样搭配。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("少吃多餐：", 0, 3), "一天中适度频繁进食有助于稳定血糖水平，每次不需要进食大量的食物，但每顿饭和零食都应该含有蛋白质、复合碳水化合物、蔬菜和健康脂肪。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("细嚼慢咽：", 0, 3), "进食时细嚼慢咽有助于让食物与消化液更好的融合，从而更好的被消化和吸收，可以通过细嚼慢咽或在进食时停下来喝杯水，来监测你的饱腹感。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content, AppHelper.boldHeading("运动前的饮食：", 0, 3), "运动前可以吃一些容易消化的食物，比如燕麦、全麦面包、土豆、红薯、鸡蛋等，为身体“充电”，同时也能降低运动后的疲劳感和饥饿感。\n", 0, 3).append("\n");
                     // SpannedString copies the text and spans into an immutable object, so the
                     // view gets a fixed snapshot instead of the mutable builder.
                     CharSequence spanned = new SpannedString(content);
@@ -187,11 +187,11 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content2.append("\n");
                     // These labels end in "\n", so each body starts on its own line. This differs
                     // from case 1, where label and body share a line.
-                    DateFormatUtils.appendSection(content2, AppHelper.boldHeading("1、鸡蛋：\n", 0, 3), "鸡蛋的营养价值比较高，其中含有多种人体必需的营养物质，比如蛋白质、多种维生素、矿物质等。晨跑前适当的吃一些鸡蛋，能够为身体补充能量。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content2, AppHelper.boldHeading("2、面包：\n", 0, 3), "面包主要是用牛奶、鸡蛋、糖等为主要原料加工制作而成，晨跑前适当的吃一些面包，可以为身体提供碳水化合物，有助于增强饱腹感，防止饥饿。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content2, AppHelper.boldHeading("3、燕麦粥：\n", 0, 3), "燕麦中含有大量的纤维，同时也含有蛋白质、碳水化合物、维生素以及矿物质等。这些营养元素可以为身体提供需要的能量，支持身体各种机能的正常运作，跑步前适当吃一些对身体有益处。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content2, AppHelper.boldHeading("4、瘦肉：\n", 0, 3), "比如瘦猪肉、瘦牛肉、鸡肉、鱼肉等，其中所含有的蛋白质和微量元素，能够满足身体所需。跑步前适当的吃一些，有助于增强体质。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content2, AppHelper.boldHeading("5、苹果：\n", 0, 3), "属于一种常见水果，其中含有丰富的维生素C、果糖、纤维素、矿物质等成分。晨跑前吃一个苹果，可以为身体补充能量，预防低血糖的情况出现。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content2, AppHelper.boldHeading("1、鸡蛋：\n", 0, 3), "鸡蛋的营养价值比较高，其中含有多种人体必需的营养物质，比如蛋白质、多种维生素、矿物质等。晨跑前适当的吃一些鸡蛋，能够为身体补充能量。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content2, AppHelper.boldHeading("2、面包：\n", 0, 3), "面包主要是用牛奶、鸡蛋、糖等为主要原料加工制作而成，晨跑前适当的吃一些面包，可以为身体提供碳水化合物，有助于增强饱腹感，防止饥饿。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content2, AppHelper.boldHeading("3、燕麦粥：\n", 0, 3), "燕麦中含有大量的纤维，同时也含有蛋白质、碳水化合物、维生素以及矿物质等。这些营养元素可以为身体提供需要的能量，支持身体各种机能的正常运作，跑步前适当吃一些对身体有益处。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content2, AppHelper.boldHeading("4、瘦肉：\n", 0, 3), "比如瘦猪肉、瘦牛肉、鸡肉、鱼肉等，其中所含有的蛋白质和微量元素，能够满足身体所需。跑步前适当的吃一些，有助于增强体质。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content2, AppHelper.boldHeading("5、苹果：\n", 0, 3), "属于一种常见水果，其中含有丰富的维生素C、果糖、纤维素、矿物质等成分。晨跑前吃一个苹果，可以为身体补充能量，预防低血糖的情况出现。\n", 0, 3).append("\n");
                     CharSequence spanned2 = new SpannedString(content2);
                     textView2.setText(spanned2);
                     break;
@@ -200,10 +200,10 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content3.append("　　");
                     content3.append(AppHelper.paragraph("中午健身，可以选择清淡易消化的食物、富含蛋白质的食物、碳水化合物的食物，以及低热量的食物等，可以补充机体所需能量，并且可以增强体质。\n", 0, 3));
                     content3.append("\n");
-                    DateFormatUtils.appendSection(content3, AppHelper.boldHeading("清淡易消化的食物：", 0, 3), "中午时可以选择小米粥、大米粥、燕麦粥、山药粥等易消化的食物，此类食物不仅容易吸收，其中含有的营养成分也比较丰富，比如蛋白质、碳水化合物、维生素等，适量食用不会加重胃肠负担，还可以补充身体所需营养;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content3, AppHelper.boldHeading("富含蛋白质的食物：", 0, 3), "中午时可以多吃富含蛋白质的食物，比如鱼肉、鸡肉、牛肉、鸡蛋、牛奶等，此类食物营养丰富，蛋白质可以为机体补充能量，增加饱腹感，可以减少其他主食的摄入量;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content3, AppHelper.boldHeading("富含碳水化合物的食物：", 0, 3), "中午时可以适当吃面包、馒头、米饭等富含碳水化合物的食物，碳水化合物是人体必需的营养物质，可为机体提供能量，从而增加饱腹感;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content3, AppHelper.boldHeading("低热量的食物：", 0, 3), "低热量的食物包括粗纤维谷物、荞麦面、玉米面等，吃了以后容易增加饱腹感，而且其中的脂肪含量比较低，不会导致长胖，适合减肥的人群食用。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content3, AppHelper.boldHeading("清淡易消化的食物：", 0, 3), "中午时可以选择小米粥、大米粥、燕麦粥、山药粥等易消化的食物，此类食物不仅容易吸收，其中含有的营养成分也比较丰富，比如蛋白质、碳水化合物、维生素等，适量食用不会加重胃肠负担，还可以补充身体所需营养;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content3, AppHelper.boldHeading("富含蛋白质的食物：", 0, 3), "中午时可以多吃富含蛋白质的食物，比如鱼肉、鸡肉、牛肉、鸡蛋、牛奶等，此类食物营养丰富，蛋白质可以为机体补充能量，增加饱腹感，可以减少其他主食的摄入量;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content3, AppHelper.boldHeading("富含碳水化合物的食物：", 0, 3), "中午时可以适当吃面包、馒头、米饭等富含碳水化合物的食物，碳水化合物是人体必需的营养物质，可为机体提供能量，从而增加饱腹感;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content3, AppHelper.boldHeading("低热量的食物：", 0, 3), "低热量的食物包括粗纤维谷物、荞麦面、玉米面等，吃了以后容易增加饱腹感，而且其中的脂肪含量比较低，不会导致长胖，适合减肥的人群食用。\n", 0, 3).append("\n");
                     content3.append("　　");
                     content3.append(AppHelper.paragraph("另外，如果中午吃完饭就立即午休，可能会影响到食物消化吸收，也可能会导致肥胖。所以建议吃完饭半小时左右再午休，可减少对身体的影响。在日常生活中，除了注意饮食合理以外，还要注意适当进行运动，增加运动消耗热量，有利于身体健康。\n", 0, 3));
                     content3.append("\n");
@@ -215,11 +215,11 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content4.append("　　");
                     content4.append(AppHelper.paragraph("运动会前一般不能通过吃什么跑得更快，但是建议要做好饮食护理，在运动会前建议吃碳水化合物丰富食物、蛋白质丰富食物、水果和蔬菜、坚果、电解质饮料等比较好，可以提供充足的能量和营养，以提高体力。\n", 0, 3));
                     content4.append("\n");
-                    DateFormatUtils.appendSection(content4, AppHelper.boldHeading("碳水化合物丰富食物：", 0, 3), "碳水化合物是身体主要的能源来源。选择消化吸收较快的碳水化合物，如全麦面包、面条、白米饭、燕麦片等。这些食物能够提供持久的能量，帮助在比赛中保持耐力。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content4, AppHelper.boldHeading("蛋白质丰富食物：", 0, 3), "蛋白质对于肌肉修复和恢复至关重要。摄入适量的高质量蛋白质，如鸡胸肉、鱼类、瘦肉、豆类、坚果和乳制品，蛋白质有助于维持肌肉的健康和功能。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content4, AppHelper.boldHeading("水果和蔬菜：", 0, 3), "水果和蔬菜是提供维生素、矿物质和抗氧化剂的重要来源。有助于维持身体的正常功能和免疫力。可以选择蓝莓、香蕉、橙子、西兰花、胡萝卜等。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content4, AppHelper.boldHeading("坚果：", 0, 3), "坚果富含健康的脂肪、蛋白质和纤维。是良好的能量来源，可以提供持久的能量。如杏仁、核桃、花生、南瓜子等。\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content4, AppHelper.boldHeading("电解质饮料：", 0, 3), "保持良好的水分摄入非常重要，特别是在运动会期间。可以适量补充包含电解质的饮料，可以避免水分和电解质的流失。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content4, AppHelper.boldHeading("碳水化合物丰富食物：", 0, 3), "碳水化合物是身体主要的能源来源。选择消化吸收较快的碳水化合物，如全麦面包、面条、白米饭、燕麦片等。这些食物能够提供持久的能量，帮助在比赛中保持耐力。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content4, AppHelper.boldHeading("蛋白质丰富食物：", 0, 3), "蛋白质对于肌肉修复和恢复至关重要。摄入适量的高质量蛋白质，如鸡胸肉、鱼类、瘦肉、豆类、坚果和乳制品，蛋白质有助于维持肌肉的健康和功能。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content4, AppHelper.boldHeading("水果和蔬菜：", 0, 3), "水果和蔬菜是提供维生素、矿物质和抗氧化剂的重要来源。有助于维持身体的正常功能和免疫力。可以选择蓝莓、香蕉、橙子、西兰花、胡萝卜等。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content4, AppHelper.boldHeading("坚果：", 0, 3), "坚果富含健康的脂肪、蛋白质和纤维。是良好的能量来源，可以提供持久的能量。如杏仁、核桃、花生、南瓜子等。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content4, AppHelper.boldHeading("电解质饮料：", 0, 3), "保持良好的水分摄入非常重要，特别是在运动会期间。可以适量补充包含电解质的饮料，可以避免水分和电解质的流失。\n", 0, 3).append("\n");
                     content4.append("　　");
                     content4.append(AppHelper.paragraph("另外，如果中午吃完饭就立即午休，可能会影响到食物消化吸收，也可能会导致肥胖。所以建议吃完饭半小时左右再午休，可减少对身体的影响。在日常生活中，除了注意饮食合理以外，还要注意适当进行运动，增加运动消耗热量，有利于身体健康。\n", 0, 3));
                     content4.append("\n");
@@ -300,9 +300,9 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content6.append("　　");
                     content6.append(AppHelper.paragraph("健身不能吃的食物，包括油腻食品、膨化食品，以及饮用含糖饮料等。上述食物都属于高热量以及高脂肪类食物，在过量摄入后可能会导致体内的脂肪堆积，从而影响健身效果。\n", 0, 3));
                     content6.append("\n");
-                    DateFormatUtils.appendSection(content6, AppHelper.boldHeading("油腻食品：", 0, 3), "包括动物内脏、肥肉等，上述食物中脂肪含量较高，在过量摄入后有可能会导致体内的脂肪堆积比较严重，而且还可能引起身体肥胖，但少量摄入并保证能量消耗大于摄入的情况下，一般不会影响健身效果;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content6, AppHelper.boldHeading("膨化食品：", 0, 3), "比较常见的膨化食品有薯条和薯片，属于油炸制作而成，油脂以及热量含量较高，少量食用不会对身体健康造成较大的影响，但如果摄入量较多，可能会导致热量转化为脂肪，也会造成脂肪堆积，从而影响健身效果;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content6, AppHelper.boldHeading("含糖饮料：", 0, 3), "市面上的饮料糖分含量较高，在糖分过量摄入后可能会转化为脂肪，而影响健身效果。同时奶茶中的糖分含量也比较高，而且由奶精、色素等制作而成，含有大量的反式脂肪酸，不易被人体消化和吸收，可能会造成肥胖，也会影响到健身效果。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content6, AppHelper.boldHeading("油腻食品：", 0, 3), "包括动物内脏、肥肉等，上述食物中脂肪含量较高，在过量摄入后有可能会导致体内的脂肪堆积比较严重，而且还可能引起身体肥胖，但少量摄入并保证能量消耗大于摄入的情况下，一般不会影响健身效果;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content6, AppHelper.boldHeading("膨化食品：", 0, 3), "比较常见的膨化食品有薯条和薯片，属于油炸制作而成，油脂以及热量含量较高，少量食用不会对身体健康造成较大的影响，但如果摄入量较多，可能会导致热量转化为脂肪，也会造成脂肪堆积，从而影响健身效果;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content6, AppHelper.boldHeading("含糖饮料：", 0, 3), "市面上的饮料糖分含量较高，在糖分过量摄入后可能会转化为脂肪，而影响健身效果。同时奶茶中的糖分含量也比较高，而且由奶精、色素等制作而成，含有大量的反式脂肪酸，不易被人体消化和吸收，可能会造成肥胖，也会影响到健身效果。\n", 0, 3).append("\n");
                     CharSequence spanned6 = new SpannedString(content6);
                     textView2.setText(spanned6);
                     break;
@@ -311,9 +311,9 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content7.append("　　");
                     content7.append(AppHelper.paragraph("运动后主要通过食物补充运动消耗的水分、电解质和能量，食物可以选择蛋白质类食物、优质碳水化合物类，以及维生素和矿物质类食物，既能够及时补充糖原和水分，还能够缓解运动后的疲劳。\n", 0, 3));
                     content7.append("\n");
-                    DateFormatUtils.appendSection(content7, AppHelper.boldHeading("蛋白质类食物：", 0, 3), "运动后可以补充适量蛋白质，能够补充体内能量的消耗。因为运动后对肌肉会有一定的劳损，补充蛋白质可以更好地修复肌肉组织，减轻肌肉酸痛和疲劳。首选黄豆制品，如豆浆等，其次建议选择白肉，如鱼肉、鸡肉和海鲜，其特点是脂肪含量较低、蛋白质含量高，部分健身人士还可以选择蛋白粉;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content7, AppHelper.boldHeading("优质碳水化合物类食物：", 0, 3), "运动会使体内糖原大量被消耗，运动后补充优质碳水化合物，可恢复维持血糖的肝糖原，常见的食物有白米饭、杂粮饭、藜麦、土豆、红薯等;\n", 0, 3).append("\n");
-                    DateFormatUtils.appendSection(content7, AppHelper.boldHeading("维生素和矿物质类食物：", 0, 3), "蔬菜和水果中含有丰富的钾、维生素B、维生素C、维生素E等，还有一些矿物质，能缓解运动后出现的身体疲劳，也能帮助运动中损伤的肌肉复原，如香蕉、苹果、橘子、蓝莓、西兰花等。可以制作成果蔬汁，吸收和补水效果更佳。\n", 0, 3).append("\n");
+                    TextSections.appendSection(content7, AppHelper.boldHeading("蛋白质类食物：", 0, 3), "运动后可以补充适量蛋白质，能够补充体内能量的消耗。因为运动后对肌肉会有一定的劳损，补充蛋白质可以更好地修复肌肉组织，减轻肌肉酸痛和疲劳。首选黄豆制品，如豆浆等，其次建议选择白肉，如鱼肉、鸡肉和海鲜，其特点是脂肪含量较低、蛋白质含量高，部分健身人士还可以选择蛋白粉;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content7, AppHelper.boldHeading("优质碳水化合物类食物：", 0, 3), "运动会使体内糖原大量被消耗，运动后补充优质碳水化合物，可恢复维持血糖的肝糖原，常见的食物有白米饭、杂粮饭、藜麦、土豆、红薯等;\n", 0, 3).append("\n");
+                    TextSections.appendSection(content7, AppHelper.boldHeading("维生素和矿物质类食物：", 0, 3), "蔬菜和水果中含有丰富的钾、维生素B、维生素C、维生素E等，还有一些矿物质，能缓解运动后出现的身体疲劳，也能帮助运动中损伤的肌肉复原，如香蕉、苹果、橘子、蓝莓、西兰花等。可以制作成果蔬汁，吸收和补水效果更佳。\n", 0, 3).append("\n");
                     content7.append("　　");
                     content7.append(AppHelper.paragraph("运动后体内缺少水和电解质，此时吃一些流质食物也比较好，如蛋白奶昔、杂粮粥和清淡的汤类，既能缓解运动后的口渴，也可以补充流汗丢失的电解质。\n", 0, 3));
                     content7.append("\n");

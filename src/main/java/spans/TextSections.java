@@ -3,8 +3,8 @@ package spans;
 import android.text.SpannableStringBuilder;
 
 /** Text sections of the tip pages: a heading followed by its paragraph. */
-public final class DateFormatUtils {
-    private DateFormatUtils() {
+public final class TextSections {
+    private TextSections() {
     }
 
     /** Appends heading and body (a plain paragraph, sizeSp with mask as AppHelper.paragraph takes them). */
