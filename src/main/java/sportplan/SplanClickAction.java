@@ -41,7 +41,7 @@ public final class SplanClickAction implements Function1<View, Unit> {
                     utils.UiUtils.toast(activity, "请添加标签");
                     break;
                 }
-                StepServiceConnection store = (StepServiceConnection) ((SplanViewModel) activity.viewModel.getValue()).planStore.getValue();
+                SportPlanStore store = (SportPlanStore) ((SplanViewModel) activity.viewModel.getValue()).planStore.getValue();
                 List<SportPlan> stored = store.getPlans();
                 ArrayList<SportPlan> plans = stored == null ? new ArrayList<>() : new ArrayList<>(stored);
                 plans.add(new SportPlan(System.currentTimeMillis(), activity.tag, activity.hour, activity.minute,

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /** The check-in plans' store: the list as JSON in the app's store (SpUtils) under "SPLAN_LIST". */
-public final class StepServiceConnection {
+public final class SportPlanStore {
     private static final String KEY = "SPLAN_LIST";
     private final Gson gson = new Gson();
 

@@ -22,7 +22,7 @@ import androidx.core.app.ServiceCompat
 import stepservice.MessengerHandler
 import stepservice.StepCallback
 import steps.StepListeners
-import stepservice.StepServiceConnection
+import stepservice.NotificationUtils
 
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.ui.main.MainActivity
@@ -35,7 +35,7 @@ class StepService : Service(), SensorEventListener {
 
     private var sensorManager: SensorManager? = null
 
-    private var notificationUtils: StepServiceConnection? = null
+    private var notificationUtils: NotificationUtils? = null
     private lateinit var notification: Notification
     private var lastNotifyTime = 0L
 
@@ -58,7 +58,7 @@ class StepService : Service(), SensorEventListener {
         // 距上次调用满 30 秒才更新通知
         if (System.currentTimeMillis() - lastNotifyTime >= 30_000) {
             if (notificationUtils == null) {
-                notificationUtils = StepServiceConnection(this)
+                notificationUtils = NotificationUtils(this)
             }
 
             val nfIntent = Intent(this, MainActivity::class.java)

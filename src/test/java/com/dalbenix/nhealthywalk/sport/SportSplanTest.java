@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import sportplan.SportPlan;
-import sportplan.StepServiceConnection;
+import sportplan.SportPlanStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportSplanTest {
@@ -65,7 +65,7 @@ public class SportSplanTest {
         create.findViewById(R.id.tv_save).performClick();
         assertTrue(create.isFinishing());
 
-        List<SportPlan> kept = ((StepServiceConnection) ((SplanViewModel) create.viewModel.getValue()).planStore.getValue()).getPlans();
+        List<SportPlan> kept = ((SportPlanStore) ((SplanViewModel) create.viewModel.getValue()).planStore.getValue()).getPlans();
         assertEquals(1, kept.size());
         assertEquals("晨跑", kept.get(0).title);
         assertEquals(wheel(create, R.id.option_wheel_hour), kept.get(0).hour);

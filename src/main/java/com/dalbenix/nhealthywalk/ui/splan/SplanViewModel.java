@@ -14,13 +14,13 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import sportplan.SportPlan;
-import sportplan.StepServiceConnection;
+import sportplan.SportPlanStore;
 
 public final class SplanViewModel extends ViewModel implements KoinComponent {
     /**
      * SYNCHRONIZED lazy, so the store is created once even if first read from several threads.
      */
-    public final Lazy planStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, StepServiceConnection::new);
+    public final Lazy planStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SportPlanStore::new);
 
     /**
      * Copies only state and alarmEnabled from t onto the stored plan with the same id, then saves
@@ -28,7 +28,7 @@ public final class SplanViewModel extends ViewModel implements KoinComponent {
      */
     public final void updateItem(SportPlan t) {
         Object next;
-        StepServiceConnection store = (StepServiceConnection) this.planStore.getValue();
+        SportPlanStore store = (SportPlanStore) this.planStore.getValue();
         List<SportPlan> tList = store.getPlans();
         if (tList != null) {
             // The list is copied first, so the plan is changed and saved in the copy rather than
