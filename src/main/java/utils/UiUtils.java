@@ -1,19 +1,17 @@
 package utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The app's shared helpers: dp to px, strings, toasts, permission checks. */
+/** The app's shared helpers: dp to px, strings, toasts. */
 public final class UiUtils {
     private UiUtils() {
     }
@@ -24,10 +22,6 @@ public final class UiUtils {
 
     public static String getString(int stringRes) {
         return AppHelper.getAppContext().getString(stringRes);
-    }
-
-    public static boolean hasPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void toast(Context context, String message) {

@@ -170,7 +170,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
     fun checkPermissionAndStart(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ) {
-            if (!utils.UiUtils.hasPermission(requireContext()
+            if (!utils.CommonUtils.hasPermission(requireContext()
                     , Manifest.permission.ACTIVITY_RECOGNITION)){
                 // The explanation dialog is shown first and handed to the request callback.
                 val tipDialog = PermissionTips.showPermissionTip(requireActivity()
@@ -272,7 +272,7 @@ class MainFragment: BaseLazyFragment<FragmentMainBinding>(), Handler.Callback, K
             // The "get step count" button is shown only while the permission is missing on API
             // 29+; older versions never need it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                if (utils.UiUtils.hasPermission(requireContext()
+                if (utils.CommonUtils.hasPermission(requireContext()
                         , Manifest.permission.ACTIVITY_RECOGNITION)){
                     ClickUtils.gone(tvGetStepCount)
                     ClickUtils.show(tvTodayStepCount)

@@ -271,7 +271,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
         // count stays hidden behind the get-count button until it is granted. Older versions grant
         // it at install and always show the count.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (utils.UiUtils.hasPermission(
+            if (utils.CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )
@@ -293,7 +293,7 @@ class StepBreatheFragment : BaseLazyFragment<FragmentStepBreatheBinding>(),
 
     fun requestPermissionAndStart() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!utils.UiUtils.hasPermission(
+            if (!utils.CommonUtils.hasPermission(
                     requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )

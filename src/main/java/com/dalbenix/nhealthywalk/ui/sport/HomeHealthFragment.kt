@@ -17,6 +17,7 @@ import android.os.RemoteException
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import utils.AppHelper
+import utils.CommonUtils
 import utils.UiUtils
 import androidx.core.content.ContextCompat
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeHealthBinding
@@ -151,7 +152,7 @@ class HomeHealthFragment : BaseLazyFragment<FragmentHomeHealthBinding>(), Handle
         // ACTIVITY_RECOGNITION is a runtime permission only from Android Q, so older versions
         // start counting straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!UiUtils.hasPermission(
+            if (!CommonUtils.hasPermission(
                     fragment.requireContext(),
                     Manifest.permission.ACTIVITY_RECOGNITION
                 )

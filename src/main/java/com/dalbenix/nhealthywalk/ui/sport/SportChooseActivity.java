@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import kotlin.jvm.internal.Intrinsics;
-import utils.UiUtils;
+import utils.CommonUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportChooseBinding;
 import com.dalbenix.nhealthywalk.event.TargetNumEvent;
@@ -82,7 +82,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         StartSportAction goToActivity = new StartSportAction(activity, 1);
         // Step counting needs the runtime ACTIVITY_RECOGNITION permission from API 29 on
         if(Build.VERSION.SDK_INT >= 29) {
-            if(!UiUtils.hasPermission(activity, "android.permission.ACTIVITY_RECOGNITION")) {
+            if(!CommonUtils.hasPermission(activity, "android.permission.ACTIVITY_RECOGNITION")) {
                 // The tip dialog is built before the request and handed to the result callback
                 // together with the start action and this activity.
                 StopSportDialog tipDialog = DialogHelper.createTipDialog(activity, "\u5065\u8eab\u8fd0\u52a8\u4fe1\u606f\u6743\u9650\u8bf4\u660e", "\u83b7\u53d6\u6743\u9650\u662f\u7528\u4e8e\u83b7\u53d6\u6b65\u6570\u4fe1\u606f");

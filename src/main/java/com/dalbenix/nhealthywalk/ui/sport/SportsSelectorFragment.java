@@ -124,7 +124,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         // The activity-recognition runtime permission exists only from Android 10 (API 29). On
         // older versions the action runs immediately.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (!utils.UiUtils.hasPermission(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
+            if (!utils.CommonUtils.hasPermission(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
                 String tag = DialogHelper.TAG;
                 Context context = fragment.requireContext();
                 String title = fragment.getString(R.string.string_step_permission_dialog_title);
