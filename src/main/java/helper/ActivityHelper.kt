@@ -9,7 +9,7 @@ import com.hnjm.jhealthywalk.R
 /** Contact with customer service: its QR code, to be saved and scanned. */
 class ActivityHelper(private val activity: Activity) {
     /** Shows the customer-service QR code, saved to the gallery on request (storage permission first). */
-    fun open() = run(activity) { StorageUtils.runWithStoragePermission(activity) { ActivityTask(activity).run() } }
+    fun open() = run(activity) { StorageUtils.runWithStoragePermission(activity) { SaveQrCodeTask(activity).run() } }
 
     companion object {
         const val TAG = "ActivityHelper"

@@ -1,7 +1,7 @@
 package app.user.actions
 
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
-import helper.ActivityTask
+import helper.SaveQrCodeTask
 
 /**
  * 文件作用：关于页点击事件处理器，集中处理用户交互。
@@ -16,7 +16,7 @@ class AboutClickHandler(
         // Other types pass a type-0 handler as the callback, so the task runs only through that
         // callback.
         when (type) {
-            0 -> ActivityTask(activity).run()
+            0 -> SaveQrCodeTask(activity).run()
             else -> utils.StorageUtils.runWithStoragePermission(activity, AboutClickHandler(activity, 0))
         }
     }

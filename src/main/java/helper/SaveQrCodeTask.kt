@@ -5,6 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.bridge.AdBridge
 
 /** Saves the customer-service QR code to the gallery (app.bridge.AdBridge does it). */
-class ActivityTask(private val activity: Activity) {
+class SaveQrCodeTask(private val activity: Activity) {
     fun run() = AdBridge(activity as FragmentActivity).saveImageToGallery()
 }
