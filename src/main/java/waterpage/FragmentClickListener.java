@@ -8,7 +8,7 @@ import com.dalbenix.nhealthywalk.ui.water.HappyWaterFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import storage.SpUtils;
+import storage.HappyWaterStore;
 
 /** Clicks of the happy-water page: 0 edit the daily target, 1 drink a cup, 2 back. */
 public final class FragmentClickListener implements Function1<View, Unit> {
@@ -29,12 +29,12 @@ public final class FragmentClickListener implements Function1<View, Unit> {
             case 0:
                 new AlertDialog.Builder(fragment.requireContext()).setTitle("每日喝水目标(ml)")
                         .setItems(TARGETS, (dialog, which) -> {
-                            SpUtils.setTargetWater(Integer.parseInt(TARGETS[which]));
+                            HappyWaterStore.setTargetWater(Integer.parseInt(TARGETS[which]));
                             fragment.refreshWaterData();
                         }).show();
                 break;
             case 1:
-                SpUtils.addDrinkWater(System.currentTimeMillis(), CUP);
+                HappyWaterStore.addDrinkWater(System.currentTimeMillis(), CUP);
                 fragment.refreshWaterData();
                 break;
             default:

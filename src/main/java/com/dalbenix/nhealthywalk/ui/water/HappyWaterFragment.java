@@ -43,7 +43,7 @@ import ads.AdBannerHelper;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
-import storage.SpUtils;
+import storage.HappyWaterStore;
 
 import waterpage.AdapterInitializer;
 import waterpage.FragmentClickListener;
@@ -97,7 +97,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         ClickUtils.setOnClick(200L, btnEdit, new FragmentClickListener(this, 0));
         ShapeTextView btnAddWater = fragmentHappyWaterBinding.btnAddWater;
         Intrinsics.checkNotNullExpressionValue(btnAddWater, "btnAddWater");
-        SpUtils.addPressEffect(btnAddWater, 0.9f);
+        HappyWaterStore.addPressEffect(btnAddWater, 0.9f);
         ClickUtils.setOnClick(200L, btnAddWater, new FragmentClickListener(this, 1));
         ImageView ivBack = fragmentHappyWaterBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
@@ -185,7 +185,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         // The stored list is copied into a fresh list, so a null result acts as no records and the
         // stored list itself is not changed.
         ArrayList list = new ArrayList();
-        List drinkWaterList = SpUtils.getDrinkWaterList();
+        List drinkWaterList = HappyWaterStore.getDrinkWaterList();
         if (drinkWaterList != null) {
             list.addAll(drinkWaterList);
         }
@@ -197,7 +197,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
             // format and the stored "today" value must therefore share one format, or nothing will
             // match.
             String day = DateFormatUtils.format(((DrinkWaterEntity) next).getTime(), DateFormats.dayFormat, "format(...)");
-            String today = SpUtils.getToday();
+            String today = HappyWaterStore.getToday();
             if (Intrinsics.areEqual(day, today)) {
                 arrayList.add(next);
             }
@@ -212,7 +212,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         Intrinsics.checkNotNull(viewBinding);
         FragmentHappyWaterBinding fragmentHappyWaterBinding = (FragmentHappyWaterBinding) viewBinding;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(AppHelper.spanAll(String.valueOf(SpUtils.getTargetWater()),
+        spannableStringBuilder.append(AppHelper.spanAll(String.valueOf(HappyWaterStore.getTargetWater()),
                 new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
         spannableStringBuilder.append(AppHelper.spanAll("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
@@ -220,7 +220,7 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
         // The remaining amount is clamped at 0, so going past the target shows 0 ml, not a
         // negative value.
-        spannableStringBuilder4.append(AppHelper.spanAll(String.valueOf(Math.max(SpUtils.getTargetWater() - i, 0)),
+        spannableStringBuilder4.append(AppHelper.spanAll(String.valueOf(Math.max(HappyWaterStore.getTargetWater() - i, 0)),
                 new ForegroundColorSpan(Color.parseColor("#252525")), new AbsoluteSizeSpan(16, true), new StyleSpan(1)));
         spannableStringBuilder4.append(AppHelper.spanAll("ml", new ForegroundColorSpan(Color.parseColor("#252525")),
                 new AbsoluteSizeSpan(12, true), new StyleSpan(0)));
@@ -234,6 +234,6 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
         ((DrinkWaterAdapter) this.adapter.getValue()).r(arrayList);
         // Integer percentage that truncates. For example, 750 * 100 / 2000 = 37 before it is
         // passed on with 5 and 100.
-        fragmentHappyWaterBinding.waveView.setProgressValue(CommonUtils.clamp((i * 100) / SpUtils.getTargetWater(), 5, 100));
+        fragmentHappyWaterBinding.waveView.setProgressValue(CommonUtils.clamp((i * 100) / HappyWaterStore.getTargetWater(), 5, 100));
     }
 }

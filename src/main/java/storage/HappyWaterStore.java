@@ -16,11 +16,11 @@ import java.util.List;
 import java.util.Locale;
 
 /** The happy-water page's store: today's date, the drinks (JSON list) and the daily target in ml. */
-public final class SpUtils {
+public final class HappyWaterStore {
     public static final String DRINKS_KEY = "happy_drink";
     public static final String TARGET_KEY = "happy_target_water";
 
-    private SpUtils() {
+    private HappyWaterStore() {
     }
 
     private static SharedPreferences prefs() {
