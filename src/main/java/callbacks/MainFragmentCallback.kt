@@ -104,7 +104,7 @@ public final class MainFragmentCallback(
                     arrow = R.drawable.ic_main_arrow_down
                 }
                 foldText.setText(label)
-                com.bumptech.glide.d.S(host.binding.tvFold, arrow)
+                utils.AppHelper.setEndDrawable(host.binding.tvFold, arrow)
                 return
             }
             2 -> {

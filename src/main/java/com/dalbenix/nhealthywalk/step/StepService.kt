@@ -22,7 +22,7 @@ import androidx.core.app.ServiceCompat
 import stepservice.MessengerHandler
 import stepservice.StepCallback
 import steps.StepListeners
-import stepservice.StepServiceConnection
+import stepservice.NotificationUtils
 
 import com.hnjm.jhealthywalk.R
 import com.dalbenix.nhealthywalk.ui.main.MainActivity
@@ -35,7 +35,7 @@ class StepService : Service(), SensorEventListener {
 
     private var sensorManager: SensorManager? = null
 
-    private var notificationUtils: StepServiceConnection? = null
+    private var notificationUtils: NotificationUtils? = null
     private lateinit var notification: Notification
     private var lastNotifyTime = 0L
 
@@ -58,7 +58,7 @@ class StepService : Service(), SensorEventListener {
         // 距上次调用满 30 秒才更新通知
         if (System.currentTimeMillis() - lastNotifyTime >= 30_000) {
             if (notificationUtils == null) {
-                notificationUtils = StepServiceConnection(this)
+                notificationUtils = NotificationUtils(this)
             }
 
             val nfIntent = Intent(this, MainActivity::class.java)
@@ -172,15 +172,15 @@ class StepService : Service(), SensorEventListener {
             // reading is added. Otherwise the difference is added, e.g. baseline 1200 and reading
             // 1250 adds 50.
             if (counter < stepTemp) {
-                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + counter)
+                utils.AppHelper.saveTodaySteps(utils.AppHelper.getTodaySteps() + counter)
             } else {
-                com.bumptech.glide.d.W(com.bumptech.glide.d.H() + (counter - stepTemp))
+                utils.AppHelper.saveTodaySteps(utils.AppHelper.getTodaySteps() + (counter - stepTemp))
             }
             stepTemp = counter
         } else if (sensorType == 1 && event.values[0] == 1.0f) {
-            val counter = com.bumptech.glide.d.H()
+            val counter = utils.AppHelper.getTodaySteps()
             AppLogger.log("zl", "onSensorChanged 1 = $counter")
-            com.bumptech.glide.d.W(counter + 1)
+            utils.AppHelper.saveTodaySteps(counter + 1)
             stepTemp += 1
         }
         SpUtils.putValue(stepTemp, "LastTotalStep")

@@ -131,7 +131,7 @@ public final class LuckyWheelView extends View {
     public final void startRandomSpin() {
         // nextInt needs a positive bound, so at least one reward is required.
         int index = new Random().nextInt(getListSize());
-        com.bumptech.glide.e.r0(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
+        utils.CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new SpinCoroutine(this, index, null), 3);
     }
 
     @Override

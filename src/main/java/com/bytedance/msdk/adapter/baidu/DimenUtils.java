@@ -6,10 +6,10 @@ public final class DimenUtils {
     }
 
     public static float getDimension(int dimenRes) {
-        return com.bumptech.glide.d.u().getResources().getDimension(dimenRes);
+        return utils.AppHelper.getAppContext().getResources().getDimension(dimenRes);
     }
 
     public static int getDimensionPixelSize(int dimenRes) {
-        return com.bumptech.glide.d.u().getResources().getDimensionPixelSize(dimenRes);
+        return utils.AppHelper.getAppContext().getResources().getDimensionPixelSize(dimenRes);
     }
 }

@@ -13,14 +13,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentItineraryHistoryBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.BaseListAdAdapter;
 
-import common.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import java.util.List;
 
@@ -47,12 +48,12 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
      * Shares the itinerary view model through the same initializer class as the edit screen, with
      * selector 2.
      */
-    public final Lazy viewModel = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
 
     /**
      * The adapter is created once, on first access through getAdapter.
      */
-    public final Lazy adapter = d.S(new AdapterInitializer(this, 1));
+    public final Lazy adapter = LazyKt.lazy(new AdapterInitializer(this, 1));
 
     public final ItineraryHistoryAdapter getAdapter() {
         return (ItineraryHistoryAdapter) this.adapter.getValue();
@@ -68,15 +69,15 @@ public final class ItineraryHistoryFragment extends BaseLazyFragment<FragmentIti
         // Each access re-checks the binding, so calling this before inflation or after the view is
         // destroyed fails at once.
         ViewBinding binding = this.viewBinding;
-        ViewUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = ((FragmentItineraryHistoryBinding) binding).ivBack;
-        ViewUtils.clickWithTrigger(ivBack, new HistoryClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new HistoryClickListener(this, 0));
         ViewBinding binding2 = this.viewBinding;
-        ViewUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ShapeTextView btnClear = ((FragmentItineraryHistoryBinding) binding2).btnClear;
-        ViewUtils.clickWithTrigger(btnClear, new HistoryClickListener(this, 1));
+        CommonUtils.setThrottledClickListener(btnClear, new HistoryClickListener(this, 1));
         ViewBinding binding3 = this.viewBinding;
-        ViewUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView rvList = ((FragmentItineraryHistoryBinding) binding3).rvList;
         RecyclerViewHelper.configure(rvList);
         // A vertical linear layout manager must be set before setAdapter can lay out rows.

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
-import com.bumptech.glide.f;
+import kotlin.LazyKt;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentItineraryHomeBinding;
 import com.dalbenix.nhealthywalk.entity.ItineraryDataEntity;
@@ -34,7 +33,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import common.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
+import utils.CommonUtils;
 
 import itineraryaction.ItineraryClickAction;
 import itineraryaction.ItineraryFunction;
@@ -55,13 +55,13 @@ import painter.PointPainter;
  * list of the records for the selected day.
  */
 public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItineraryHomeBinding> {
-    public final Lazy recordStoreLazy = d.R(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
+    public final Lazy recordStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueProvider(this, 3));
     /**
      * Day key in the same text form that DateTextUtils.toDayString produces. It stays empty until
      * initView sets it to today, so no record matches before then.
      */
     public String selectedDate = "";
-    public final Lazy itineraryAdapterLazy = d.S(new ItineraryFunction(this, 2));
+    public final Lazy itineraryAdapterLazy = LazyKt.lazy(new ItineraryFunction(this, 2));
     public static final int INITIAL_VALUE = 0;
     /** The binding under the name this page reads it by; set when inflated. */
     public FragmentItineraryHomeBinding viewBinding;
@@ -72,7 +72,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public static final void requestActivityPermission(ItineraryHomeFragment fragment, ItineraryFunction action) {
         FragmentActivity requireActivity = fragment.requireActivity();
-        CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AdBannerHelper.requestPermission(2, requireActivity, new permission.GrantedCallback(action, 7), new DeniedCallback(action, 3));
     }
 
@@ -92,7 +92,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             Iterator it = itineraryRecords.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (CheckUtils.areEqual(util.DateTextUtils.toDayString(((ItineraryDataEntity) next).getRecordTime()), this.selectedDate)) {
+                if (Intrinsics.areEqual(util.DateTextUtils.toDayString(((ItineraryDataEntity) next).getRecordTime()), this.selectedDate)) {
                     arrayList.add(next);
                 }
             }
@@ -101,7 +101,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             dayRecords = null;
         }
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         DayPainter calendarPainter = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCalendarPainter();
         // Calendar points are only redrawn when the calendar uses a PointPainter; any other
         // painter skips the point update but still gets the list refresh.
@@ -146,7 +146,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             // On a non-empty day the add button is made visible.
             BaseListAdAdapter.setList(getItineraryAdapter(), dayRecords, false, 14);
             ViewBinding binding2 = this.viewBinding;
-            CheckUtils.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
             fragmentItineraryHomeBinding.btnAdd.setVisibility(View.VISIBLE);
         } else {
@@ -154,7 +154,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             // adapter's empty view show, and the add button is hidden.
             BaseListAdAdapter.setList(getItineraryAdapter(), emptyList, false, 14);
             ViewBinding binding2 = this.viewBinding;
-            CheckUtils.checkNotNull(binding2);
+            Intrinsics.checkNotNull(binding2);
             FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding2;
             fragmentItineraryHomeBinding.btnAdd.setVisibility(View.GONE);
         }
@@ -166,44 +166,44 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
      */
     public final void updateMonthTitle() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         List dateList = ((FragmentItineraryHomeBinding) binding).miui10Calendar.getCurrPagerDateList();
         // Example: a 42-cell month page gives index 21. The clamp keeps a one-item list at index
         // 0, but an empty list still fails on get.
-        LocalDate centerDate = (LocalDate)dateList.get(f.j(dateList.size() / 2, 0, dateList.size() - 1));
+        LocalDate centerDate = (LocalDate)dateList.get(CommonUtils.clamp(dateList.size() / 2, 0, dateList.size() - 1));
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((FragmentItineraryHomeBinding) binding2).tvDate.setText(centerDate.toString("yyyy\u5e74MM\u6708"));
     }
 
     @Override
     public final void initData() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentItineraryHomeBinding) binding).tvDate.setText(util.DateTextUtils.toTitleString(Calendar.getInstance().getTimeInMillis()));
     }
 
     @Override
     public final void initView() {
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         TextView tvDate = ((FragmentItineraryHomeBinding) binding).tvDate;
-        CheckUtils.checkNotNullValue(tvDate, "tvDate");
-        CheckUtils.setSingleClick(tvDate, new ItineraryClickAction(this, 1));
+        Intrinsics.checkNotNullExpressionValue(tvDate, "tvDate");
+        CommonUtils.setThrottledClickListener(tvDate, new ItineraryClickAction(this, 1));
         ViewBinding binding2 = this.viewBinding;
-        CheckUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         TextView tvHistory = ((FragmentItineraryHomeBinding) binding2).tvHistory;
-        CheckUtils.checkNotNullValue(tvHistory, "tvHistory");
-        CheckUtils.setSingleClick(tvHistory, new ItineraryClickAction(this, 2));
+        Intrinsics.checkNotNullExpressionValue(tvHistory, "tvHistory");
+        CommonUtils.setThrottledClickListener(tvHistory, new ItineraryClickAction(this, 2));
         ViewBinding binding3 = this.viewBinding;
-        CheckUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ImageView btnAdd = ((FragmentItineraryHomeBinding) binding3).btnAdd;
-        CheckUtils.checkNotNullValue(btnAdd, "btnAdd");
-        CheckUtils.setSingleClick(btnAdd, new ItineraryClickAction(this, 3));
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
+        CommonUtils.setThrottledClickListener(btnAdd, new ItineraryClickAction(this, 3));
         ViewBinding binding4 = this.viewBinding;
-        CheckUtils.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         RecyclerView rvList = ((FragmentItineraryHomeBinding) binding4).rvList;
-        CheckUtils.checkNotNull(rvList);
+        Intrinsics.checkNotNull(rvList);
         recycler.RecyclerUtils.applyStyle(rvList);
         rvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvList.setAdapter(getItineraryAdapter());
@@ -230,25 +230,25 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
             String str3 = root.getResources().getResourceName(i3);
             throw new NullPointerException("Missing required view with ID: ".concat(str3));
         }
-        CheckUtils.setSingleClick(shapeTextView, new ItineraryClickAction(this, 0));
+        CommonUtils.setThrottledClickListener(shapeTextView, new ItineraryClickAction(this, 0));
         ItineraryHomeAdapter adapter = getItineraryAdapter();
-        CheckUtils.checkNotNullValue(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         adapter.getClass();
         adapter.emptyView = linearLayout;
         // Attached only after the layout manager, adapter and empty view are set.
         getItineraryAdapter().attachRecyclerView(rvList);
         ViewBinding binding5 = this.viewBinding;
-        CheckUtils.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         FragmentItineraryHomeBinding fragmentItineraryHomeBinding = (FragmentItineraryHomeBinding) binding5;
         // Single select mode with a default check, so one day is always selected and the change
         // listener has a date to report.
         fragmentItineraryHomeBinding.miui10Calendar.setCheckMode(mode.SelectMode.SINGLE_DEFAULT_CHECKED);
         fragmentItineraryHomeBinding.miui10Calendar.setScrollEnable(true);
-        fragmentItineraryHomeBinding.miui10Calendar.setOnCalendarChangedListener(new androidx.constraintlayout.core.state.a_2(this, 17));
+        fragmentItineraryHomeBinding.miui10Calendar.setOnCalendarChangedListener(new listeners.ScreenListener(this, 17));
 
         // Posted so that it runs after the calendar has laid out, when its page date list is
         // available.
-        fragmentItineraryHomeBinding.miui10Calendar.post(new androidx.constraintlayout.helper.widget.a_2(this, 10));
+        fragmentItineraryHomeBinding.miui10Calendar.post(new handlers.PostedScreenAction(this, 10));
         // Set after the listener is installed. A change callback fired during setup may then be
         // overwritten with today.
         this.selectedDate = util.DateTextUtils.toDayString(Calendar.getInstance().getTimeInMillis());
@@ -257,12 +257,12 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        CheckUtils.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         ViewBinding binding = this.viewBinding;
-        CheckUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         FragmentItineraryHomeBinding itineraryHomeBinding = (FragmentItineraryHomeBinding) binding;
         FrameLayout frameLayout = itineraryHomeBinding.adContainer;
-        CheckUtils.checkNotNullValue(frameLayout, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
 
@@ -270,7 +270,7 @@ public final class ItineraryHomeFragment extends BaseLazyFragment<FragmentItiner
     public final FragmentItineraryHomeBinding inflateBinding(LayoutInflater inflater) {
         // Hand-written binding: each required child is looked up by id, and a missing one fails
         // early with its resource name instead of failing later as a plain null.
-        CheckUtils.checkNotNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_itinerary_home, null, false);
         int i = R.id.ad_container;
         FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.ad_container);

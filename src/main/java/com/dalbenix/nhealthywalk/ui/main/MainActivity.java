@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.exercise.detail.LazyInitializer;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import callbacks.LoadUserDataJob;
 import callbacks.TabSelectedListener;
@@ -52,6 +52,8 @@ import z3.Step;
 import z3.StepCallback;
 import z3.StepChain;
 import z3.StepHost;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host activity with three tabs over a ViewPager2. On start it runs a chain of startup steps and a
@@ -68,8 +70,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public TodayTimerTask todayTimerTask;
     public final Lazy updateCheckerLazy;
     public final Lazy vipManagerLazy;
-    public final Lazy<UserProfileViewModel> userProfileViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
-    public final Lazy<SportViewModel> sportViewModel = AppResources.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
+    public final Lazy<UserProfileViewModel> userProfileViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(UserProfileViewModel.class));
+    public final Lazy<SportViewModel> sportViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(SportViewModel.class));
 
     static {
         $stable = 0;
@@ -79,11 +81,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         MainActivity mainActivity = this;
         // NONE does no locking, so the first access to each helper must come from one thread. The
         // event bus lazy uses SYNCHRONIZED instead.
-        this.permissionCheckerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
-        this.updateCheckerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
-        this.vipManagerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
-        this.privacyManagerLazy = AppResources.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
-        this.eventBusLazy = AppResources.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
+        this.permissionCheckerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 11));
+        this.updateCheckerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 12));
+        this.vipManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 13));
+        this.privacyManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionFactory(mainActivity, 14));
+        this.eventBusLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(mainActivity, 1));
         this.tabSelectedListener = new TabSelectedListener(mainActivity);
     }
 
@@ -131,7 +133,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 steps.add(new StartupStep(this));
             }
         }
-        List<Step> builtSteps = com.bumptech.glide.e.l(steps);
+        List<Step> builtSteps = CollectionsKt.toMutableList(steps);
         StepChain chain = new StepChain(builtSteps, new StepCallback(this, 0));
         // Start the chain with the first step that is ready to run
         Iterator iterator = chain.steps.iterator();
@@ -158,10 +160,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (timer != null) {
             timer.schedule(task, 0L, 600000L);
             // Started in the activity's lifecycle scope, so it is cancelled on destroy.
-            com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadUserDataJob(this, null), 3);
+            utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadUserDataJob(this, null), 3);
             return;
         }
-        com.bumptech.glide.e.U0("todayTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("todayTimer");
         throw null;
     }
 
@@ -171,7 +173,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         this.pagerAdapter = adapter;
         ActivityMainBinding binding = getBinding();
         if (this.pagerAdapter == null) {
-            com.bumptech.glide.e.U0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // A limit of 3 with 3 tabs keeps every page alive, so switching tabs does not rebuild
@@ -184,12 +186,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             getBinding().viewPager.setUserInputEnabled(false);
             // autoRefresh true re-syncs the tabs when adapter data changes; smoothScroll false
             // jumps between pages without animation.
-            new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, false, new a_2(this, 15)).attach();
+            new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, true, false, new ScreenListener(this, 15)).attach();
             getBinding().tabLayout.addOnTabSelectedListener(this.tabSelectedListener);
             getBinding().viewPager.setUserInputEnabled(false);
             getBinding().viewPager.setCurrentItem(1, false);
         } else {
-            com.bumptech.glide.e.U0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
     }
@@ -221,6 +223,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetHomeRemoteEvent(TargetHomeEvent event) {
-        com.bumptech.glide.e.v(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 }

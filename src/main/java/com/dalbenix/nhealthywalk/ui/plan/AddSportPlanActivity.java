@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityAddSportPlanBinding;
@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import planactions.PlanClickListener;
 import planactions.TimePickerListener;
@@ -55,7 +55,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
     public AddSportPlanActivity() {
         // Resolved on the first getValue(), not here, because the activity has no view model store
         // while its constructor runs.
-        this.viewModel = d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 21));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 21));
     }
 
     /**
@@ -97,9 +97,9 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
         tintView.titleBar(((ActivityAddSportPlanBinding) getBinding()).rlTop);
         tintView.init();
         ImageView ivBack = ((ActivityAddSportPlanBinding) getBinding()).ivBack;
-        ViewHelper.setClick(ivBack, new PlanClickListener(this, 0));
+        CommonUtils.setThrottledClickListener(ivBack, new PlanClickListener(this, 0));
         ShapeLinearLayout btnSave = ((ActivityAddSportPlanBinding) getBinding()).btnSave;
-        ViewHelper.setClick(btnSave, new PlanClickListener(this, 1));
+        CommonUtils.setThrottledClickListener(btnSave, new PlanClickListener(this, 1));
         // Null when creating a new plan. The fields then stay empty, both times stay 0, and the
         // save button is left as the layout sets it.
         this.plan = getIntent().getParcelableExtra("SportPlanBeanKey");

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportPlanBinding;
@@ -22,7 +22,7 @@ import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import observers.ObserverAdapter;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import ads.AdBannerHelper;
 
@@ -58,14 +58,14 @@ public final class SportPlanFragment extends BaseLazyFragment<FragmentSportPlanB
         FragmentOwnerProvider newViewModels = new FragmentOwnerProvider(this, 1);
         // The view model is built on the first getValue(), with its owner supplied by
         // FragmentOwnerProvider.
-        viewModel = d.R(mode, new FragmentViewModelInit(this, newViewModels, 29));
+        viewModel = LazyKt.lazy(mode, new FragmentViewModelInit(this, newViewModels, 29));
     }
 
     @Override
     public final void initData() {
         // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
         // destroyed.
-        ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPlansCoroutine(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPlansCoroutine(this, null), 3);
     }
 
     @Override

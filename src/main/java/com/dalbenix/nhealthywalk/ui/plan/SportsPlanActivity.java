@@ -26,7 +26,7 @@ import viewmodel.ActivityViewModelInit;
 
 import observers.ObserverAdapter;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import planactions.LoadSportsPlanCoroutine;
 import planactions.PlanListSetupBlock;
@@ -36,6 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import viewutil.ClickUtils;
+import kotlin.LazyKt;
 
 /**
  * Plan list screen. It shows only type-0 plans through SportPlanAdAdapter.
@@ -50,14 +51,14 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
     }
 
     public SportsPlanActivity() {
-        viewModel = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 27));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityViewModelInit(this, 27));
     }
 
     @Override
     public final void initData() {
         // Runs in the activity's lifecycle scope, so the load is cancelled when the activity is
         // destroyed.
-        ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsPlanCoroutine(this, null), 3);
+        CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadSportsPlanCoroutine(this, null), 3);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import c5.ViewModelInitializer;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.c;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import g7.ScreenUtils;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -38,7 +38,7 @@ import viewutil.ClickUtils;
 
 public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding> {
     public BodyDataActivity() {
-        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24));
     }
 
     public static final void saveBodyData(BodyDataActivity bodyDataActivity) {
@@ -127,7 +127,7 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
         View root = ((ActivityBodyDataBinding) getBinding()).rootView;
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int paddingTop = c.l(10) + statusBarHeight;
+        int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
         ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import c5.ViewModelInitializer;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityBodyDataListBinding;
 import com.dalbenix.nhealthywalk.entity.BodyDataEntity;
@@ -24,7 +24,7 @@ import com.dalbenix.nhealthywalk.ui.sport.adapter.AddBodyDataAdapter;
 
 import g7.ScreenUtils;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     public AddBodyDataAdapter secondaryAdapter;
 
     public BodyDataListActivity() {
-        AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 25));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 25));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
         View root = ((ActivityBodyDataListBinding) getBinding()).rootView;
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
-        int paddingTop = c.l(10) + statusBarHeight;
+        int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         ActivityBodyDataListBinding activityBodyDataListBinding = (ActivityBodyDataListBinding) getBinding();
         ImageView imageView = activityBodyDataListBinding.ivBack;
@@ -124,11 +124,11 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
             if (addBodyDataAdapter2 != null) {
                 addBodyDataAdapter2.r(CollectionsKt.drop(arrayList, 1));
             } else {
-                e.U0("mAdapter2");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter2");
                 throw null;
             }
         } else {
-            e.U0("mAdapter1");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter1");
             throw null;
         }
     }

@@ -19,7 +19,8 @@ import com.dalbenix.nhealthywalk.databinding.ActivityDortaNixBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
 import g7.ScreenUtils;
-import g9.AppResources;
+import kotlin.LazyKt;
+import utils.AppHelper;
 
 import app.privacy.ChartLabelFormatter;
 
@@ -37,13 +38,14 @@ import handlers.SportRecordLoadTask;
 import app.util.SpUtils;
 
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows stored target steps, calories and steps, a banner ad, and a display-only line chart.
  */
 public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding> {
     public static final int defaultValue;
-    public final Lazy viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0));
     public final ArrayList records = new ArrayList();
 
     static {
@@ -66,7 +68,7 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
         // adContainer, which inflateBinding guarantees is present.
         AdBannerHelper.showPageAd(14, this, null, null);
         FrameLayout adContainer = getBinding().adContainer;
-        com.bumptech.glide.e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBannerAd(this, adContainer, null, 28);
     }
 
@@ -76,16 +78,16 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
     public final void setupViews() {
         // 设置状态栏高度
         View root = getBinding().rootView;
-        com.bumptech.glide.e.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
-        // Same top padding rule as the log screen: status bar height plus c.l(10).
-        int paddingTop = com.bumptech.glide.c.l(10) + statusBarHeight;
+        // Same top padding rule as the log screen: status bar height plus UiUtils.dpToPx(10).
+        int paddingTop = utils.UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
 
         ImageView imageView = getBinding().ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.setThrottledClick(200L, imageView, new FinishClickListener(this));
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportRecordLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportRecordLoadTask(this, null), 3);
         LineChart chart = getBinding().lineChart;
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
@@ -98,7 +100,7 @@ public final class DortaNixActivity extends BaseActivity<ActivityDortaNixBinding
         chart.getLegend().a = false;
         // This text is shown while the chart has no entries, in the app's primaryColor.
         chart.setNoDataText("没有数据");
-        chart.setNoDataTextColor(AppResources.context().getColor(R.color.primaryColor));
+        chart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.primaryColor));
         chart.getXAxis().s = false;
         chart.getXAxis().i = Color.parseColor("#F9A449");
         chart.getXAxis().g_3 = Color.parseColor("#EEE9DE");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnjm.jhealthywalk.R;
@@ -21,8 +21,8 @@ import viewutil.ClickUtils;
 public final class HealthTipAdapter extends BaseQuickAdapter<HealthTipBean, BaseViewHolder> {
     @Override
     public final void e(BaseViewHolder holder, HealthTipBean healthTipBean) {
-        e.v(holder, "holder");
-        e.v(healthTipBean, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(healthTipBean, "item");
         holder.setText(R.id.tv_title, healthTipBean.getTitle());
         ImageView imageView = (ImageView) holder.getViewOrNull(R.id.view_func);
         View lineView = holder.getViewOrNull(R.id.view_line);

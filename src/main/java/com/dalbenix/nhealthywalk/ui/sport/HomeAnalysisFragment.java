@@ -8,13 +8,15 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
+import kotlin.jvm.internal.Intrinsics;
+import utils.UiUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentHomeAnalysisBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import g9.AppResources;
+import kotlin.LazyKt;
+import utils.AppHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * Created on first access. The 0 passed to ActivityProvider selects the activity as the
      * source, so the view model is shared with the host activity.
      */
-    public final Lazy bodyViewModel = AppResources.lazy(LazyThreadSafetyMode.NONE,
+    public final Lazy bodyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new FragmentLazyInitializer(this, new ActivityProvider(this, 0), 28));
     public boolean firstLoad = true;
     /**
@@ -67,8 +69,8 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         // Keep the content clear of the status bar
         int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
         // Extra top padding is 10 plus the status bar height. With a 24-pixel status bar, for
-        // example, that is c.l(10) + 24.
-        int paddingTop = c.l(10) + statusBarHeight;
+        // example, that is UiUtils.dpToPx(10) + 24.
+        int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
         // The body tab starts in the selected state, so the body section is the initial view.
         binding.tvBody.setSelected(true);
@@ -85,7 +87,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         ClickUtils.throttleClick(200L, clickBinding.llMoreWalk, new AnalysisClickAction(this, 3));
         // The loader runs in the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AnalysisDataLoader(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AnalysisDataLoader(this, null), 3);
 
         // The body chart is display only, with touch, drag and scaling all off. Only the left axis
         // is kept.
@@ -99,7 +101,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         lineChart.getAxisRight().a = false;
         lineChart.getLegend().a = false;
         lineChart.setNoDataText("没有数据");
-        lineChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        lineChart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.mainColor));
         lineChart.getXAxis().s = false;
         lineChart.getXAxis().i = Color.parseColor("#F9A449");
         lineChart.getXAxis().r = true;
@@ -123,7 +125,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         walkChart.getAxisRight().a = false;
         walkChart.getLegend().a = false;
         walkChart.setNoDataText("没有数据");
-        walkChart.setNoDataTextColor(AppResources.getContext().getColor(R.color.mainColor));
+        walkChart.setNoDataTextColor(AppHelper.getAppContext().getColor(R.color.mainColor));
         walkChart.getXAxis().s = false;
         walkChart.getXAxis().i = Color.parseColor("#F9A449");
         walkChart.getXAxis().r = true;
@@ -167,7 +169,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         // "Add data" shows only when every measurement still equals its stored default. The
         // defaults differ by field: "0.0" for weight and height, "--" for the girths. A field
         // saved with text equal to its default counts as unset.
-        if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_HIP"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && com.bumptech.glide.e.g(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
+        if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_HIP"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("添加数据");
         } else {
             ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("修改数据");
@@ -177,7 +179,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         try {
             // Either default "0.0" skips the division, so a missing height never reaches the
             // square below. A stored "0" is not equal to "0.0" and still gets through.
-            if (com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || com.bumptech.glide.e.g(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
+            if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
                 ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
                 ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.GONE);
             } else {

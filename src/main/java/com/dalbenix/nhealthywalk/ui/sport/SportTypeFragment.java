@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import listeners.ScreenListener;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentSportTypeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.ui.sport.adapter.SportCatalogAdapter;
 
-import g9.AppResources;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,6 +31,7 @@ import handlers.FragmentLazyInitializer;
 import handlers.SportTypeLoadTask;
 
 import viewutil.ClickUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists sport types in a vertical RecyclerView and loads them on the fragment's lifecycle scope.
@@ -46,7 +47,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     public SportTypeFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this, 4);
-        this.viewModel = AppResources.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentLazyInitializer(this, activityProvider, 2));
     }
 
     @Override
@@ -55,10 +56,10 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         // this throws a NullPointerException.
         BaseQuickAdapter sportTypeAdapter = this.adapter;
         if (sportTypeAdapter == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        sportTypeAdapter.i = new a_2(this, 27);
+        sportTypeAdapter.i = new ScreenListener(this, 27);
     }
 
 
@@ -70,10 +71,10 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         FragmentSportTypeBinding binding = (FragmentSportTypeBinding) this.binding;
-        com.bumptech.glide.e.r(binding);
+        Intrinsics.checkNotNull(binding);
 
         ImageView ivRight = binding.ivRight;
-        com.bumptech.glide.e.u(ivRight, "ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ClickUtils.setClick(ivRight, new FragmentClickAction(this, 5));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
@@ -81,20 +82,20 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         SportCatalogAdapter sportTypeAdapter = this.adapter;
         // Assigned on the line above, so this branch is not reached.
         if (sportTypeAdapter == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         sportTypeAdapter.b(R.id.scl_content);
         RecyclerView recyclerView2 = binding.recyclerView;
         SportCatalogAdapter sportTypeAdapter2 = this.adapter;
         if (sportTypeAdapter2 == null) {
-            com.bumptech.glide.e.U0("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView2.setAdapter(sportTypeAdapter2);
         // This uses the fragment's own lifecycle scope, not the view's, so the task is cancelled
         // only when the fragment itself is destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportTypeLoadTask(this, null), 3);
+        utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SportTypeLoadTask(this, null), 3);
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
 
     @Override
     public final FragmentSportTypeBinding inflateBinding(LayoutInflater inflater) {
-        com.bumptech.glide.e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater argument is only checked. The fragment's own getLayoutInflater() does the
         // inflating, without a parent.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_sport_type, null, false);

@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentToolBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.dalbenix.nhealthywalk.views.StatusBarView;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import ads.AdBannerHelper;
 
@@ -45,6 +45,7 @@ import popup.DialogHelper;
 import click.ViewClickUtils;
 
 import dialog.StopSportDialog;
+import kotlin.LazyKt;
 
 /**
  * Tool tab fragment. The public fields hold the default selection shown before any choice is made:
@@ -68,7 +69,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       ViewModelOwner owner = new ViewModelOwner(this, 12);
       // The view model is created lazily with LazyThreadSafetyMode.NONE, so the delegate does no
       // locking and must first be read from a single thread.
-      viewModelLazy = com.bumptech.glide.d.R(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
+      viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, owner, 10));
    }
 
    // Step counting needs the activity recognition permission from Android 10 on.
@@ -77,7 +78,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          // If the permission is already granted, neither the explanation dialog nor the system
          // request is shown, and the action runs at once.
-         if (!com.bumptech.glide.e.B(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
+         if (!utils.CommonUtils.hasPermission(fragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
             Context context = fragment.requireContext();
             // The explanation dialog is opened before the system request and handed to the
             // callback together with onGranted, so the callback sees both.
@@ -108,7 +109,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    public final void initView() {
       // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
       // destroyed.
-      ViewHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
+      CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
       FragmentToolBinding binding = (FragmentToolBinding) this.binding;
       // Each click is throttled to 200 ms; the index selects the action to run.
       ShapeConstraintLayout sclSportsData = binding.sclSportsData;

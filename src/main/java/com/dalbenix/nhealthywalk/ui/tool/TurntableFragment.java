@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
+import java.util.Arrays;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnjm.jhealthywalk.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentTurntableBinding;
@@ -21,7 +21,7 @@ import com.dalbenix.nhealthywalk.views.StatusBarView;
 
 import java.util.List;
 
-import helper.ViewHelper;
+import utils.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,7 +57,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
    public final void initData() {
       // Eight colours to go with the eight items set below. How colours map to sectors is decided
       // by LuckyWheelView.
-      List colors = c.C(new Integer[]{Color.parseColor("#3D98FF"),
+      List colors = Arrays.asList(new Integer[]{Color.parseColor("#3D98FF"),
               Color.parseColor("#0FC6C2"), Color.parseColor("#9FDB1D"),
               Color.parseColor("#FFBB00"), Color.parseColor("#FF7535"),
               Color.parseColor("#FF5B5B"), Color.parseColor("#FF3AFF"),
@@ -91,7 +91,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       yoga.name = "瑜伽";
       // This order is the order the wheel receives. Reordering it changes which id sits at which
       // position.
-      List items = c.C(new SportItem[]{stairClimbing, walking, freeRunning, cycling, ropeSkipping, badminton, swimming, yoga});
+      List items = Arrays.asList(new SportItem[]{stairClimbing, walking, freeRunning, cycling, ropeSkipping, badminton, swimming, yoga});
       ((FragmentTurntableBinding) this.viewBinding).viewLuck.setData(items);
    }
 
@@ -156,15 +156,15 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       immersionBar.init();
       // The index passed to each listener selects the action it runs.
       ImageView ivBack = ((FragmentTurntableBinding) this.viewBinding).ivBack;
-      ViewHelper.setClick(ivBack, new TurntableClickListener(this, 0));
+      CommonUtils.setThrottledClickListener(ivBack, new TurntableClickListener(this, 0));
       ImageView ivGo = ((FragmentTurntableBinding) this.viewBinding).ivGo;
-      ViewHelper.setClick(ivGo, new TurntableClickListener(this, 1));
+      CommonUtils.setThrottledClickListener(ivGo, new TurntableClickListener(this, 1));
       ImageView ivStart = ((FragmentTurntableBinding) this.viewBinding).ivStart;
-      ViewHelper.setClick(ivStart, new TurntableClickListener(this, 2));
+      CommonUtils.setThrottledClickListener(ivStart, new TurntableClickListener(this, 2));
       TextView btnChange = ((FragmentTurntableBinding) this.viewBinding).btnChange;
-      ViewHelper.setClick(btnChange, new TurntableClickListener(this, 4));
+      CommonUtils.setThrottledClickListener(btnChange, new TurntableClickListener(this, 4));
       TextView btnReset = ((FragmentTurntableBinding) this.viewBinding).btnReset;
-      ViewHelper.setClick(btnReset, new TurntableClickListener(this, 5));
+      CommonUtils.setThrottledClickListener(btnReset, new TurntableClickListener(this, 5));
       FragmentTurntableBinding binding = (FragmentTurntableBinding) this.viewBinding;
       RotateListener rotateListener = new RotateListener(this);
       // The rotate listener is attached after the click handlers, on the same wheel view that
