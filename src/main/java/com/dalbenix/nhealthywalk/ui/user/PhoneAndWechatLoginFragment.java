@@ -79,44 +79,44 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated with no parent and is not attached, so the root's own layout
         // params are not applied at this point.
-        View inflate = layoutInflater.inflate((int) R.layout.fragment_phone_and_wechat_login, null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_phone_and_wechat_login, null, false);
         int i = R.id.app_logo;
         // app_logo, fl_code and fl_phone must be present even though the binding below does not
         // receive them. Removing any of them from the layout makes this method throw.
-        QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) ViewBindings.findChildViewById(inflate, (int) R.id.app_logo);
+        QMUIRadiusImageView qMUIRadiusImageView = (QMUIRadiusImageView) ViewBindings.findChildViewById(inflate, R.id.app_logo);
         if (qMUIRadiusImageView != null) {
             i = R.id.btn_login;
-            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, (int) R.id.btn_login);
+            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.btn_login);
             if (shapeTextView != null) {
                 i = R.id.btn_wechat_login;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, (int) R.id.btn_wechat_login);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_wechat_login);
                 if (linearLayout != null) {
                     i = R.id.checkbox;
-                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, (int) R.id.checkbox);
+                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
                     if (appCompatCheckBox != null) {
                         i = R.id.et_code;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, (int) R.id.et_code);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_code);
                         if (appCompatEditText != null) {
                             i = R.id.et_phone;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, (int) R.id.et_phone);
+                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_phone);
                             if (appCompatEditText2 != null) {
                                 i = R.id.fl_code;
-                                ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, (int) R.id.fl_code);
+                                ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_code);
                                 if (shapeFrameLayout != null) {
                                     i = R.id.fl_phone;
-                                    ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, (int) R.id.fl_phone);
+                                    ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_phone);
                                     if (shapeFrameLayout2 != null) {
                                         i = R.id.iv_back;
-                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_back);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                                         if (imageView != null) {
                                             i = R.id.ll_top;
-                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, (int) R.id.ll_top);
+                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.ll_top);
                                             if (linearLayoutCompat != null) {
                                                 i = R.id.tv_agreement;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_agreement);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_agreement);
                                                 if (textView != null) {
                                                     i = R.id.tv_get_code;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_get_code);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_get_code);
                                                     if (textView2 != null) {
                                                         // The root is cast to ConstraintLayout, so the
                                                         // layout's top-level element has to be one.

@@ -71,32 +71,32 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     @Override
     public final FragmentPhoneLoginBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate((int) R.layout.fragment_phone_login, null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_phone_login, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. checkbox
         // and tv_privacy are required here but not passed to the binding.
         int i = R.id.btn_login;
-        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, (int) R.id.btn_login);
+        ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.btn_login);
         if (shapeTextView != null) {
             i = R.id.btn_send_code;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.btn_send_code);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_send_code);
             if (textView != null) {
                 i = R.id.checkbox;
-                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, (int) R.id.checkbox);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox);
                 if (checkBox != null) {
                     i = R.id.edit_phone;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, (int) R.id.edit_phone);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_phone);
                     if (editText != null) {
                         i = R.id.edit_verify_code;
-                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, (int) R.id.edit_verify_code);
+                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_verify_code);
                         if (editText2 != null) {
                             i = R.id.iv_back;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, (int) R.id.iv_back);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                             if (imageView != null) {
                                 i = R.id.ll_top;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, (int) R.id.ll_top);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ll_top);
                                 if (frameLayout != null) {
                                     i = R.id.tv_privacy;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_privacy);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy);
                                     if (textView2 != null) {
                                         // The layout's root must be a LinearLayout for this cast
                                         // to succeed.

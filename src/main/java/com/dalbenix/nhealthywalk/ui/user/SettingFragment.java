@@ -60,27 +60,27 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     @Override
     public final FragmentSettingBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate((int) R.layout.fragment_setting, null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_setting, null, false);
         // i tracks the ID being checked, so the exception names the first missing view. ll_root
         // and tv_title are required but not kept, and the root must be a NestedScrollView for the
         // cast below.
         int i = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, (int) R.id.ad_container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
         if (frameLayout != null) {
             i = R.id.ll_root;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, (int) R.id.ll_root);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_root);
             if (linearLayout != null) {
                 i = R.id.rl_about;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_about);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_about);
                 if (relativeLayout != null) {
                     i = R.id.rl_contact;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_contact);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_contact);
                     if (relativeLayout2 != null) {
                         i = R.id.rl_feed;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, (int) R.id.rl_feed);
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_feed);
                         if (relativeLayout3 != null) {
                             i = R.id.tv_title;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, (int) R.id.tv_title)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                 return new FragmentSettingBinding((NestedScrollView) inflate, frameLayout, relativeLayout, relativeLayout2, relativeLayout3);
                             }
                         }

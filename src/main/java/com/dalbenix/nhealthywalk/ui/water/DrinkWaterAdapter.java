@@ -26,7 +26,7 @@ public final class DrinkWaterAdapter extends BaseQuickAdapter<DrinkWaterEntity, 
         Intrinsics.checkNotNullParameter(drinkWaterEntity, "item");
         // Uses timeFormat, while the fragment filters records by dayFormat, so rows show only the
         // time, with no date.
-        baseViewHolder.setText((int) R.id.tv_time, DateFormatUtils.format(drinkWaterEntity.getTime(), DateFormats.timeFormat, "format(...)"));
-        baseViewHolder.setText((int) R.id.tv_count, drinkWaterEntity.getCount() + "ml");
+        baseViewHolder.setText(R.id.tv_time, DateFormatUtils.format(drinkWaterEntity.getTime(), DateFormats.timeFormat, "format(...)"));
+        baseViewHolder.setText(R.id.tv_count, drinkWaterEntity.getCount() + "ml");
     }
 }
