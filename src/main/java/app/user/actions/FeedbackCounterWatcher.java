@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.dalbenix.nhealthywalk.databinding.ActivityFeedbackBinding;
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity;
 
 /**
@@ -26,7 +25,7 @@ public final class FeedbackCounterWatcher implements TextWatcher {
         StringBuilder sb = new StringBuilder();
         // Counts the content field from the binding, not the edited Editable; for example 37
         // characters shows "37/200".
-        sb.append(((ActivityFeedbackBinding) feedbackActivity.getBinding()).etContent.getText().toString().length());
+        sb.append(feedbackActivity.getBinding().etContent.getText().toString().length());
         sb.append("/200");
         this.counterView.setText(sb.toString());
     }

@@ -82,9 +82,9 @@ public final class UserInfoActivityRenderJob extends SuspendLambda implements Fu
         // A logged-in user shows the nickname, which may be null; otherwise the text "未登录" ("Not
         // logged in") is shown.
         if (loggedIn) {
-            ((ActivityUserInfoBinding) activity.getBinding()).tvNickName.setText(userInfo != null ? userInfo.getNickname() : null);
+            activity.getBinding().tvNickName.setText(userInfo != null ? userInfo.getNickname() : null);
         } else {
-            ((ActivityUserInfoBinding) activity.getBinding()).tvNickName.setText("未登录");
+            activity.getBinding().tvNickName.setText("未登录");
         }
 
         return Unit.INSTANCE;

@@ -33,10 +33,10 @@ public final class ItineraryDeleteConfirmDialog extends BaseDialogFragment<Dialo
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final void initView() {
         // Listener index 0 is bound to the cancel button and 1 to the confirm button.
-        ShapeTextView btnCancel = ((DialogItineraryDeleteConfirmBinding) this.binding).btnCancel;
+        ShapeTextView btnCancel = this.binding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         CommonUtils.setThrottledClickListener(btnCancel, new DeleteConfirmClickListener(this, 0));
-        ShapeTextView btnConfirm = ((DialogItineraryDeleteConfirmBinding) this.binding).btnConfirm;
+        ShapeTextView btnConfirm = this.binding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         CommonUtils.setThrottledClickListener(btnConfirm, new DeleteConfirmClickListener(this, 1));
     }

@@ -84,15 +84,15 @@ public final class SelectDateDialog extends BaseDialogFragment<DialogSelectDateB
         // Y+20.
         CalendarDate startDate = CalendarDate.of(year - 20, 1, 1);
         CalendarDate endDate = CalendarDate.of(year + 20, 12, 31);
-        ((DialogSelectDateBinding) this.binding).datePicker.o(startDate, endDate, CalendarDate.today());
-        ((DialogSelectDateBinding) this.binding).datePicker.setResetWhenLinkage(false);
-        ((DialogSelectDateBinding) this.binding).datePicker.setOnDateSelectedListener(new ScreenListener(this, 12));
-        ((DialogSelectDateBinding) this.binding).datePicker.setDateFormatter(new WheelDateFormatter(1));
-        ShapeTextView btnBackToday = ((DialogSelectDateBinding) this.binding).btnBackToday;
+        this.binding.datePicker.o(startDate, endDate, CalendarDate.today());
+        this.binding.datePicker.setResetWhenLinkage(false);
+        this.binding.datePicker.setOnDateSelectedListener(new ScreenListener(this, 12));
+        this.binding.datePicker.setDateFormatter(new WheelDateFormatter(1));
+        ShapeTextView btnBackToday = this.binding.btnBackToday;
         Intrinsics.checkNotNullExpressionValue(btnBackToday, "btnBackToday");
         // The listener receives the date captured here, not the date at click time.
         CommonUtils.setThrottledClickListener(btnBackToday, new BackTodayClickListener(this, year, month, day));
-        ShapeTextView btnConfirm = ((DialogSelectDateBinding) this.binding).btnConfirm;
+        ShapeTextView btnConfirm = this.binding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         CommonUtils.setThrottledClickListener(btnConfirm, new DismissClickListener(this, 11));
     }

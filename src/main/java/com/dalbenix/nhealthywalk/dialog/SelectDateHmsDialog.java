@@ -64,15 +64,15 @@ public final class SelectDateHmsDialog extends BaseDialogFragment<DialogSelectDa
     @Override // com.dalbenix.nhealthywalk.ui.BaseDialogFragment
     public final void initView() {
         // The picker is configured here and the buttons are wired after it.
-        TimeWheelLayout timePicker = ((DialogSelectDateHmsBinding) this.binding).timePicker;
+        TimeWheelLayout timePicker = this.binding.timePicker;
         timePicker.setResetWhenLinkage(false);
         timePicker.setOnTimeSelectedListener(new TimeWheelListener(28));
         timePicker.setTimeFormatter(new DialogTimeFormatter(this, 1));
-        TextView btnCancel = ((DialogSelectDateHmsBinding) this.binding).btnCancel;
+        TextView btnCancel = this.binding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // Listener index 0 is bound to the cancel button and 1 to the confirm button.
         CommonUtils.setThrottledClickListener(btnCancel, new TimeDialogClickListener(this, 0));
-        TextView btnConfirm = ((DialogSelectDateHmsBinding) this.binding).btnConfirm;
+        TextView btnConfirm = this.binding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         CommonUtils.setThrottledClickListener(btnConfirm, new TimeDialogClickListener(this, 1));
     }
