@@ -85,8 +85,8 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         // Copied into a local once, so every branch below tests the same value.
         int exerciseType = this.exerciseType;
         if (exerciseType == 0) {
-            ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("运动安全守则");
-            ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(0);
+            getBinding().tvTitle.setText("运动安全守则");
+            getBinding().ivTopIcon.setImageResource(0);
             BaseQuickAdapter adapter = getAdapter();
             // The returned class is discarded. The call still goes through getValue(), so the lazy
             // helper is initialized before its static row lists are read.
@@ -95,24 +95,24 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
             return;
         }
         if (exerciseType == 1) {
-            ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("冬季运动安全注意事项");
-            ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(0);
+            getBinding().tvTitle.setText("冬季运动安全注意事项");
+            getBinding().ivTopIcon.setImageResource(0);
             BaseQuickAdapter adapter2 = getAdapter();
             getContentHelper().getClass();
             adapter2.r(ExerciseDetailItems.winterTipItems());
             return;
         }
         if (exerciseType == 2) {
-            ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("夏季运动安全注意事项");
-            ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(0);
+            getBinding().tvTitle.setText("夏季运动安全注意事项");
+            getBinding().ivTopIcon.setImageResource(0);
             BaseQuickAdapter adapter3 = getAdapter();
             getContentHelper().getClass();
             adapter3.r(ExerciseDetailItems.summerTipItems());
             return;
         }
         if (exerciseType == 3) {
-            ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("运动前热身指南");
-            ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(0);
+            getBinding().tvTitle.setText("运动前热身指南");
+            getBinding().ivTopIcon.setImageResource(0);
             BaseQuickAdapter adapter4 = getAdapter();
             getContentHelper().getClass();
             // The array size must match the highest index filled below, plus one. A smaller size
@@ -218,8 +218,8 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         // touching the view, so unknown values leave the screen blank.
         if (exerciseType != 4) {
             if (exerciseType == 5) {
-                ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("训练常见问题");
-                ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(R.drawable.ic_exercise_class_detail_breathe_problem_top_icon);
+                getBinding().tvTitle.setText("训练常见问题");
+                getBinding().ivTopIcon.setImageResource(R.drawable.ic_exercise_class_detail_breathe_problem_top_icon);
                 BaseQuickAdapter adapter5 = getAdapter();
                 getContentHelper().getClass();
                 // Layout: one leading spacer of 28, then twelve blocks of title, spacer, content,
@@ -434,8 +434,8 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
             // whatever state the layout inflated with.
             return;
         }
-        ((ActivityExerciseClassDetailBinding) getBinding()).tvTitle.setText("运动效益");
-        ((ActivityExerciseClassDetailBinding) getBinding()).ivTopIcon.setImageResource(R.drawable.ic_exercise_class_detail_breathe_effectiveness_top_icon);
+        getBinding().tvTitle.setText("运动效益");
+        getBinding().ivTopIcon.setImageResource(R.drawable.ic_exercise_class_detail_breathe_effectiveness_top_icon);
         BaseQuickAdapter adapter6 = getAdapter();
         getContentHelper().getClass();
         adapter6.r(ExerciseDetailItems.breatheEffectivenessItems());
@@ -451,7 +451,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         this.exerciseType = getIntent().getIntExtra("type", -1);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
-        View view = ((ActivityExerciseClassDetailBinding) getBinding()).statusView;
+        View view = getBinding().statusView;
         // The status view is a required binding field, so this check never fails for bindings
         // built by inflateBinding. The immersion bar only takes it when present.
         if (view != null) {
@@ -460,11 +460,11 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         // Applies the settings above. It must come after the status view is assigned, or that view
         // is not taken into account.
         immersionBar.init();
-        ImageView imageView = ((ActivityExerciseClassDetailBinding) getBinding()).ivBack;
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // The second argument, 22, is passed through to ClickListener together with this activity.
         CommonUtils.setThrottledClickListener(imageView, new ClickListener(this, 22));
-        RecyclerView recyclerView = ((ActivityExerciseClassDetailBinding) getBinding()).rvList;
+        RecyclerView recyclerView = getBinding().rvList;
         // Fixed size is declared because the list always fills the RecyclerView's own bounds.
         // Content changes then do not force the view to measure itself again.
         recyclerView.setHasFixedSize(true);

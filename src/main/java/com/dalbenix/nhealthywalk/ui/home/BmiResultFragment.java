@@ -42,7 +42,7 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
-        ImageView ivBack = ((FragmentBmiResultBinding) binding).ivBack;
+        ImageView ivBack = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         CommonUtils.setThrottledClickListener(ivBack, new ClickAction(this, 27));
         BaseBundle arguments = getArguments();
@@ -51,8 +51,8 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         double height = arguments != null ? arguments.getDouble("height", 0.0) : 0.0;
         BaseBundle weightArguments = getArguments();
         double weight = weightArguments != null ? weightArguments.getDouble("weight", 0.0) : 0.0;
-        ((FragmentBmiResultBinding) binding).tvHeight.setText(String.valueOf(height));
-        ((FragmentBmiResultBinding) binding).tvWeight.setText(String.valueOf(weight));
+        binding.tvHeight.setText(String.valueOf(height));
+        binding.tvWeight.setText(String.valueOf(weight));
         // height is given in centimetres
         double heightMeters = height / 100.0F;
         // Height comes in centimetres, so 170 cm becomes 1.7 m and 65 kg gives 65 / 2.89 ≈ 22.49.
@@ -63,12 +63,12 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
         // Infinity formats as the infinity symbol and is not turned into a number.
         DecimalFormat df = new DecimalFormat("#.#");
         df.setRoundingMode(RoundingMode.HALF_UP);
-        ((FragmentBmiResultBinding) binding).tvBmi.setText(df.format(bmi));
+        binding.tvBmi.setText(df.format(bmi));
         // The bands are tested in order, and each one returns, so the first match wins. A BMI of
         // exactly 24.0 satisfies both the second and third tests and is shown as normal. NaN fails
         // every comparison and falls through to the last band.
         if (bmi < 18.5d) {
-            ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
+            ShapeLinearLayout resultLayout = binding.sllResult;
             ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             // When the layout has no shape builder, the background colours are skipped, but the
             // text and tip are still set.
@@ -81,51 +81,51 @@ public final class BmiResultFragment extends BaseLazyFragment<FragmentBmiResultB
                 // so this call must come after both colours are set.
                 shapeBuilder.intoBackground(resultLayout);
             }
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重偏低");
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FF015EFF"));
-            ((FragmentBmiResultBinding) binding).tvResultTip.setText("注意合理膳食！");
+            binding.tvResultDesc.setText("您的体重偏低");
+            binding.tvResultDesc.setTextColor(Color.parseColor("#FF015EFF"));
+            binding.tvResultTip.setText("注意合理膳食！");
             return;
         }
         // This band's lower limit matches the first test's cutoff, so values between the two
         // branches are never missed.
         if (18.5d <= bmi && bmi <= 24.0d) {
-            ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
+            ShapeLinearLayout resultLayout = binding.sllResult;
             ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             if (shapeBuilder != null) {
                 shapeBuilder.setSolidColor(Color.parseColor("#0D00BC57"));
                 shapeBuilder.setStrokeColor(Color.parseColor("#FF00BC57"));
                 shapeBuilder.intoBackground(resultLayout);
             }
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重正常");
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FF00BC57"));
-            ((FragmentBmiResultBinding) binding).tvResultTip.setText("继续保持!");
+            binding.tvResultDesc.setText("您的体重正常");
+            binding.tvResultDesc.setTextColor(Color.parseColor("#FF00BC57"));
+            binding.tvResultTip.setText("继续保持!");
             return;
         }
         // BMI values above 30.0 fail this test and reach the final red branch below.
         if (24.0d <= bmi && bmi <= 30.0d) {
-            ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
+            ShapeLinearLayout resultLayout = binding.sllResult;
             ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
             if (shapeBuilder != null) {
                 shapeBuilder.setSolidColor(Color.parseColor("#0DFF6600"));
                 shapeBuilder.setStrokeColor(Color.parseColor("#FFFF6600"));
                 shapeBuilder.intoBackground(resultLayout);
             }
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重超重");
-            ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FFFF6600"));
-            ((FragmentBmiResultBinding) binding).tvResultTip.setText("注意保持健康体重!");
+            binding.tvResultDesc.setText("您的体重超重");
+            binding.tvResultDesc.setTextColor(Color.parseColor("#FFFF6600"));
+            binding.tvResultTip.setText("注意保持健康体重!");
             return;
         }
         // This is the fallback for everything above 30.0, and also for NaN.
-        ShapeLinearLayout resultLayout = ((FragmentBmiResultBinding) binding).sllResult;
+        ShapeLinearLayout resultLayout = binding.sllResult;
         ShapeBuilder shapeBuilder = resultLayout.getShapeBuilder();
         if (shapeBuilder != null) {
             shapeBuilder.setSolidColor(Color.parseColor("#0DE41F13"));
             shapeBuilder.setStrokeColor(Color.parseColor("#FFE41F13"));
             shapeBuilder.intoBackground(resultLayout);
         }
-        ((FragmentBmiResultBinding) binding).tvResultDesc.setText("您的体重肥胖");
-        ((FragmentBmiResultBinding) binding).tvResultDesc.setTextColor(Color.parseColor("#FFE41F13"));
-        ((FragmentBmiResultBinding) binding).tvResultTip.setText("注意积极控制体重!");
+        binding.tvResultDesc.setText("您的体重肥胖");
+        binding.tvResultDesc.setTextColor(Color.parseColor("#FFE41F13"));
+        binding.tvResultTip.setText("注意积极控制体重!");
     }
 
     @Override

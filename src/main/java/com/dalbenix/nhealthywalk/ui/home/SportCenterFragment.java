@@ -50,7 +50,7 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
         // The banner is requested on the view's first resume (lazyLoad), not in initData.
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        FrameLayout frameLayout = ((FragmentSportCenterBinding) binding).adContainer;
+        FrameLayout frameLayout = binding.adContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
         // This is the same activity-attachment rule as in requestAuthorization.
         AdBannerHelper.showBanner(requireActivity, frameLayout, null, 28);
@@ -58,27 +58,27 @@ public final class SportCenterFragment extends BaseLazyFragment<FragmentSportCen
 
     @Override // com.dalbenix.nhealthywalk.ui.BaseLazyFragment
     public final void initView() {
-        ImageView ivTop = ((FragmentSportCenterBinding) binding).ivTop;
+        ImageView ivTop = binding.ivTop;
         Intrinsics.checkNotNullExpressionValue(ivTop, "ivTop");
         // Each SportClick is told its view by its index, from 0 for the top image through 6 for
         // the sixth button. Changing an index changes which action that view starts.
         CommonUtils.setThrottledClickListener(ivTop, new SportClick(this, 0));
-        ImageView btn1 = ((FragmentSportCenterBinding) binding).btn1;
+        ImageView btn1 = binding.btn1;
         Intrinsics.checkNotNullExpressionValue(btn1, "btn1");
         CommonUtils.setThrottledClickListener(btn1, new SportClick(this, 1));
-        ImageView btn2 = ((FragmentSportCenterBinding) binding).btn2;
+        ImageView btn2 = binding.btn2;
         Intrinsics.checkNotNullExpressionValue(btn2, "btn2");
         CommonUtils.setThrottledClickListener(btn2, new SportClick(this, 2));
-        ImageView btn3 = ((FragmentSportCenterBinding) binding).btn3;
+        ImageView btn3 = binding.btn3;
         Intrinsics.checkNotNullExpressionValue(btn3, "btn3");
         CommonUtils.setThrottledClickListener(btn3, new SportClick(this, 3));
-        ImageView btn4 = ((FragmentSportCenterBinding) binding).btn4;
+        ImageView btn4 = binding.btn4;
         Intrinsics.checkNotNullExpressionValue(btn4, "btn4");
         CommonUtils.setThrottledClickListener(btn4, new SportClick(this, 4));
-        ImageView btn5 = ((FragmentSportCenterBinding) binding).btn5;
+        ImageView btn5 = binding.btn5;
         Intrinsics.checkNotNullExpressionValue(btn5, "btn5");
         CommonUtils.setThrottledClickListener(btn5, new SportClick(this, 5));
-        ImageView btn6 = ((FragmentSportCenterBinding) binding).btn6;
+        ImageView btn6 = binding.btn6;
         Intrinsics.checkNotNullExpressionValue(btn6, "btn6");
         CommonUtils.setThrottledClickListener(btn6, new SportClick(this, 6));
     }

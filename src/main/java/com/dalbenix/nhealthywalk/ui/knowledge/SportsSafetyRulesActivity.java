@@ -29,7 +29,7 @@ public final class SportsSafetyRulesActivity extends BaseActivity<ActivitySports
 
     @Override
     public final void setupViews() {
-        ImageView ivBack = ((ActivitySportsSafetyRulesBinding)getBinding()).imageView;
+        ImageView ivBack = getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The 200 ms debounce stops repeated taps from firing the back action more than once.
         ViewClickUtils.setDebouncedClick(200L, ivBack, new ClickAction(this, 28));

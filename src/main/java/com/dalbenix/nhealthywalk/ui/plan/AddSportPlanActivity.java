@@ -94,11 +94,11 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
     @Override
     public final void setupViews() {
         ImmersionBar tintView = ImmersionBar.with(this);
-        tintView.titleBar(((ActivityAddSportPlanBinding) getBinding()).rlTop);
+        tintView.titleBar(getBinding().rlTop);
         tintView.init();
-        ImageView ivBack = ((ActivityAddSportPlanBinding) getBinding()).ivBack;
+        ImageView ivBack = getBinding().ivBack;
         CommonUtils.setThrottledClickListener(ivBack, new PlanClickListener(this, 0));
-        ShapeLinearLayout btnSave = ((ActivityAddSportPlanBinding) getBinding()).btnSave;
+        ShapeLinearLayout btnSave = getBinding().btnSave;
         CommonUtils.setThrottledClickListener(btnSave, new PlanClickListener(this, 1));
         // Null when creating a new plan. The fields then stay empty, both times stay 0, and the
         // save button is left as the layout sets it.

@@ -67,7 +67,7 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
         // Passes h(true), unlike the h(false) in SportPlanFragment.
         tintView.statusBarDarkFont(true);
         tintView.init();
-        RecyclerView rcvList = ((ActivitySportsPlanBinding) getBinding()).rcvList;
+        RecyclerView rcvList = getBinding().rcvList;
         // The RecyclerView is set up before the adapter is attached to it.
         RecyclerUtils.setup(rcvList, PlanListSetupBlock.INSTANCE);
         // Listener index 4 is the adapter's callback. Indexes 1–3 are for the back and add

@@ -65,7 +65,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         super.onResume();
         // The banner is requested on every resume, not only on the first, so it is shown again
         // after returning to the screen.
-        CardView cardView = ((ActivitySplanCreateBinding) getBinding()).adContainer;
+        CardView cardView = getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         AdBannerHelper.showBanner(this, cardView, null, 28);
     }

@@ -29,7 +29,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
     @Override
     public final void onResume() {
         super.onResume();
-        CardView cardView = ((ActivitySplanAddtagBinding) getBinding()).adContainer;
+        CardView cardView = getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         AdBannerHelper.showBanner(this, cardView, null, 28);
     }

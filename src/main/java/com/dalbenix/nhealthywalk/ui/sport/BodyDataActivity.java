@@ -42,12 +42,12 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
     }
 
     public static final void saveBodyData(BodyDataActivity bodyDataActivity) {
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWeight.getText().toString()).toString(), "NSTEP_WEIGHT");
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHeight.getText().toString()).toString(), "NSTEP_HEIGHT");
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etWaist.getText().toString()).toString(), "NSTEP_WAIST");
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etHip.getText().toString()).toString(), "NSTEP_HIP");
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etBigLeg.getText().toString()).toString(), "NSTEP_BIG_LEG");
-        SpUtils.putValue(StringsKt.trim((CharSequence) ((ActivityBodyDataBinding) bodyDataActivity.getBinding()).etSmallLeg.getText().toString()).toString(), "NSTEP_SMALL_LEG");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etWeight.getText().toString()).toString(), "NSTEP_WEIGHT");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etHeight.getText().toString()).toString(), "NSTEP_HEIGHT");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etWaist.getText().toString()).toString(), "NSTEP_WAIST");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etHip.getText().toString()).toString(), "NSTEP_HIP");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etBigLeg.getText().toString()).toString(), "NSTEP_BIG_LEG");
+        SpUtils.putValue(StringsKt.trim((CharSequence) bodyDataActivity.getBinding().etSmallLeg.getText().toString()).toString(), "NSTEP_SMALL_LEG");
         bodyDataActivity.finish();
     }
 
@@ -124,7 +124,7 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
 
     @Override
     public final void setupViews() {
-        View root = ((ActivityBodyDataBinding) getBinding()).rootView;
+        View root = getBinding().rootView;
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
         int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;

@@ -79,7 +79,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
 
     @Override
     public final void setupViews() {
-        View root = ((ActivityBodyDataListBinding) getBinding()).rootView;
+        View root = getBinding().rootView;
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar
         int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
@@ -103,7 +103,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
     @Override
     public final void initData() {
         AdBannerHelper.showPageAd(14, this, null, null);
-        CardView cardView = ((ActivityBodyDataListBinding) getBinding()).adContainer;
+        CardView cardView = getBinding().adContainer;
         AdBannerHelper.showBannerAd(this, cardView, null, 28);
     }
 

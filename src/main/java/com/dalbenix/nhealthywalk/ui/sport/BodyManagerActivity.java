@@ -25,7 +25,7 @@ public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerB
     @Override
     public final void setupViews() {
         // 返回
-        ImageView ivBack = ((ActivityBodyManagerBinding) getBinding()).ivBack;
+        ImageView ivBack = getBinding().ivBack;
         ClickUtils.setOnClick(ivBack, new BodyManagerClickListener(this, 0));
 
         // 初始值填充

@@ -91,7 +91,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
 
         // The body chart is display only, with touch, drag and scaling all off. Only the left axis
         // is kept.
-        LineChart lineChart = ((FragmentHomeAnalysisBinding) getBinding()).lineChart;
+        LineChart lineChart = getBinding().lineChart;
         lineChart.setDrawGridBackground(false);
         lineChart.setDrawBorders(false);
         lineChart.setScaleEnabled(false);
@@ -115,7 +115,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         lineChart.getXAxis().f = bodyFormatter;
 
         // Set up the same way as the body chart. Only the label formatter index differs.
-        LineChart walkChart = ((FragmentHomeAnalysisBinding) getBinding()).lineChartWalk;
+        LineChart walkChart = getBinding().lineChartWalk;
         walkChart.setDrawGridBackground(false);
         walkChart.setDrawBorders(false);
         walkChart.setScaleEnabled(false);
@@ -140,7 +140,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        FrameLayout frameLayout = ((FragmentHomeAnalysisBinding) getBinding()).adContainer;
+        FrameLayout frameLayout = getBinding().adContainer;
         AdBannerHelper.loadBanner(requireActivity, frameLayout, null, 28);
     }
 
@@ -160,19 +160,19 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
      * returns. Missing values are shown with their defaults followed by a unit.
      */
     public final void refreshData() {
-        ((FragmentHomeAnalysisBinding) getBinding()).tvWeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT")) + "kg");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvHeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvWaist.setText(((String) SpUtils.getValue("--", "NSTEP_WAIST")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvHip.setText(((String) SpUtils.getValue("--", "NSTEP_HIP")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvBigLeg.setText(((String) SpUtils.getValue("--", "NSTEP_BIG_LEG")) + "cm");
-        ((FragmentHomeAnalysisBinding) getBinding()).tvSmallLeg.setText(((String) SpUtils.getValue("--", "NSTEP_SMALL_LEG")) + "cm");
+        getBinding().tvWeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_WEIGHT")) + "kg");
+        getBinding().tvHeight.setText(((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) + "cm");
+        getBinding().tvWaist.setText(((String) SpUtils.getValue("--", "NSTEP_WAIST")) + "cm");
+        getBinding().tvHip.setText(((String) SpUtils.getValue("--", "NSTEP_HIP")) + "cm");
+        getBinding().tvBigLeg.setText(((String) SpUtils.getValue("--", "NSTEP_BIG_LEG")) + "cm");
+        getBinding().tvSmallLeg.setText(((String) SpUtils.getValue("--", "NSTEP_SMALL_LEG")) + "cm");
         // "Add data" shows only when every measurement still equals its stored default. The
         // defaults differ by field: "0.0" for weight and height, "--" for the girths. A field
         // saved with text equal to its default counts as unset.
         if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_WAIST"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_HIP"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_BIG_LEG"), "--") && Intrinsics.areEqual(SpUtils.getValue("--", "NSTEP_SMALL_LEG"), "--")) {
-            ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("添加数据");
+            getBinding().btnBodySet.setText("添加数据");
         } else {
-            ((FragmentHomeAnalysisBinding) getBinding()).btnBodySet.setText("修改数据");
+            getBinding().btnBodySet.setText("修改数据");
         }
         // A failure in parsing or in the badge styling leaves BMI as "--" with the badge hidden.
         // It does not abort the refresh.
@@ -180,8 +180,8 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
             // Either default "0.0" skips the division, so a missing height never reaches the
             // square below. A stored "0" is not equal to "0.0" and still gets through.
             if (Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_HEIGHT"), "0.0") || Intrinsics.areEqual(SpUtils.getValue("0.0", "NSTEP_WEIGHT"), "0.0")) {
-                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
-                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.GONE);
+                getBinding().tvBmi.setText("--");
+                getBinding().tvState.setVisibility(View.GONE);
             } else {
                 // BMI = weight (kg) / height (m) squared
                 float heightInMeters = Integer.parseInt((String) SpUtils.getValue("0.0", "NSTEP_HEIGHT")) / 100.0f;
@@ -192,48 +192,48 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
                 String str = "cqwweight------>" + weightKg;
                 System.out.println(str);
                 DecimalFormat bmiFormat = new DecimalFormat("#.#");
-                ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText(String.valueOf(bmiFormat.format(Float.valueOf(bodyMassIndex))));
-                ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.VISIBLE);
+                getBinding().tvBmi.setText(String.valueOf(bmiFormat.format(Float.valueOf(bodyMassIndex))));
+                getBinding().tvState.setVisibility(View.VISIBLE);
                 double bmiValue = bodyMassIndex;
                 // The bands are half-open, so exactly 25.0 counts as overweight and exactly 18.5
                 // as normal. Anything below 18.5 falls through to the last branch.
                 if (18.5d <= bmiValue && bmiValue < 25.0d) {
-                    ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("正常");
+                    getBinding().tvState.setText("正常");
                     // The badge colour is set only when the view has a shape builder. Without one,
                     // the text still changes but the fill keeps its previous colour.
-                    shape.ShapeBuilder shapeBuilder = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                    shape.ShapeBuilder shapeBuilder = getBinding().tvState.getShapeBuilder();
                     if (shapeBuilder != null) {
                         shapeBuilder.solidColor = Color.parseColor("#39C63C");
-                        shapeBuilder.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                        shapeBuilder.applyTo(getBinding().tvState);
                     }
                 } else {
                     if (25.0d <= bmiValue && bmiValue < 30.0d) {
-                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("超重");
-                        shape.ShapeBuilder shapeBuilder2 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        getBinding().tvState.setText("超重");
+                        shape.ShapeBuilder shapeBuilder2 = getBinding().tvState.getShapeBuilder();
                         if (shapeBuilder2 != null) {
                             shapeBuilder2.solidColor = Color.parseColor("#FF8247");
-                            shapeBuilder2.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                            shapeBuilder2.applyTo(getBinding().tvState);
                         }
                     } else if (bmiValue >= 30.0d) {
-                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("肥胖");
-                        shape.ShapeBuilder shapeBuilder3 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        getBinding().tvState.setText("肥胖");
+                        shape.ShapeBuilder shapeBuilder3 = getBinding().tvState.getShapeBuilder();
                         if (shapeBuilder3 != null) {
                             shapeBuilder3.solidColor = Color.parseColor("#FF6252");
-                            shapeBuilder3.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                            shapeBuilder3.applyTo(getBinding().tvState);
                         }
                     } else {
-                        ((FragmentHomeAnalysisBinding) getBinding()).tvState.setText("过轻");
-                        shape.ShapeBuilder shapeBuilder4 = ((FragmentHomeAnalysisBinding) getBinding()).tvState.getShapeBuilder();
+                        getBinding().tvState.setText("过轻");
+                        shape.ShapeBuilder shapeBuilder4 = getBinding().tvState.getShapeBuilder();
                         if (shapeBuilder4 != null) {
                             shapeBuilder4.solidColor = Color.parseColor("#E360FF");
-                            shapeBuilder4.applyTo(((FragmentHomeAnalysisBinding) getBinding()).tvState);
+                            shapeBuilder4.applyTo(getBinding().tvState);
                         }
                     }
                 }
             }
         } catch (Exception parseError) {
-            ((FragmentHomeAnalysisBinding) getBinding()).tvBmi.setText("--");
-            ((FragmentHomeAnalysisBinding) getBinding()).tvState.setVisibility(View.GONE);
+            getBinding().tvBmi.setText("--");
+            getBinding().tvState.setVisibility(View.GONE);
         }
     }
 }

@@ -190,7 +190,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
     @Override  // com.dalbenix.nhealthywalk.ui.BaseActivity
     public final void setupViews() {
-        CardView adContainer = ((ActivitySportChooseBinding)this.getBinding()).adContainer;
+        CardView adContainer = this.getBinding().adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdBannerHelper.loadBanner(this, adContainer, null, 28);
     }
@@ -336,19 +336,19 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         switch(this.motionType) {
             case 1: 
             case 2: {
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u8dd1");
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u8dd1");
+                this.getBinding().tvTypeFree.setText("\u81ea\u7531\u8dd1");
+                this.getBinding().tvTypeTarget.setText("\u76ee\u6807\u8dd1");
                 break;
             }
             case 3: 
             case 4: {
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u8d70");
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u8d70");
+                this.getBinding().tvTypeFree.setText("\u81ea\u7531\u8d70");
+                this.getBinding().tvTypeTarget.setText("\u76ee\u6807\u8d70");
                 break;
             }
             case 5: {
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeFree.setText("\u81ea\u7531\u9a91");
-                ((ActivitySportChooseBinding)this.getBinding()).tvTypeTarget.setText("\u76ee\u6807\u9a91");
+                this.getBinding().tvTypeFree.setText("\u81ea\u7531\u9a91");
+                this.getBinding().tvTypeTarget.setText("\u76ee\u6807\u9a91");
                 break;
             }
         }
@@ -396,6 +396,6 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
     public final void onSetTargetNumEvent(TargetNumEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.targetDistance = event.getNum();
-        ((ActivitySportChooseBinding)this.getBinding()).tvTargetDistance.setText(this.targetDistance);
+        this.getBinding().tvTargetDistance.setText(this.targetDistance);
     }
 }

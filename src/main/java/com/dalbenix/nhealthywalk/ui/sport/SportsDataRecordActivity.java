@@ -47,7 +47,7 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
     @Override
     public final void initData() {
         // 自动刷新
-        SmartRefreshLayout refresh = ((ActivitySportsDataRecordBinding) getBinding()).refresh;
+        SmartRefreshLayout refresh = getBinding().refresh;
         // autoRefresh starts loading the first page.
         refresh.autoRefresh();
     }

@@ -144,8 +144,8 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         StickyRecyclerHeadersTouchListener listener = new StickyRecyclerHeadersTouchListener(recyclerView, decoration);
         recyclerView.addOnItemTouchListener(listener);
 
-        ((ActivitySportsRecordBinding) getBinding()).refresh.W = this;
-        ((ActivitySportsRecordBinding) getBinding()).refresh.s(this);
+        getBinding().refresh.W = this;
+        getBinding().refresh.s(this);
 
         Lazy lazyViewModel = this.viewModel;
         Iterable categories = ((SportViewModel) lazyViewModel.getValue()).categories;
@@ -204,7 +204,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
             }
 
             ActivitySportsRecordBinding binding2 = (ActivitySportsRecordBinding) getBinding();
-            TabLayout.Tab tab = ((ActivitySportsRecordBinding) getBinding()).tabLayout.newTab().setCustomView(tabView);
+            TabLayout.Tab tab = getBinding().tabLayout.newTab().setCustomView(tabView);
             binding2.tabLayout.addTab(tab);
 
             index = tabIndex;

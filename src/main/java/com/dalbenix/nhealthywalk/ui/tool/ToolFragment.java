@@ -129,7 +129,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
    // The banner loads on the first resume (lazyLoad).
    public final void loadAd() {
       FragmentActivity activity = requireActivity();
-      FrameLayout flAd = ((FragmentToolBinding) this.binding).flAd;
+      FrameLayout flAd = this.binding.flAd;
       AdBannerHelper.loadBannerAd(activity, flAd, null, 28);
    }
 

@@ -62,7 +62,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
               Color.parseColor("#FFBB00"), Color.parseColor("#FF7535"),
               Color.parseColor("#FF5B5B"), Color.parseColor("#FF3AFF"),
               Color.parseColor("#A05DFF")});
-      ((FragmentTurntableBinding) this.viewBinding).viewLuck.setItemColors(colors);
+      this.viewBinding.viewLuck.setItemColors(colors);
       // Ids run from 1 to 8 in list order, so each id is its position plus one. For example, the
       // last item is at position 7 and has id 8.
       SportItem stairClimbing = new SportItem();
@@ -92,7 +92,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       // This order is the order the wheel receives. Reordering it changes which id sits at which
       // position.
       List items = Arrays.asList(new SportItem[]{stairClimbing, walking, freeRunning, cycling, ropeSkipping, badminton, swimming, yoga});
-      ((FragmentTurntableBinding) this.viewBinding).viewLuck.setData(items);
+      this.viewBinding.viewLuck.setData(items);
    }
 
    @Override
@@ -155,15 +155,15 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       immersionBar.statusBarDarkFont(false);
       immersionBar.init();
       // The index passed to each listener selects the action it runs.
-      ImageView ivBack = ((FragmentTurntableBinding) this.viewBinding).ivBack;
+      ImageView ivBack = this.viewBinding.ivBack;
       CommonUtils.setThrottledClickListener(ivBack, new TurntableClickListener(this, 0));
-      ImageView ivGo = ((FragmentTurntableBinding) this.viewBinding).ivGo;
+      ImageView ivGo = this.viewBinding.ivGo;
       CommonUtils.setThrottledClickListener(ivGo, new TurntableClickListener(this, 1));
-      ImageView ivStart = ((FragmentTurntableBinding) this.viewBinding).ivStart;
+      ImageView ivStart = this.viewBinding.ivStart;
       CommonUtils.setThrottledClickListener(ivStart, new TurntableClickListener(this, 2));
-      TextView btnChange = ((FragmentTurntableBinding) this.viewBinding).btnChange;
+      TextView btnChange = this.viewBinding.btnChange;
       CommonUtils.setThrottledClickListener(btnChange, new TurntableClickListener(this, 4));
-      TextView btnReset = ((FragmentTurntableBinding) this.viewBinding).btnReset;
+      TextView btnReset = this.viewBinding.btnReset;
       CommonUtils.setThrottledClickListener(btnReset, new TurntableClickListener(this, 5));
       FragmentTurntableBinding binding = (FragmentTurntableBinding) this.viewBinding;
       RotateListener rotateListener = new RotateListener(this);
@@ -193,6 +193,6 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       // selectedIndex stays 0 until the first event. The event's colour list replaces the whole
       // colour set from loadData.
       this.selectedIndex = event.index;
-      ((FragmentTurntableBinding) this.viewBinding).viewLuck.setItemColors(event.colors);
+      this.viewBinding.viewLuck.setItemColors(event.colors);
    }
 }

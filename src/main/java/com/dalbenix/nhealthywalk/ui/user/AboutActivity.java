@@ -125,7 +125,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         viewBinding.llKefu.setOnClickListener(aboutClickListener3);
         // This is looked up again through rootView, and the block is skipped when the view is
         // absent.
-        ExtraInfoLayout layout = (ExtraInfoLayout) ((ActivityAboutBinding) getBinding()).rootView.findViewById(R.id.extraInfoLayout);
+        ExtraInfoLayout layout = (ExtraInfoLayout) getBinding().rootView.findViewById(R.id.extraInfoLayout);
         if (layout != null) {
             ExtraInfoBinder binder = new ExtraInfoBinder(layout);
             // Work handed to the lifecycle scope is cancelled when the activity is destroyed.

@@ -47,12 +47,12 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
 
     @Override
     public final void setupViews() {
-        ImageView imageView = ((ActivityBmi2Binding) getBinding()).ivBack;
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Code 17 chooses the back action inside BmiClickListener, which handles several actions
         // through a code.
         imageView.setOnClickListener(new ActivityClickListener(this, 17));
-        final ActivityBmi2Binding binding = (ActivityBmi2Binding) getBinding();
+        final ActivityBmi2Binding binding = getBinding();
         ImageView imageView2 = binding.ivRight;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivRight");
         // Same 200 ms delayed click setup as the start button below; the listener gets the binding

@@ -38,7 +38,7 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
 
     @Override
     public final void initData() {
-        FrameLayout frameLayout = ((ActivityBodyRecordBinding) getBinding()).flAd;
+        FrameLayout frameLayout = getBinding().flAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // Fills the flAd container with an ad; 28 is passed through unchanged to AdUtils.
         AdBannerHelper.loadAd(this, frameLayout, null, 28);

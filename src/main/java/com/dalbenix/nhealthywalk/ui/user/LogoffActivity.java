@@ -57,13 +57,13 @@ public final class LogoffActivity extends BaseActivity<ActivityLogoffBinding> {
         ImmersionBar immersionBarObserve = ImmersionBar.with(this);
         Intrinsics.checkNotNullExpressionValue(immersionBarObserve, "this");
         // The top bar is passed as a view object here, not by id.
-        immersionBarObserve.titleBar(((ActivityLogoffBinding) getBinding()).rlTop);
+        immersionBarObserve.titleBar(getBinding().rlTop);
         immersionBarObserve.init();
-        ImageView ivBack = ((ActivityLogoffBinding) getBinding()).ivBack;
+        ImageView ivBack = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The handler index picks the action: 0 for back, 2 for confirm.
         CommonUtils.setThrottledClickListener(ivBack, new LogoffClickHandler(this, 0));
-        ShapeTextView btnConfirm = ((ActivityLogoffBinding) getBinding()).btnConfirm;
+        ShapeTextView btnConfirm = getBinding().btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         CommonUtils.setThrottledClickListener(btnConfirm, new LogoffClickHandler(this, 2));
     }

@@ -25,7 +25,7 @@ public final class WaterKnowledgeActivity extends BaseActivity<ActivityWaterKnow
 
     @Override
     public final void setupViews() {
-        ((ActivityWaterKnowledgeBinding) getBinding()).ivBack.setOnClickListener(new ActivityClickListener(this, 18));
+        getBinding().ivBack.setOnClickListener(new ActivityClickListener(this, 18));
     }
 
     @Override
