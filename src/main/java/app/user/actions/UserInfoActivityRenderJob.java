@@ -63,7 +63,7 @@ public final class UserInfoActivityRenderJob extends SuspendLambda implements Fu
         } else {
             String avatar = userInfo.getAvatar();
             if (avatar != null && avatar.length() != 0) {
-                ActivityUserInfoBinding binding = (ActivityUserInfoBinding) activity.getBinding();
+                ActivityUserInfoBinding binding = activity.getBinding();
                 ImageFilterView avatarView = binding.ivHead;
                 Intrinsics.checkNotNullExpressionValue(avatarView, "ivHead");
                 avatar = userInfo.getAvatar();

@@ -68,13 +68,13 @@ public final class StepDaysLineChatDialog2 extends BaseDialogFragment<DialogStep
 
     @Override
     public final void initView() {
-        DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding = (DialogStepDaysLineChat2Binding) this.binding;
+        DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding = this.binding;
         Intrinsics.checkNotNull(dialogStepDaysLineChat2Binding);
         ImageView closeIv = dialogStepDaysLineChat2Binding.closeIv;
         Intrinsics.checkNotNullExpressionValue(closeIv, "closeIv");
         CommonUtils.setThrottledClickListener(closeIv, new ClickListener(this, 12));
 
-        DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding2 = (DialogStepDaysLineChat2Binding) this.binding;
+        DialogStepDaysLineChat2Binding dialogStepDaysLineChat2Binding2 = this.binding;
         Intrinsics.checkNotNull(dialogStepDaysLineChat2Binding2);
         LineChart lineChart = dialogStepDaysLineChat2Binding2.lineChart;
         lineChart.setDrawGridBackground(false);

@@ -55,7 +55,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
      * message.
      */
     public static final void updateWaterProgress(CsyzmWaterClockActivity csyzmWaterClockActivity, int todayWater, int state, int remainingMinutes) {
-        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = (ActivityCsyzmWaterClockBinding) csyzmWaterClockActivity.getBinding();
+        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = csyzmWaterClockActivity.getBinding();
         // Stored before the branch below, which reads it back from the field.
         csyzmWaterClockActivity.waterState = state;
         activityCsyzmWaterClockBinding.tvTodayWater.setText(todayWater + "ml");
@@ -151,7 +151,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         long remind3 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind3")).longValue();
         long remind4 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind4")).longValue();
         long remind5 = ((Number) SpUtils.getValue(Long.valueOf(ZERO), "WaterRemind5")).longValue();
-        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = (ActivityCsyzmWaterClockBinding) getBinding();
+        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding = getBinding();
         ImageView imageView = activityCsyzmWaterClockBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Clicks on the back button are throttled to one every 200 ms.
@@ -166,7 +166,7 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
         activityCsyzmWaterClockBinding.sbShake5.setChecked(remind5 != 0);
         // Loads today's water data on the lifecycle scope.
         utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WaterClockLoadTask(this, null), 3);
-        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding2 = (ActivityCsyzmWaterClockBinding) getBinding();
+        ActivityCsyzmWaterClockBinding activityCsyzmWaterClockBinding2 = getBinding();
         // The index passed, 0 to 4, tells the listener which of the five reminder switches
         // changed.
         activityCsyzmWaterClockBinding2.sbShake1.setOnCheckedChangeListener(new ReminderSwitchListener(this, ZERO));

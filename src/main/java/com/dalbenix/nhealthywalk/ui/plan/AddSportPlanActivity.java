@@ -103,7 +103,7 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
         // Null when creating a new plan. The fields then stay empty, both times stay 0, and the
         // save button is left as the layout sets it.
         this.plan = getIntent().getParcelableExtra("SportPlanBeanKey");
-        ActivityAddSportPlanBinding binding = (ActivityAddSportPlanBinding) getBinding();
+        ActivityAddSportPlanBinding binding = getBinding();
         SportPlanBean sportPlanBean = this.plan;
         TextView textView = binding.etContent;
         if (sportPlanBean != null) {

@@ -77,7 +77,7 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
         sportPlanAdAdapter.attachRecyclerView(rcvList);
         // Only zeroTypePlans is observed here, so plans of types 1 and 2 never show on this
         // screen.
-        ActivitySportsPlanBinding binding = (ActivitySportsPlanBinding) getBinding();
+        ActivitySportsPlanBinding binding = getBinding();
         ImageView imageView = binding.ivBack;
         // All three buttons ignore taps that come within 200 ms.
         ClickUtils.onThrottledClick(200L, imageView, new SportsPlanListener(this, 1));

@@ -72,7 +72,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
 
     @Override
     public final void setupViews() {
-        ActivitySplanCreateBinding activitySplanCreateBinding = (ActivitySplanCreateBinding) getBinding();
+        ActivitySplanCreateBinding activitySplanCreateBinding = getBinding();
         ArrayList hours = new ArrayList();
         // Hour labels run "00" to "23", so a wheel index equals the hour value.
         for (int i = 0; i < 24; i++) {
@@ -105,7 +105,7 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         this.minute = Calendar.getInstance().get(Calendar.MINUTE);
         optionWheelMinute.setDefaultValue(this.minute);
         optionWheelMinute.setOnOptionSelectedListener(new WheelSelectionListener(this, 1));
-        ActivitySplanCreateBinding activitySplanCreateBinding2 = (ActivitySplanCreateBinding) getBinding();
+        ActivitySplanCreateBinding activitySplanCreateBinding2 = getBinding();
         TextView textView = activitySplanCreateBinding2.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView, "tvCancel");
         // The 200 ms throttle drops repeated taps, so a quick double tap on save or cancel fires

@@ -38,7 +38,7 @@ public final class SplanTagActivity extends BaseActivity<ActivitySplanAddtagBind
     public final void setupViews() {
         // Null when the extra is absent, in which case the field starts empty.
         String stringExtra = getIntent().getStringExtra("SPLAN_TAG");
-        ActivitySplanAddtagBinding activitySplanAddtagBinding = (ActivitySplanAddtagBinding) getBinding();
+        ActivitySplanAddtagBinding activitySplanAddtagBinding = getBinding();
         ImageView imageView = activitySplanAddtagBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Back is throttled to 200 ms like the other screens' buttons, so a double tap leaves only

@@ -95,27 +95,27 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
 
     @Override
     public final void initData() {
-        ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding = getBinding();
         CharSequence str = (CharSequence) SpUtils.getValue("", "NSTEP_WEIGHT");
         EditText editText = activityBodyDataBinding.etWeight;
         editText.setText(str);
-        ActivityBodyDataBinding activityBodyDataBinding2 = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding2 = getBinding();
         CharSequence str2 = (CharSequence) SpUtils.getValue("", "NSTEP_HEIGHT");
         EditText editText2 = activityBodyDataBinding2.etHeight;
         editText2.setText(str2);
-        ActivityBodyDataBinding activityBodyDataBinding3 = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding3 = getBinding();
         CharSequence str3 = (CharSequence) SpUtils.getValue("", "NSTEP_WAIST");
         EditText editText3 = activityBodyDataBinding3.etWaist;
         editText3.setText(str3);
-        ActivityBodyDataBinding activityBodyDataBinding4 = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding4 = getBinding();
         CharSequence str4 = (CharSequence) SpUtils.getValue("", "NSTEP_HIP");
         EditText editText4 = activityBodyDataBinding4.etHip;
         editText4.setText(str4);
-        ActivityBodyDataBinding activityBodyDataBinding5 = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding5 = getBinding();
         CharSequence str5 = (CharSequence) SpUtils.getValue("", "NSTEP_BIG_LEG");
         EditText editText5 = activityBodyDataBinding5.etBigLeg;
         editText5.setText(str5);
-        ActivityBodyDataBinding activityBodyDataBinding6 = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding6 = getBinding();
         CharSequence str6 = (CharSequence) SpUtils.getValue("", "NSTEP_SMALL_LEG");
         EditText editText6 = activityBodyDataBinding6.etSmallLeg;
         editText6.setText(str6);
@@ -129,7 +129,7 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
         // keep the content below the status bar
         int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
-        ActivityBodyDataBinding activityBodyDataBinding = (ActivityBodyDataBinding) getBinding();
+        ActivityBodyDataBinding activityBodyDataBinding = getBinding();
         ShapeLinearLayout shapeLinearLayout = activityBodyDataBinding.btnSave;
         ClickUtils.setThrottledClick(200L, shapeLinearLayout, new BindingClickListener(9, this, activityBodyDataBinding));
         ImageView imageView = activityBodyDataBinding.ivBack;

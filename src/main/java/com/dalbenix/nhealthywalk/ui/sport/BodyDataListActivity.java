@@ -84,7 +84,7 @@ public final class BodyDataListActivity extends BaseActivity<ActivityBodyDataLis
         // keep the content below the status bar
         int paddingTop = UiUtils.dpToPx(10) + statusBarHeight;
         root.setPadding(root.getPaddingLeft(), paddingTop, root.getPaddingRight(), root.getPaddingBottom());
-        ActivityBodyDataListBinding activityBodyDataListBinding = (ActivityBodyDataListBinding) getBinding();
+        ActivityBodyDataListBinding activityBodyDataListBinding = getBinding();
         ImageView imageView = activityBodyDataListBinding.ivBack;
         ClickUtils.setThrottledClick(200L, imageView, new ClickListener(this, 28));
         AddBodyDataAdapter addBodyDataAdapter = new AddBodyDataAdapter(new BodyDataItemListener(this, 0));

@@ -29,7 +29,7 @@ public final class BodyManagerActivity extends BaseActivity<ActivityBodyManagerB
         ClickUtils.setOnClick(ivBack, new BodyManagerClickListener(this, 0));
 
         // 初始值填充
-        ActivityBodyManagerBinding binding = (ActivityBodyManagerBinding) getBinding();
+        ActivityBodyManagerBinding binding = getBinding();
         // A stored value of 0 means no height was saved, so the field is left empty instead of
         // showing "0".
         int height = ((Number) PreferenceHelper.get(0, "KEY_HEIGHT")).intValue();

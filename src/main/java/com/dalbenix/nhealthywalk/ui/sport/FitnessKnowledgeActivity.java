@@ -42,7 +42,7 @@ public final class FitnessKnowledgeActivity extends BaseActivity<ActivityFitness
 
     @Override
     public final void setupViews() {
-        ActivityFitnessKnowledgeBinding activityFitnessKnowledgeBinding = (ActivityFitnessKnowledgeBinding) getBinding();
+        ActivityFitnessKnowledgeBinding activityFitnessKnowledgeBinding = getBinding();
         View root = activityFitnessKnowledgeBinding.rootView;
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         // keep the content below the status bar

@@ -57,7 +57,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
 
     @Override
     public final void setupViews() {
-        ActivityFoodTipBinding binding = (ActivityFoodTipBinding) getBinding();
+        ActivityFoodTipBinding binding = getBinding();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
@@ -75,7 +75,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
         // A missing extra gives -1. No case matches, and the body switch is skipped, so the page
         // shows the layout's own defaults. Index 0 behaves the same way.
         int tipIndex = getIntent().getIntExtra("index", -1);
-        ActivityFoodTipBinding tipBinding = (ActivityFoodTipBinding) getBinding();
+        ActivityFoodTipBinding tipBinding = getBinding();
         // This first pass sets titles, image and visibility, and the switch below fills tvContent.
         // Both switches key on the same index, so a new tip needs a case in each, or it gets a
         // header with an empty body.
@@ -153,7 +153,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
         // touching tvContent, so the layout text stays. Indices above 9 still pass and reach
         // default, which clears the body.
         if (tipIndex > 0) {
-            ActivityFoodTipBinding activityFoodTipBinding = (ActivityFoodTipBinding) getBinding();
+            ActivityFoodTipBinding activityFoodTipBinding = getBinding();
             TextView textView2 = activityFoodTipBinding.tvContent;
             switch (tipIndex) {
                 case 1:

@@ -64,7 +64,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
 
     @Override
     public final void initView() {
-        FragmentHomeAnalysisBinding binding = (FragmentHomeAnalysisBinding) getBinding();
+        FragmentHomeAnalysisBinding binding = getBinding();
         View root = binding.rootView;
         // Keep the content clear of the status bar
         int statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext());
@@ -75,7 +75,7 @@ public final class HomeAnalysisFragment extends BaseLazyFragment<FragmentHomeAna
         // The body tab starts in the selected state, so the body section is the initial view.
         binding.tvBody.setSelected(true);
 
-        FragmentHomeAnalysisBinding clickBinding = (FragmentHomeAnalysisBinding) getBinding();
+        FragmentHomeAnalysisBinding clickBinding = getBinding();
         // Each click is throttled at 200 ms, so a double tap runs the action only once.
         ClickUtils.throttleClick(200L, clickBinding.llBody, new BodyTabClickListener(clickBinding, 0));
         ClickUtils.throttleClick(200L, clickBinding.llMotion, new ClickAction(10, clickBinding, this));

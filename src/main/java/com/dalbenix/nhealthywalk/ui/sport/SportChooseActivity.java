@@ -107,7 +107,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
         if(this.themeMode != 1) {
             if(this.themeMode == 2) {
                 // The dark look ignores themeColor, so every motion type looks the same in mode 2.
-                ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
+                ActivitySportChooseBinding binding = this.getBinding();
                 ShapeTextView typeFree = binding.tvTypeFree;
                 typeFree.setTextColor(Color.parseColor("#4D4D4D"));
                 ShapeBuilder shapeStyle = typeFree.getShapeBuilder();
@@ -150,7 +150,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
         // Mode 1 depends on themeColor, so initData must set the colour before it calls this
         // method.
-        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
+        ActivitySportChooseBinding binding = this.getBinding();
         ShapeTextView typeFree = binding.tvTypeFree;
         typeFree.setTextColor(Color.parseColor("#FFFFFF"));
         ShapeBuilder shapeStyle = typeFree.getShapeBuilder();
@@ -299,7 +299,7 @@ public final class SportChooseActivity extends BaseActivity<ActivitySportChooseB
 
         this.themeColor = Color.parseColor(colorHex);
         String title = this.getIntent().getStringExtra("SportTypeTitleKey");
-        ActivitySportChooseBinding binding = (ActivitySportChooseBinding)this.getBinding();
+        ActivitySportChooseBinding binding = this.getBinding();
         // A missing title extra falls back to the built-in default text.
         if(title == null) {
             title = "\u8dd1\u6b65";

@@ -70,7 +70,7 @@ public final class SportTypeFragment extends BaseLazyFragment<FragmentSportTypeB
         immersionBar.titleBar(R.id.rl_top);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        FragmentSportTypeBinding binding = (FragmentSportTypeBinding) this.binding;
+        FragmentSportTypeBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
         ImageView ivRight = binding.ivRight;

@@ -55,7 +55,7 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
     @Override
     public final void setupViews() {
         // 初始化适配器
-        ActivitySportsDataRecordBinding binding = (ActivitySportsDataRecordBinding) getBinding();
+        ActivitySportsDataRecordBinding binding = getBinding();
         SportsDataRecordAdapter adapter = new SportsDataRecordAdapter(this);
         this.adapter = adapter;
         RecyclerView rcvList = binding.rcvList;
@@ -65,7 +65,7 @@ public final class SportsDataRecordActivity extends BaseActivity<ActivitySportsD
             rcvList.addOnScrollListener(new SportsDataRecordScrollListener(adapter, rcvList));
         }
 
-        ActivitySportsDataRecordBinding binding2 = (ActivitySportsDataRecordBinding) getBinding();
+        ActivitySportsDataRecordBinding binding2 = getBinding();
 
         // 返回
         ImageView ivBack = binding2.ivBack;

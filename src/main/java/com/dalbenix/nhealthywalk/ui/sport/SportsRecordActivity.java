@@ -103,7 +103,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
 
     @Override
     public final void setupViews() {
-        ActivitySportsRecordBinding binding = (ActivitySportsRecordBinding) getBinding();
+        ActivitySportsRecordBinding binding = getBinding();
         ActivityClickListener clickListener = new ActivityClickListener(this, 16);
         binding.ivBack.setOnClickListener(clickListener);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -203,14 +203,14 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
                 tvTitle.setTextColor(Color.parseColor("#993d3d3d"));
             }
 
-            ActivitySportsRecordBinding binding2 = (ActivitySportsRecordBinding) getBinding();
+            ActivitySportsRecordBinding binding2 = getBinding();
             TabLayout.Tab tab = getBinding().tabLayout.newTab().setCustomView(tabView);
             binding2.tabLayout.addTab(tab);
 
             index = tabIndex;
         }
 
-        ActivitySportsRecordBinding binding2 = (ActivitySportsRecordBinding) getBinding();
+        ActivitySportsRecordBinding binding2 = getBinding();
         // Registered only after every tab is added, so the automatic selection of the first added
         // tab does not reach this listener.
         TabSelectedListener listener2 = new TabSelectedListener(this);
@@ -219,7 +219,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         // A missing "type" extra gives 0.
         this.sportType = getIntent().getIntExtra("type", 0);
 
-        ActivitySportsRecordBinding binding3 = (ActivitySportsRecordBinding) getBinding();
+        ActivitySportsRecordBinding binding3 = getBinding();
         handlers.PostedScreenAction runnable = new handlers.PostedScreenAction(this, 14);
         // Posted so it runs after setupViews returns, once sportType is set and the tabs are in
         // place.

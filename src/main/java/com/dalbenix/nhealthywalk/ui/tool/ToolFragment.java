@@ -110,7 +110,7 @@ public final class ToolFragment extends BaseLazyFragment<FragmentToolBinding> {
       // Runs in the fragment's lifecycle scope, so the load is cancelled when the fragment is
       // destroyed.
       CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataTask(this, null), 3);
-      FragmentToolBinding binding = (FragmentToolBinding) this.binding;
+      FragmentToolBinding binding = this.binding;
       // Each click is throttled to 200 ms; the index selects the action to run.
       ShapeConstraintLayout sclSportsData = binding.sclSportsData;
       ViewClickUtils.setThrottledClick(200L, sclSportsData, new ToolAction(this, 1));

@@ -165,7 +165,7 @@ public final class TurntableFragment extends BaseLazyFragment<FragmentTurntableB
       CommonUtils.setThrottledClickListener(btnChange, new TurntableClickListener(this, 4));
       TextView btnReset = this.viewBinding.btnReset;
       CommonUtils.setThrottledClickListener(btnReset, new TurntableClickListener(this, 5));
-      FragmentTurntableBinding binding = (FragmentTurntableBinding) this.viewBinding;
+      FragmentTurntableBinding binding = this.viewBinding;
       RotateListener rotateListener = new RotateListener(this);
       // The rotate listener is attached after the click handlers, on the same wheel view that
       // loadData fills.

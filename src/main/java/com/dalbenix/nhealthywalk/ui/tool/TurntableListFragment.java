@@ -45,29 +45,29 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
      * view is torn down.
      */
     public final void updateSelection(int index) {
-        FragmentTurntableListBinding fragmentTurntableListBinding = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding);
         // fl1 matches index 0, so frame numbers run one above the index: index 3 selects fl4.
         fragmentTurntableListBinding.fl1.setSelected(index == 0);
-        FragmentTurntableListBinding fragmentTurntableListBinding2 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding2 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding2);
         fragmentTurntableListBinding2.fl2.setSelected(index == 1);
-        FragmentTurntableListBinding fragmentTurntableListBinding3 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding3 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding3);
         fragmentTurntableListBinding3.fl3.setSelected(index == 2);
-        FragmentTurntableListBinding fragmentTurntableListBinding4 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding4 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding4);
         fragmentTurntableListBinding4.fl4.setSelected(index == 3);
-        FragmentTurntableListBinding fragmentTurntableListBinding5 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding5 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding5);
         fragmentTurntableListBinding5.fl5.setSelected(index == 4);
-        FragmentTurntableListBinding fragmentTurntableListBinding6 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding6 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding6);
         fragmentTurntableListBinding6.fl6.setSelected(index == 5);
-        FragmentTurntableListBinding fragmentTurntableListBinding7 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding7 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding7);
         fragmentTurntableListBinding7.fl7.setSelected(index == 6);
-        FragmentTurntableListBinding fragmentTurntableListBinding8 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding8 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding8);
         // The check marks follow the same one-above numbering as the frames: index 0 shows
         // ivSelect1.
@@ -75,32 +75,32 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
         Intrinsics.checkNotNullExpressionValue(view, "ivSelect1");
         // GONE takes the hidden marks out of the layout, not just out of sight.
         view.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding9 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding9 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding9);
         View view2 = fragmentTurntableListBinding9.ivSelect2;
         Intrinsics.checkNotNullExpressionValue(view2, "ivSelect2");
         view2.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding10 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding10 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding10);
         View view3 = fragmentTurntableListBinding10.ivSelect3;
         Intrinsics.checkNotNullExpressionValue(view3, "ivSelect3");
         view3.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding11 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding11 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding11);
         View view4 = fragmentTurntableListBinding11.ivSelect4;
         Intrinsics.checkNotNullExpressionValue(view4, "ivSelect4");
         view4.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding12 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding12 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding12);
         View view5 = fragmentTurntableListBinding12.ivSelect5;
         Intrinsics.checkNotNullExpressionValue(view5, "ivSelect5");
         view5.setVisibility(index == 4 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding13 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding13 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding13);
         View view6 = fragmentTurntableListBinding13.ivSelect6;
         Intrinsics.checkNotNullExpressionValue(view6, "ivSelect6");
         view6.setVisibility(index == 5 ? View.VISIBLE : View.GONE);
-        FragmentTurntableListBinding fragmentTurntableListBinding14 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding14 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding14);
         View view7 = fragmentTurntableListBinding14.ivSelect7;
         Intrinsics.checkNotNullExpressionValue(view7, "ivSelect7");
@@ -218,49 +218,49 @@ public final class TurntableListFragment extends BaseLazyFragment<FragmentTurnta
         // With no arguments, or no "index" key, the first entry is selected.
         BaseBundle arguments = getArguments();
         this.selectedIndex = arguments != null ? arguments.getInt("index", 0) : 0;
-        FragmentTurntableListBinding fragmentTurntableListBinding = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding);
         ImageView imageView = fragmentTurntableListBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Listener codes 0 to 8 go to TurntableClickListener: 0 for back, 1 to 7 for frames fl1 to
         // fl7, 8 for confirm. The frame codes are one above the entry index.
         CommonUtils.setThrottledClickListener(imageView, new TurntableClickListener(this, 0));
-        FragmentTurntableListBinding fragmentTurntableListBinding2 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding2 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding2);
         FrameLayout frameLayout = fragmentTurntableListBinding2.fl1;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "fl1");
         CommonUtils.setThrottledClickListener(frameLayout, new TurntableClickListener(this, 1));
-        FragmentTurntableListBinding fragmentTurntableListBinding3 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding3 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding3);
         FrameLayout frameLayout2 = fragmentTurntableListBinding3.fl2;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "fl2");
         CommonUtils.setThrottledClickListener(frameLayout2, new TurntableClickListener(this, 2));
-        FragmentTurntableListBinding fragmentTurntableListBinding4 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding4 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding4);
         FrameLayout frameLayout3 = fragmentTurntableListBinding4.fl3;
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "fl3");
         CommonUtils.setThrottledClickListener(frameLayout3, new TurntableClickListener(this, 3));
-        FragmentTurntableListBinding fragmentTurntableListBinding5 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding5 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding5);
         FrameLayout frameLayout4 = fragmentTurntableListBinding5.fl4;
         Intrinsics.checkNotNullExpressionValue(frameLayout4, "fl4");
         CommonUtils.setThrottledClickListener(frameLayout4, new TurntableClickListener(this, 4));
-        FragmentTurntableListBinding fragmentTurntableListBinding6 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding6 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding6);
         FrameLayout frameLayout5 = fragmentTurntableListBinding6.fl5;
         Intrinsics.checkNotNullExpressionValue(frameLayout5, "fl5");
         CommonUtils.setThrottledClickListener(frameLayout5, new TurntableClickListener(this, 5));
-        FragmentTurntableListBinding fragmentTurntableListBinding7 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding7 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding7);
         FrameLayout frameLayout6 = fragmentTurntableListBinding7.fl6;
         Intrinsics.checkNotNullExpressionValue(frameLayout6, "fl6");
         CommonUtils.setThrottledClickListener(frameLayout6, new TurntableClickListener(this, 6));
-        FragmentTurntableListBinding fragmentTurntableListBinding8 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding8 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding8);
         FrameLayout frameLayout7 = fragmentTurntableListBinding8.fl7;
         Intrinsics.checkNotNullExpressionValue(frameLayout7, "fl7");
         CommonUtils.setThrottledClickListener(frameLayout7, new TurntableClickListener(this, 7));
-        FragmentTurntableListBinding fragmentTurntableListBinding9 = (FragmentTurntableListBinding) this.viewBinding;
+        FragmentTurntableListBinding fragmentTurntableListBinding9 = this.viewBinding;
         Intrinsics.checkNotNull(fragmentTurntableListBinding9);
         ShapeTextView shapeTextView = fragmentTurntableListBinding9.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnConfirm");

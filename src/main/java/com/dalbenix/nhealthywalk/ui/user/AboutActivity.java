@@ -104,7 +104,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
     @Override
     public final void setupViews() {
-        ActivityAboutBinding binding = (ActivityAboutBinding) getBinding();
+        ActivityAboutBinding binding = getBinding();
         ImageView ivBack = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // Back taps are debounced by 200 ms.
@@ -114,7 +114,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         // abc V6".
         String str = "v1.1.7 " + appKey + " V6";
         binding.tvAppVersion.setText(str);
-        ActivityAboutBinding viewBinding = (ActivityAboutBinding) getBinding();
+        ActivityAboutBinding viewBinding = getBinding();
         // The integer selects the action. Each row gets its own index: 0 for the license, 1 for
         // privacy, 2 for support.
         AboutClickListener aboutClickListener = new AboutClickListener(this, 0);

@@ -46,7 +46,7 @@ public final class BodyRecordActivity extends BaseActivity<ActivityBodyRecordBin
 
     @Override
     public final void setupViews() {
-        ActivityBodyRecordBinding binding = (ActivityBodyRecordBinding) getBinding();
+        ActivityBodyRecordBinding binding = getBinding();
         ImageView imageView = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Codes 0 and 1 choose the back and start-BMI actions in BodyRecordClickListener.

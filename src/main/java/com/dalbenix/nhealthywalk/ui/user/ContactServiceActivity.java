@@ -55,7 +55,7 @@ public final class ContactServiceActivity extends BaseActivity<ActivityContactSe
         ImmersionBar immersionBarObserve = ImmersionBar.with(this);
         immersionBarObserve.titleBar(R.id.rl_top);
         immersionBarObserve.init();
-        ActivityContactServiceBinding viewBinding = (ActivityContactServiceBinding) getBinding();
+        ActivityContactServiceBinding viewBinding = getBinding();
         // These listener classes are shared across screens, so the integer (17 here, 9 below)
         // picks the behavior.
         viewBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 17));
