@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
-import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 import kotlin.ResultKt;
 
@@ -36,7 +35,7 @@ public final class UserInfoBackJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((UserProfileViewModel) this.activity.viewModel.getValue()).refreshUserInfo();
+        this.activity.viewModel.getValue().refreshUserInfo();
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 import kotlin.ResultKt;
 
@@ -33,7 +32,7 @@ public final class UserProfileRefreshJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((UserProfileViewModel) this.fragment.viewModel.getValue()).refreshUserInfo();
+        this.fragment.viewModel.getValue().refreshUserInfo();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.user.actions.LoginCountdownCoroutine;
 import app.user.actions.FinishedTick;
@@ -89,7 +88,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
      */
     public final void loginWithWechat() {
         WxLoginHolder wxLoginHolder = (WxLoginHolder) wxApiHolder.getValue();
-        boolean wxInstalled = ((IWXAPI) wxLoginHolder.wxApi.getValue()).isWXAppInstalled();
+        boolean wxInstalled = wxLoginHolder.wxApi.getValue().isWXAppInstalled();
         MutableStateFlow mutableUiState = wxLoginHolder.uiState;
         if (!wxInstalled) {
             mutableUiState.setValue(new WxLoginFailed("您尚未安装微信"));
@@ -103,7 +102,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         // with "menu".
         req.scope = "snsapi_userinfo";
         req.state = "menu";
-        ((IWXAPI) wxLoginHolder.wxApi.getValue()).sendReq(req);
+        wxLoginHolder.wxApi.getValue().sendReq(req);
     }
 
     public final void startCountdown() {
