@@ -59,11 +59,11 @@ public final class PrivacyDialogBuilder implements KoinComponent {
         TextView disagreeButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_disagree);
         if (disagreeButton != null) {
             missingId = R.id.content;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
-            if (textView2 != null) {
+            TextView thanksText = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
+            if (thanksText != null) {
                 missingId = R.id.desc;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
-                if (textView3 != null) {
+                TextView policyDescText = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
+                if (policyDescText != null) {
                     missingId = R.id.privacy_action_container;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_action_container);
                     if (frameLayout != null) {
@@ -71,13 +71,13 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                         ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.privacy_container);
                         if (shapeLinearLayout != null) {
                             missingId = R.id.title;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
-                            if (textView4 != null) {
-                                FrameLayout frameLayout2 = (FrameLayout) inflate;
+                            TextView privacyTitleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                            if (privacyTitleText != null) {
+                                FrameLayout dialogRoot = (FrameLayout) inflate;
                                 // Set only once every required view exists, so a thrown exception
                                 // leaves dialog unassigned.
                                 AppCompatDialog appCompatDialog = new AppCompatDialog(activity, R.style.PrivacyDialog_Default);
-                                appCompatDialog.setContentView(frameLayout2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                appCompatDialog.setContentView(dialogRoot, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 // Neither back press nor an outside tap may close it; the user
                                 // must agree or disagree.
                                 appCompatDialog.setCancelable(false);
@@ -89,10 +89,10 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 String businessId = adConfigCache.getBusinessId();
                                 // The business id is shown so support can tell which build the
                                 // user has.
-                                textView2.setText("感谢您的信任和使用(" + businessId + ")");
+                                thanksText.setText("感谢您的信任和使用(" + businessId + ")");
                                 // Without a link movement method the URL spans would not react to
                                 // taps.
-                                textView3.setMovementMethod(LinkMovementMethod.getInstance());
+                                policyDescText.setMovementMethod(LinkMovementMethod.getInstance());
                                 PrivacyLinkProvider provider = (PrivacyLinkProvider) linkProviderLazy.getValue();
                                 provider.getClass();
                                 adConfigCache.getBusinessId();
@@ -102,7 +102,7 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                 spannableStringBuilder.append("和");
                                 spannableStringBuilder.append(utils.AppHelper.spanAll("《用户协议》", new UrlClickSpan(provider.serviceUrl, Color.parseColor("#06BC79"), "用户协议")));
                                 spannableStringBuilder.append("以便您了解我们收集、使用共享、存储您的个人信息情况，以及对信息的保护措施。");
-                                textView3.setText(new SpannedString(spannableStringBuilder));
+                                policyDescText.setText(new SpannedString(spannableStringBuilder));
 
                                 int actionMissingId = R.id.privacy_link;
                                 int strictMissingId = R.id.btn_agree;
@@ -115,16 +115,16 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                         strictMissingId = R.id.checkbox;
                                         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(strictActionView, R.id.checkbox);
                                         if (checkBox != null) {
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(strictActionView, R.id.privacy_link);
-                                            if (textView5 != null) {
+                                            TextView strictPolicyLink = (TextView) ViewBindings.findChildViewById(strictActionView, R.id.privacy_link);
+                                            if (strictPolicyLink != null) {
                                                 LinearLayout linearLayout = (LinearLayout) strictActionView;
-                                                LayoutPrivacyActionStrictBinding layoutPrivacyActionStrictBinding = new LayoutPrivacyActionStrictBinding(linearLayout, shapeTextView, checkBox, textView5);
+                                                LayoutPrivacyActionStrictBinding layoutPrivacyActionStrictBinding = new LayoutPrivacyActionStrictBinding(linearLayout, shapeTextView, checkBox, strictPolicyLink);
                                                 frameLayout.addView(linearLayout);
                                                 // Clicks within 200 ms are dropped so the callback
                                                 // cannot fire twice for one tap.
                                                 ClickUtils.onThrottledClick(200L, shapeTextView, new AgreeClickAction(1, layoutPrivacyActionStrictBinding, this, agreeCallback));
-                                                textView5.setMovementMethod(LinkMovementMethod.getInstance());
-                                                textView5.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
+                                                strictPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
+                                                strictPolicyLink.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
                                                 // Disagree is bound last; returning here skips the
                                                 // default layout and the exception.
                                                 ClickUtils.onThrottledClick(200L, disagreeButton, new DisagreeClickAction(this, disagreeCallback, 0));
@@ -147,9 +147,9 @@ public final class PrivacyDialogBuilder implements KoinComponent {
                                     if (defaultAgreeButton != null) {
                                         TextView defaultPolicyLink = (TextView) ViewBindings.findChildViewById(defaultActionView, R.id.privacy_link);
                                         if (defaultPolicyLink != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout) defaultActionView;
-                                            LayoutPrivacyActionDefaultBinding layoutPrivacyActionDefaultBinding = new LayoutPrivacyActionDefaultBinding(linearLayout2, agreeTextView, defaultAgreeButton, defaultPolicyLink);
-                                            frameLayout.addView(linearLayout2);
+                                            LinearLayout defaultActionRoot = (LinearLayout) defaultActionView;
+                                            LayoutPrivacyActionDefaultBinding layoutPrivacyActionDefaultBinding = new LayoutPrivacyActionDefaultBinding(defaultActionRoot, agreeTextView, defaultAgreeButton, defaultPolicyLink);
+                                            frameLayout.addView(defaultActionRoot);
                                             defaultPolicyLink.setMovementMethod(LinkMovementMethod.getInstance());
                                             defaultPolicyLink.setText(((PrivacyLinkProvider) linkProviderLazy.getValue()).buildPolicySpan(activity));
                                             // Argument order differs from the strict branch; the

@@ -187,25 +187,25 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
             if (imageView != null) {
                 missingId = R.id.iv_cup;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_cup);
-                if (imageView2 != null) {
+                ImageView cupImage = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_cup);
+                if (cupImage != null) {
                     missingId = R.id.ll_root;
                     if (((LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, R.id.ll_root)) != null) {
                         missingId = R.id.sb_shake1;
                         SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake1);
                         if (switchButton != null) {
                             missingId = R.id.sb_shake2;
-                            SwitchButton switchButton2 = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake2);
-                            if (switchButton2 != null) {
+                            SwitchButton shake2Switch = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake2);
+                            if (shake2Switch != null) {
                                 missingId = R.id.sb_shake3;
-                                SwitchButton switchButton3 = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake3);
-                                if (switchButton3 != null) {
+                                SwitchButton shake3Switch = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake3);
+                                if (shake3Switch != null) {
                                     missingId = R.id.sb_shake4;
-                                    SwitchButton switchButton4 = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake4);
-                                    if (switchButton4 != null) {
+                                    SwitchButton shake4Switch = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake4);
+                                    if (shake4Switch != null) {
                                         missingId = R.id.sb_shake5;
-                                        SwitchButton switchButton5 = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake5);
-                                        if (switchButton5 != null) {
+                                        SwitchButton shake5Switch = (SwitchButton) ViewBindings.findChildViewById(viewInflate, R.id.sb_shake5);
+                                        if (shake5Switch != null) {
                                             missingId = R.id.tv_cup1;
                                             if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_cup1)) != null) {
                                                 missingId = R.id.tv_cup2;
@@ -220,12 +220,12 @@ public final class CsyzmWaterClockActivity extends BaseActivity<ActivityCsyzmWat
                                                                 TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_remaining_water);
                                                                 if (textView != null) {
                                                                     missingId = R.id.tv_today_water;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_today_water);
-                                                                    if (textView2 != null) {
+                                                                    TextView todayWaterText = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_today_water);
+                                                                    if (todayWaterText != null) {
                                                                         // The ad container, the root layout and the cup
                                                                         // labels are checked for presence but are not kept
                                                                         // in the binding.
-                                                                        return new ActivityCsyzmWaterClockBinding((ConstraintLayout) viewInflate, imageView, imageView2, switchButton, switchButton2, switchButton3, switchButton4, switchButton5, textView, textView2);
+                                                                        return new ActivityCsyzmWaterClockBinding((ConstraintLayout) viewInflate, imageView, cupImage, switchButton, shake2Switch, shake3Switch, shake4Switch, shake5Switch, textView, todayWaterText);
                                                                     }
                                                                 }
                                                             }

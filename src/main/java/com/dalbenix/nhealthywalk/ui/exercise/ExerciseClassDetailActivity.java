@@ -488,8 +488,8 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
         if (imageView != null) {
             i = R.id.iv_top_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_top_icon);
-            if (imageView2 != null) {
+            ImageView topIconImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_top_icon);
+            if (topIconImage != null) {
                 i = R.id.rl_top;
                 // rl_top is required to exist but is not kept in the binding. If it is missing
                 // from the layout, binding fails here.
@@ -505,7 +505,7 @@ public final class ExerciseClassDetailActivity extends BaseActivity<ActivityExer
                             if (textView != null) {
                                 // The root is cast to ConstraintLayout. If the layout's top
                                 // element is a different type, this throws ClassCastException.
-                                return new ActivityExerciseClassDetailBinding((ConstraintLayout) root, imageView, imageView2, recyclerView, statusView, textView);
+                                return new ActivityExerciseClassDetailBinding((ConstraintLayout) root, imageView, topIconImage, recyclerView, statusView, textView);
                             }
                         }
                     }

@@ -114,26 +114,26 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_done);
         if (shapeTextView != null) {
             missingId = R.id.btn_last_step;
-            ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_last_step);
-            if (shapeTextView2 != null) {
+            ShapeTextView lastStepButton = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_last_step);
+            if (lastStepButton != null) {
                 missingId = R.id.btn_next_step;
-                ShapeTextView shapeTextView3 = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_next_step);
-                if (shapeTextView3 != null) {
+                ShapeTextView nextStepButton = (ShapeTextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_next_step);
+                if (nextStepButton != null) {
                     missingId = R.id.et_height;
                     EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_height);
                     if (editText != null) {
                         missingId = R.id.et_weight;
-                        EditText editText2 = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_weight);
-                        if (editText2 != null) {
+                        EditText weightEdit = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.et_weight);
+                        if (weightEdit != null) {
                             missingId = R.id.iv_back;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
                             if (imageView != null) {
                                 missingId = R.id.iv_female_select;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_female_select);
-                                if (imageView2 != null) {
+                                ImageView femaleSelectImage = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_female_select);
+                                if (femaleSelectImage != null) {
                                     missingId = R.id.iv_male_select;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_male_select);
-                                    if (imageView3 != null) {
+                                    ImageView maleSelectImage = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_male_select);
+                                    if (maleSelectImage != null) {
                                         missingId = R.id.iv_top;
                                         // The top image and the status bar view must exist, but
                                         // they are not passed to the binding.
@@ -142,17 +142,17 @@ public final class BmiHomeFragment extends BaseLazyFragment<FragmentBmiHomeBindi
                                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_female);
                                             if (linearLayout != null) {
                                                 missingId = R.id.ll_male;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_male);
-                                                if (linearLayout2 != null) {
+                                                LinearLayout maleLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_male);
+                                                if (maleLayout != null) {
                                                     missingId = R.id.ll_step_1;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_1);
-                                                    if (linearLayout3 != null) {
+                                                    LinearLayout step1Layout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_1);
+                                                    if (step1Layout != null) {
                                                         missingId = R.id.ll_step_2;
-                                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_2);
-                                                        if (linearLayout4 != null) {
+                                                        LinearLayout step2Layout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_step_2);
+                                                        if (step2Layout != null) {
                                                             missingId = R.id.status_bar_view;
                                                             if (((StatusBarView) ViewBindings.findChildViewById(viewInflate, R.id.status_bar_view)) != null) {
-                                                                return viewBinding = new FragmentBmiHomeBinding((ConstraintLayout) viewInflate, shapeTextView, shapeTextView2, shapeTextView3, editText, editText2, imageView, imageView2, imageView3, linearLayout, linearLayout2, linearLayout3, linearLayout4);
+                                                                return viewBinding = new FragmentBmiHomeBinding((ConstraintLayout) viewInflate, shapeTextView, lastStepButton, nextStepButton, editText, weightEdit, imageView, femaleSelectImage, maleSelectImage, linearLayout, maleLayout, step1Layout, step2Layout);
                                                             }
                                                         }
                                                     }

@@ -97,9 +97,9 @@ public final class HealthCheckInFragment extends BaseLazyFragment<FragmentHealth
         ImageView imageView = checkInBinding.btnLastMonth;
         Intrinsics.checkNotNullExpressionValue(imageView, "btnLastMonth");
         utils.CommonUtils.setThrottledClickListener(imageView, new ClickAction(this, 0));
-        ImageView imageView2 = checkInBinding.btnNextMonth;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "btnNextMonth");
-        utils.CommonUtils.setThrottledClickListener(imageView2, new ClickAction(this, 1));
+        ImageView nextMonthButton = checkInBinding.btnNextMonth;
+        Intrinsics.checkNotNullExpressionValue(nextMonthButton, "btnNextMonth");
+        utils.CommonUtils.setThrottledClickListener(nextMonthButton, new ClickAction(this, 1));
         ShapeLinearLayout shapeLinearLayout = checkInBinding.btnCheckIn;
         Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "btnCheckIn");
         utils.CommonUtils.setThrottledClickListener(shapeLinearLayout, new ClickAction(this, 3));

@@ -153,8 +153,8 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
             ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_save);
             if (shapeLinearLayout != null) {
                 viewId = R.id.btn_start;
-                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.btn_start);
-                if (linearLayoutCompat2 != null) {
+                LinearLayoutCompat startTimeButton = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.btn_start);
+                if (startTimeButton != null) {
                     viewId = R.id.end_time;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.end_time);
                     if (textView != null) {
@@ -162,8 +162,8 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
                         AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_content);
                         if (appCompatEditText != null) {
                             viewId = R.id.et_title;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_title);
-                            if (appCompatEditText2 != null) {
+                            AppCompatEditText titleEdit = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_title);
+                            if (titleEdit != null) {
                                 viewId = R.id.fl_input_content;
                                 if (ViewBindings.findChildViewById(inflate, R.id.fl_input_content) != null) {
                                     viewId = R.id.iv_back;
@@ -173,14 +173,14 @@ public final class AddSportPlanActivity extends BaseActivity<ActivityAddSportPla
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top);
                                         if (relativeLayout != null) {
                                             viewId = R.id.start_time;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.start_time);
-                                            if (textView2 != null) {
+                                            TextView startTimeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.start_time);
+                                            if (startTimeText != null) {
                                                 viewId = R.id.tv_content;
                                                 if (ViewBindings.findChildViewById(inflate, R.id.tv_content) != null) {
                                                     viewId = R.id.tv_count;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_count);
-                                                    if (textView4 != null) {
-                                                        return new ActivityAddSportPlanBinding((LinearLayoutCompat) inflate, linearLayoutCompat, shapeLinearLayout, linearLayoutCompat2, textView, appCompatEditText, appCompatEditText2, imageView, relativeLayout, textView2, textView4);
+                                                    TextView countText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_count);
+                                                    if (countText != null) {
+                                                        return new ActivityAddSportPlanBinding((LinearLayoutCompat) inflate, linearLayoutCompat, shapeLinearLayout, startTimeButton, textView, appCompatEditText, titleEdit, imageView, relativeLayout, startTimeText, countText);
                                                     }
                                                 }
                                             }

@@ -110,9 +110,9 @@ public final class SportsPlanActivity extends BaseActivity<ActivitySportsPlanBin
                             ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.stv_add_plan1);
                             if (shapeTextView != null) {
                                 viewId = R.id.stv_add_plan2;
-                                ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.stv_add_plan2);
-                                if (shapeTextView2 != null) {
-                                    return new ActivitySportsPlanBinding((ConstraintLayout) inflate, imageView, linearLayout, recyclerView, shapeTextView, shapeTextView2);
+                                ShapeTextView addPlan2Button = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.stv_add_plan2);
+                                if (addPlan2Button != null) {
+                                    return new ActivitySportsPlanBinding((ConstraintLayout) inflate, imageView, linearLayout, recyclerView, shapeTextView, addPlan2Button);
                                 }
                             }
                         }

@@ -111,15 +111,15 @@ public final class SplanCreateActivity extends BaseActivity<ActivitySplanCreateB
         // The 200 ms throttle drops repeated taps, so a quick double tap on save or cancel fires
         // its action only once.
         ClickUtils.setOnThrottledClick(200L, textView, new SplanClickAction(this, 0));
-        TextView textView2 = activitySplanCreateBinding2.tvSave;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvSave");
-        ClickUtils.setOnThrottledClick(200L, textView2, new SplanClickAction(this, 1));
+        TextView saveButton = activitySplanCreateBinding2.tvSave;
+        Intrinsics.checkNotNullExpressionValue(saveButton, "tvSave");
+        ClickUtils.setOnThrottledClick(200L, saveButton, new SplanClickAction(this, 1));
         ShapeRelativeLayout shapeRelativeLayout = activitySplanCreateBinding2.srlWeek;
         Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout, "srlWeek");
         ClickUtils.setOnThrottledClick(200L, shapeRelativeLayout, new SplanClickAction(this, 2));
-        ShapeRelativeLayout shapeRelativeLayout2 = activitySplanCreateBinding2.srlTag;
-        Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout2, "srlTag");
-        ClickUtils.setOnThrottledClick(200L, shapeRelativeLayout2, new SplanClickAction(this, 3));
+        ShapeRelativeLayout tagRow = activitySplanCreateBinding2.srlTag;
+        Intrinsics.checkNotNullExpressionValue(tagRow, "srlTag");
+        ClickUtils.setOnThrottledClick(200L, tagRow, new SplanClickAction(this, 3));
     }
 
     @Override

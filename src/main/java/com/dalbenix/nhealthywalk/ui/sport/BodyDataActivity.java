@@ -61,26 +61,26 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
             EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_big_leg);
             if (editText != null) {
                 i = R.id.et_height;
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_height);
-                if (editText2 != null) {
+                EditText heightEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_height);
+                if (heightEdit != null) {
                     i = R.id.et_hip;
-                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_hip);
-                    if (editText3 != null) {
+                    EditText hipEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_hip);
+                    if (hipEdit != null) {
                         i = R.id.et_small_leg;
-                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_small_leg);
-                        if (editText4 != null) {
+                        EditText smallLegEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_small_leg);
+                        if (smallLegEdit != null) {
                             i = R.id.et_waist;
-                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_waist);
-                            if (editText5 != null) {
+                            EditText waistEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_waist);
+                            if (waistEdit != null) {
                                 i = R.id.et_weight;
-                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_weight);
-                                if (editText6 != null) {
+                                EditText weightEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_weight);
+                                if (weightEdit != null) {
                                     i = R.id.iv_back;
                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                                     if (imageView != null) {
                                         i = R.id.rl_top;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_top)) != null) {
-                                            return new ActivityBodyDataBinding((LinearLayoutCompat) inflate, shapeLinearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView);
+                                            return new ActivityBodyDataBinding((LinearLayoutCompat) inflate, shapeLinearLayout, editText, heightEdit, hipEdit, smallLegEdit, waistEdit, weightEdit, imageView);
                                         }
                                     }
                                 }
@@ -101,24 +101,24 @@ public final class BodyDataActivity extends BaseActivity<ActivityBodyDataBinding
         editText.setText(str);
         ActivityBodyDataBinding activityBodyDataBinding2 = getBinding();
         CharSequence str2 = (CharSequence) SpUtils.getValue("", "NSTEP_HEIGHT");
-        EditText editText2 = activityBodyDataBinding2.etHeight;
-        editText2.setText(str2);
+        EditText heightEdit = activityBodyDataBinding2.etHeight;
+        heightEdit.setText(str2);
         ActivityBodyDataBinding activityBodyDataBinding3 = getBinding();
         CharSequence str3 = (CharSequence) SpUtils.getValue("", "NSTEP_WAIST");
-        EditText editText3 = activityBodyDataBinding3.etWaist;
-        editText3.setText(str3);
+        EditText waistEdit = activityBodyDataBinding3.etWaist;
+        waistEdit.setText(str3);
         ActivityBodyDataBinding activityBodyDataBinding4 = getBinding();
         CharSequence str4 = (CharSequence) SpUtils.getValue("", "NSTEP_HIP");
-        EditText editText4 = activityBodyDataBinding4.etHip;
-        editText4.setText(str4);
+        EditText hipEdit = activityBodyDataBinding4.etHip;
+        hipEdit.setText(str4);
         ActivityBodyDataBinding activityBodyDataBinding5 = getBinding();
         CharSequence str5 = (CharSequence) SpUtils.getValue("", "NSTEP_BIG_LEG");
-        EditText editText5 = activityBodyDataBinding5.etBigLeg;
-        editText5.setText(str5);
+        EditText bigLegEdit = activityBodyDataBinding5.etBigLeg;
+        bigLegEdit.setText(str5);
         ActivityBodyDataBinding activityBodyDataBinding6 = getBinding();
         CharSequence str6 = (CharSequence) SpUtils.getValue("", "NSTEP_SMALL_LEG");
-        EditText editText6 = activityBodyDataBinding6.etSmallLeg;
-        editText6.setText(str6);
+        EditText smallLegEdit = activityBodyDataBinding6.etSmallLeg;
+        smallLegEdit.setText(str6);
         AdBannerHelper.showPageAd(14, this, null, null);
     }
 

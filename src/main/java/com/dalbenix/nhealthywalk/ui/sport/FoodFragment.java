@@ -127,12 +127,12 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_bmi);
         if (imageView != null) {
             i = R.id.btn_food_sign;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_food_sign);
-            if (imageView2 != null) {
+            ImageView foodSignButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_food_sign);
+            if (foodSignButton != null) {
                 i = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
-                    return new FragmentFoodBinding((ConstraintLayout) inflate, imageView, imageView2, recyclerView);
+                    return new FragmentFoodBinding((ConstraintLayout) inflate, imageView, foodSignButton, recyclerView);
                 }
             }
         }
@@ -150,10 +150,10 @@ public final class FoodFragment extends BaseLazyFragment<FragmentFoodBinding> {
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         FragmentFoodBinding fragmentFoodBinding = (FragmentFoodBinding) viewBinding2;
-        ImageView imageView2 = fragmentFoodBinding.btnFoodSign;
-        ClickUtils.setThrottledClick(200L, imageView2, new FoodClickListener(this, 2));
-        ImageView imageView3 = fragmentFoodBinding.btnBmi;
-        ClickUtils.setThrottledClick(200L, imageView3, new FoodClickListener(this, 4));
+        ImageView foodSignButton = fragmentFoodBinding.btnFoodSign;
+        ClickUtils.setThrottledClick(200L, foodSignButton, new FoodClickListener(this, 2));
+        ImageView bmiButton = fragmentFoodBinding.btnBmi;
+        ClickUtils.setThrottledClick(200L, bmiButton, new FoodClickListener(this, 4));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = fragmentFoodBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

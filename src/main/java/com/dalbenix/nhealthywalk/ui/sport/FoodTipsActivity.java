@@ -141,8 +141,8 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                 tipBinding.tvTitle.setText("夏季运动注意事项");
                 ShapeTextView shapeTextView = tipBinding.tv9;
                 ClickUtils.show(shapeTextView);
-                ShapeConstraintLayout shapeConstraintLayout2 = tipBinding.tipTop;
-                ClickUtils.hide(shapeConstraintLayout2);
+                ShapeConstraintLayout tipTopCard = tipBinding.tipTop;
+                ClickUtils.hide(tipTopCard);
                 break;
             // Indices outside 1 to 9 leave all titles, the image and the visibility at their
             // layout defaults.
@@ -154,7 +154,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
         // default, which clears the body.
         if (tipIndex > 0) {
             ActivityFoodTipBinding activityFoodTipBinding = getBinding();
-            TextView textView2 = activityFoodTipBinding.tvContent;
+            TextView tipContentText = activityFoodTipBinding.tvContent;
             switch (tipIndex) {
                 case 1:
                     // appendSection returns the builder, so the chained "\n" follows the section's
@@ -171,7 +171,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     // SpannedString copies the text and spans into an immutable object, so the
                     // view gets a fixed snapshot instead of the mutable builder.
                     CharSequence spanned = new SpannedString(content);
-                    textView2.setText(spanned);
+                    tipContentText.setText(spanned);
                     break;
                 case 2:
                     SpannableStringBuilder content2 = new SpannableStringBuilder();
@@ -193,7 +193,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     TextSections.appendSection(content2, AppHelper.boldHeading("4、瘦肉：\n", 0, 3), "比如瘦猪肉、瘦牛肉、鸡肉、鱼肉等，其中所含有的蛋白质和微量元素，能够满足身体所需。跑步前适当的吃一些，有助于增强体质。\n", 0, 3).append("\n");
                     TextSections.appendSection(content2, AppHelper.boldHeading("5、苹果：\n", 0, 3), "属于一种常见水果，其中含有丰富的维生素C、果糖、纤维素、矿物质等成分。晨跑前吃一个苹果，可以为身体补充能量，预防低血糖的情况出现。\n", 0, 3).append("\n");
                     CharSequence spanned2 = new SpannedString(content2);
-                    textView2.setText(spanned2);
+                    tipContentText.setText(spanned2);
                     break;
                 case 3:
                     SpannableStringBuilder content3 = new SpannableStringBuilder();
@@ -208,7 +208,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content3.append(AppHelper.paragraph("另外，如果中午吃完饭就立即午休，可能会影响到食物消化吸收，也可能会导致肥胖。所以建议吃完饭半小时左右再午休，可减少对身体的影响。在日常生活中，除了注意饮食合理以外，还要注意适当进行运动，增加运动消耗热量，有利于身体健康。\n", 0, 3));
                     content3.append("\n");
                     CharSequence spanned3 = new SpannedString(content3);
-                    textView2.setText(spanned3);
+                    tipContentText.setText(spanned3);
                     break;
                 case 4:
                     SpannableStringBuilder content4 = new SpannableStringBuilder();
@@ -224,7 +224,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content4.append(AppHelper.paragraph("另外，如果中午吃完饭就立即午休，可能会影响到食物消化吸收，也可能会导致肥胖。所以建议吃完饭半小时左右再午休，可减少对身体的影响。在日常生活中，除了注意饮食合理以外，还要注意适当进行运动，增加运动消耗热量，有利于身体健康。\n", 0, 3));
                     content4.append("\n");
                     CharSequence spanned4 = new SpannedString(content4);
-                    textView2.setText(spanned4);
+                    tipContentText.setText(spanned4);
                     break;
                 case 5:
                     SpannableStringBuilder content5 = new SpannableStringBuilder();
@@ -283,7 +283,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content5.append(AppHelper.paragraph("3. 营养解析：绿茶富含茶多酚，有助于脂肪分解，提高新陈代谢。同时，绿茶具有抗氧化、抗菌、抗病毒等多种保健作用。\n", 0, 3));
                     content5.append("\n");
                     CharSequence spanned5 = new SpannedString(content5);
-                    textView2.setText(spanned5);
+                    tipContentText.setText(spanned5);
                     break;
                 case 6:
                     SpannableStringBuilder content6 = new SpannableStringBuilder();
@@ -304,7 +304,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     TextSections.appendSection(content6, AppHelper.boldHeading("膨化食品：", 0, 3), "比较常见的膨化食品有薯条和薯片，属于油炸制作而成，油脂以及热量含量较高，少量食用不会对身体健康造成较大的影响，但如果摄入量较多，可能会导致热量转化为脂肪，也会造成脂肪堆积，从而影响健身效果;\n", 0, 3).append("\n");
                     TextSections.appendSection(content6, AppHelper.boldHeading("含糖饮料：", 0, 3), "市面上的饮料糖分含量较高，在糖分过量摄入后可能会转化为脂肪，而影响健身效果。同时奶茶中的糖分含量也比较高，而且由奶精、色素等制作而成，含有大量的反式脂肪酸，不易被人体消化和吸收，可能会造成肥胖，也会影响到健身效果。\n", 0, 3).append("\n");
                     CharSequence spanned6 = new SpannedString(content6);
-                    textView2.setText(spanned6);
+                    tipContentText.setText(spanned6);
                     break;
                 case 7:
                     SpannableStringBuilder content7 = new SpannableStringBuilder();
@@ -318,7 +318,7 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content7.append(AppHelper.paragraph("运动后体内缺少水和电解质，此时吃一些流质食物也比较好，如蛋白奶昔、杂粮粥和清淡的汤类，既能缓解运动后的口渴，也可以补充流汗丢失的电解质。\n", 0, 3));
                     content7.append("\n");
                     CharSequence spanned7 = new SpannedString(content7);
-                    textView2.setText(spanned7);
+                    tipContentText.setText(spanned7);
                     break;
                 // There is no case 8 here on purpose, because index 8 hides tvContent above.
                 // Headings and body here pass (16, 2) and (12, 2) to AppHelper.boldHeading and AppHelper.paragraph, while the food
@@ -347,12 +347,12 @@ public final class FoodTipsActivity extends BaseActivity<ActivityFoodTipBinding>
                     content8.append(AppHelper.paragraph("(1)锻炼时间和天气\n上午10点到下午4点这段时间紫外线强，温度高，户外运动锻炼应该尽量避开这个时间段。关注天气预报，有高温预警的日子也尽量不要进行室外体育活动。\n(2)积极补水\n 夏季气温高，人体消耗大，大量运动会加速体内水分流失，因此一定要注意对身体消耗的水分进行及时的补充，所以在运动前的半个小时，至少要喝两杯水。如果户外运动时间超过半个小时，一定要带瓶水，最好是能够补充盐分的生理盐水或淡盐水，但是一定要注意饮水不可过量。如果运动后大量饮水，不但不利于血液循环系统、消化系统，还会为心脏增加负担。而且大量饮水还会导致出汗更多，而盐分也会进一步流失，并容易引发痉挛、抽筋。此外，在运动期间，大家还应该注意饮食，一般在活动以前，大家应先吃些主食或水果，以补充体内热量。在运动以后大家应该多吃些鸡蛋、鱼、瘦肉等食物来补充蛋白质。\n(3)避免晒伤\n 室外运动前应涂抹防水防汗的防晒霜(SPF15以上)。皮肤浸水后往往更易晒伤因此选择在室外进行游泳锻炼的人们更要注意做好防晒。晒伤往往在日晒后4-6小时出现反应，到12-24小时达到高峰，主要表现为日晒部位的皮肤出现境界鲜明的红斑、水肿，重者发生水疱、水疱内为淡黄色的浆液。同时有痒、灼痛或刺痛感。轻微的晒伤，往往2天左右即可自行缓解。如出现大面积水疱、发烧、恶心、呕吐严重疼痛应及时就医。运动后皮肤出现晒伤，应避免反复日晒，后续的运动锻炼应该进行调整，晒伤处应冰敷或冷水浸泡。\n(4)运动过后勿贪凉，休息一会再冲澡\n 夏季天气较热，很多人在运动过后都会“大汗淋漓”，此时不少人会去吹空调，有些人甚至直接去洗冷水澡，但这样做对身体健康极为不利。因为运动过后，人体的毛孔处于扩张的状态，如果采取上述方法快速降温，会使毛孔急剧收缩。在这种情况下，虽然体表温度急剧下降，但身体内的热量却散发不出来，很容易引起发烧、感冒等症状。专家建议，正确的方法是等身上的汗都干了之后再用温水冲澡，而且水温最好高于体温1~2℃。\n", 12, 2));
                     content8.append("\n");
                     CharSequence spanned8 = new SpannedString(content8);
-                    textView2.setText(spanned8);
+                    tipContentText.setText(spanned8);
                     break;
                 // This clears any body text left in the view. It is reached for index 8 and for
                 // any index above 9.
                 default:
-                    textView2.setText("");
+                    tipContentText.setText("");
                     break;
             }
         }

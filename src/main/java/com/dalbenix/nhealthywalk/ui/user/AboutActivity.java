@@ -82,12 +82,12 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
                     LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_user_license);
                     if (linearLayout != null) {
                         i = R.id.ll_user_private;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_user_private);
-                        if (linearLayout2 != null) {
+                        LinearLayout privacyPolicyRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_user_private);
+                        if (privacyPolicyRow != null) {
                             i = R.id.tv_app_version;
                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_app_version);
                             if (textView != null) {
-                                return new ActivityAboutBinding((LinearLayout) inflate, imageView, linearLayoutCompat, linearLayout, linearLayout2, textView);
+                                return new ActivityAboutBinding((LinearLayout) inflate, imageView, linearLayoutCompat, linearLayout, privacyPolicyRow, textView);
                             }
                         }
                     }

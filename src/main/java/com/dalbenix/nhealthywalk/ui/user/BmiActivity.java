@@ -53,11 +53,11 @@ public final class BmiActivity extends BaseActivity<ActivityBmi2Binding> {
         // through a code.
         imageView.setOnClickListener(new ActivityClickListener(this, 17));
         final ActivityBmi2Binding binding = getBinding();
-        ImageView imageView2 = binding.ivRight;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "ivRight");
+        ImageView bodyRecordButton = binding.ivRight;
+        Intrinsics.checkNotNullExpressionValue(bodyRecordButton, "ivRight");
         // Same 200 ms delayed click setup as the start button below; the listener gets the binding
         // so it can read or update the bound views.
-        ViewClickUtils.setThrottledClick(200L, imageView2, new BmiViewClickListener(this, binding, 0));
+        ViewClickUtils.setThrottledClick(200L, bodyRecordButton, new BmiViewClickListener(this, binding, 0));
         // must_start_bmi_any is looked up on the activity rather than through the binding and may
         // be missing from the layout, so the listener is added only when the view exists.
         View findViewById = findViewById(R.id.must_start_bmi_any);

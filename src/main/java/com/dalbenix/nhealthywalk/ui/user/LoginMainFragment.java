@@ -51,8 +51,8 @@ public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainB
             ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_phone_login);
             if (shapeFrameLayout != null) {
                 i = R.id.btn_wechat_login;
-                ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_wechat_login);
-                if (shapeFrameLayout2 != null) {
+                ShapeFrameLayout wechatLoginButton = (ShapeFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_wechat_login);
+                if (wechatLoginButton != null) {
                     i = R.id.checkbox;
                     CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.checkbox);
                     if (checkBox != null) {
@@ -64,7 +64,7 @@ public final class LoginMainFragment extends BaseLazyFragment<FragmentLoginMainB
                             if (frameLayout != null) {
                                 i = R.id.tv_privacy;
                                 if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_privacy)) != null) {
-                                    return new FragmentLoginMainBinding((LinearLayout) inflate, shapeFrameLayout, shapeFrameLayout2, checkBox, imageView, frameLayout);
+                                    return new FragmentLoginMainBinding((LinearLayout) inflate, shapeFrameLayout, wechatLoginButton, checkBox, imageView, frameLayout);
                                 }
                             }
                         }

@@ -98,14 +98,14 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
                         AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_code);
                         if (appCompatEditText != null) {
                             i = R.id.et_phone;
-                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_phone);
-                            if (appCompatEditText2 != null) {
+                            AppCompatEditText phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_phone);
+                            if (phoneEdit != null) {
                                 i = R.id.fl_code;
                                 ShapeFrameLayout shapeFrameLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_code);
                                 if (shapeFrameLayout != null) {
                                     i = R.id.fl_phone;
-                                    ShapeFrameLayout shapeFrameLayout2 = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_phone);
-                                    if (shapeFrameLayout2 != null) {
+                                    ShapeFrameLayout phoneFrame = (ShapeFrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_phone);
+                                    if (phoneFrame != null) {
                                         i = R.id.iv_back;
                                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                                         if (imageView != null) {
@@ -116,11 +116,11 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_agreement);
                                                 if (textView != null) {
                                                     i = R.id.tv_get_code;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_get_code);
-                                                    if (textView2 != null) {
+                                                    TextView getCodeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_get_code);
+                                                    if (getCodeText != null) {
                                                         // The root is cast to ConstraintLayout, so the
                                                         // layout's top-level element has to be one.
-                                                        return new FragmentPhoneAndWechatLoginBinding((ConstraintLayout) inflate, shapeTextView, linearLayout, appCompatCheckBox, appCompatEditText, appCompatEditText2, imageView, linearLayoutCompat, textView, textView2);
+                                                        return new FragmentPhoneAndWechatLoginBinding((ConstraintLayout) inflate, shapeTextView, linearLayout, appCompatCheckBox, appCompatEditText, phoneEdit, imageView, linearLayoutCompat, textView, getCodeText);
                                                     }
                                                 }
                                             }
@@ -148,9 +148,9 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         ImageView imageView = requireBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.click(200L, imageView, new LoginFragmentClickHandler(this, 0));
-        LinearLayout linearLayout2 = requireBinding(this).btnWechatLogin;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "btnWechatLogin");
-        ClickUtils.click(200L, linearLayout2, new LoginFragmentClickHandler(this, 1));
+        LinearLayout wechatLoginButton = requireBinding(this).btnWechatLogin;
+        Intrinsics.checkNotNullExpressionValue(wechatLoginButton, "btnWechatLogin");
+        ClickUtils.click(200L, wechatLoginButton, new LoginFragmentClickHandler(this, 1));
         TextView textView = requireBinding(this).tvGetCode;
         Intrinsics.checkNotNullExpressionValue(textView, "tvGetCode");
         ClickUtils.click(200L, textView, new LoginFragmentClickHandler(this, 3));

@@ -87,8 +87,8 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
                     EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_phone);
                     if (editText != null) {
                         i = R.id.edit_verify_code;
-                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_verify_code);
-                        if (editText2 != null) {
+                        EditText verifyCodeEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_verify_code);
+                        if (verifyCodeEdit != null) {
                             i = R.id.iv_back;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                             if (imageView != null) {
@@ -96,11 +96,11 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ll_top);
                                 if (frameLayout != null) {
                                     i = R.id.tv_privacy;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy);
-                                    if (textView2 != null) {
+                                    TextView privacyText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy);
+                                    if (privacyText != null) {
                                         // The layout's root must be a LinearLayout for this cast
                                         // to succeed.
-                                        return new FragmentPhoneLoginBinding((LinearLayout) inflate, shapeTextView, textView, editText, editText2, imageView, frameLayout);
+                                        return new FragmentPhoneLoginBinding((LinearLayout) inflate, shapeTextView, textView, editText, verifyCodeEdit, imageView, frameLayout);
                                     }
                                 }
                             }
@@ -120,9 +120,9 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         EditText editText = requireBinding(this).editPhone;
         Intrinsics.checkNotNullExpressionValue(editText, "editPhone");
         editText.addTextChangedListener(new PhoneLoginTextWatcher(this, 0));
-        EditText editText2 = requireBinding(this).editVerifyCode;
-        Intrinsics.checkNotNullExpressionValue(editText2, "editVerifyCode");
-        editText2.addTextChangedListener(new PhoneLoginTextWatcher(this, 1));
+        EditText verifyCodeEdit = requireBinding(this).editVerifyCode;
+        Intrinsics.checkNotNullExpressionValue(verifyCodeEdit, "editVerifyCode");
+        verifyCodeEdit.addTextChangedListener(new PhoneLoginTextWatcher(this, 1));
         TextView textView = requireBinding(this).btnSendCode;
         Intrinsics.checkNotNullExpressionValue(textView, "btnSendCode");
         ClickUtils.click(200L, textView, new PhoneLoginClickHandler(this, 1));
@@ -139,12 +139,12 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         utils.CommonUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this, null), 3);
         // tv_privacy is looked up on the root by ID because the binding does not carry it. The
         // null checks keep this step from throwing if the lookup returns nothing.
-        TextView textView2 = (TextView) requireBinding(this).rootView.findViewById(R.id.tv_privacy);
-        if (textView2 != null) {
-            textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView privacyText = (TextView) requireBinding(this).rootView.findViewById(R.id.tv_privacy);
+        if (privacyText != null) {
+            privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        if (textView2 != null) {
-            textView2.setText(getViewModel().buildAgreementText(requireContext()));
+        if (privacyText != null) {
+            privacyText.setText(getViewModel().buildAgreementText(requireContext()));
         }
     }
 

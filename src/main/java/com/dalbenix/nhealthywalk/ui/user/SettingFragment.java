@@ -74,14 +74,14 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_about);
                 if (relativeLayout != null) {
                     i = R.id.rl_contact;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_contact);
-                    if (relativeLayout2 != null) {
+                    RelativeLayout contactRow = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_contact);
+                    if (contactRow != null) {
                         i = R.id.rl_feed;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_feed);
-                        if (relativeLayout3 != null) {
+                        RelativeLayout feedbackRow = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_feed);
+                        if (feedbackRow != null) {
                             i = R.id.tv_title;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
-                                return new FragmentSettingBinding((NestedScrollView) inflate, frameLayout, relativeLayout, relativeLayout2, relativeLayout3);
+                                return new FragmentSettingBinding((NestedScrollView) inflate, frameLayout, relativeLayout, contactRow, feedbackRow);
                             }
                         }
                     }
@@ -100,12 +100,12 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
         RelativeLayout relativeLayout = settingBinding.rlFeed;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlFeed");
         ClickUtils.click(200L, relativeLayout, new SettingClickHandler(this, 0));
-        RelativeLayout relativeLayout2 = settingBinding.rlAbout;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlAbout");
-        ClickUtils.click(200L, relativeLayout2, new SettingClickHandler(this, 1));
-        RelativeLayout relativeLayout3 = settingBinding.rlContact;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlContact");
-        ClickUtils.click(200L, relativeLayout3, new SettingClickHandler(this, 2));
+        RelativeLayout aboutRow = settingBinding.rlAbout;
+        Intrinsics.checkNotNullExpressionValue(aboutRow, "rlAbout");
+        ClickUtils.click(200L, aboutRow, new SettingClickHandler(this, 1));
+        RelativeLayout contactRow = settingBinding.rlContact;
+        Intrinsics.checkNotNullExpressionValue(contactRow, "rlContact");
+        ClickUtils.click(200L, contactRow, new SettingClickHandler(this, 2));
     }
 
     @Override

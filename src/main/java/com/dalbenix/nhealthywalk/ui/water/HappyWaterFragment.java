@@ -129,12 +129,12 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_edit);
             if (imageView != null) {
                 i = R.id.iv_back;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
-                if (imageView2 != null) {
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
+                if (backButton != null) {
                     // iv_cup and rl_top are required to exist but are not passed to the binding.
                     i = R.id.iv_cup;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cup);
-                    if (imageView3 != null) {
+                    ImageView cupImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cup);
+                    if (cupImage != null) {
                         i = R.id.recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                         if (recyclerView != null) {
@@ -145,21 +145,21 @@ public final class HappyWaterFragment extends BaseLazyFragment<FragmentHappyWate
                                 View statusView = ViewBindings.findChildViewById(inflate, R.id.status_view);
                                 if (statusView != null) {
                                     i = R.id.tv_target_water;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_target_water);
-                                    if (textView2 != null) {
+                                    TextView targetWaterText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_target_water);
+                                    if (targetWaterText != null) {
                                         i = R.id.tv_today_water;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water);
-                                        if (textView3 != null) {
+                                        TextView todayWaterText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water);
+                                        if (todayWaterText != null) {
                                             i = R.id.tv_today_water_count;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_count);
-                                            if (textView4 != null) {
+                                            TextView todayCountText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_count);
+                                            if (todayCountText != null) {
                                                 i = R.id.tv_today_water_left;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_left);
-                                                if (textView5 != null) {
+                                                TextView todayLeftText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_today_water_left);
+                                                if (todayLeftText != null) {
                                                     i = R.id.wave_view;
                                                     WaveLoadingView waveLoadingView = (WaveLoadingView) ViewBindings.findChildViewById(inflate, R.id.wave_view);
                                                     if (waveLoadingView != null) {
-                                                        return new FragmentHappyWaterBinding((NestedScrollView) inflate, shapeTextView, imageView, imageView2, recyclerView, statusView, textView2, textView3, textView4, textView5, waveLoadingView);
+                                                        return new FragmentHappyWaterBinding((NestedScrollView) inflate, shapeTextView, imageView, backButton, recyclerView, statusView, targetWaterText, todayWaterText, todayCountText, todayLeftText, waveLoadingView);
                                                     }
                                                 }
                                             }
