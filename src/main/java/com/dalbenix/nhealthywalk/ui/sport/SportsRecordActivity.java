@@ -30,7 +30,6 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 
 import companion.CompanionHolder;
 
-import headers.HeaderCache;
 
 import kotlin.LazyKt;
 
@@ -134,7 +133,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
                 // Without this, header views built for the old data would be drawn again at
                 // positions whose headers have since changed.
                 StickyRecyclerHeadersDecoration headersDecoration = decoration;
-                ((HeaderCache) headersDecoration.g).headerViews.clear();
+                headersDecoration.g.headerViews.clear();
                 headersDecoration.f.clear();
             }
         });

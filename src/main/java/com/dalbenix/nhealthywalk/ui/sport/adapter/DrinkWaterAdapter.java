@@ -3,7 +3,6 @@ package com.dalbenix.nhealthywalk.ui.sport.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnjm.jhealthywalk.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import r4.DateFormatHolder;
@@ -27,7 +26,7 @@ public final class DrinkWaterAdapter
         }
 
         // record.timestamp is read as milliseconds since the epoch, which is what Date expects.
-        String format = ((SimpleDateFormat) DateFormatHolder.formatter.getValue()).format(new Date(record.timestamp));
+        String format = DateFormatHolder.formatter.getValue().format(new Date(record.timestamp));
         holder.setText(R.id.tv_time, format);
         // The volume is shown with an "ml" suffix, so 250 becomes "250ml".
         holder.setText(R.id.tv_count, record.volume + "ml");
