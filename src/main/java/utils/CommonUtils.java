@@ -2,7 +2,6 @@ package utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -43,14 +42,7 @@ public final class CommonUtils {
 
     /** A click listener that ignores a second click within 500 ms. */
     public static void setThrottledClickListener(View view, Function1<? super View, Unit> action) {
-        final long[] last = {0L};
-        view.setOnClickListener(v -> {
-            long now = SystemClock.elapsedRealtime();
-            if (now - last[0] >= 500L) {
-                last[0] = now;
-                action.invoke(v);
-            }
-        });
+        ClickUtils.throttleClick(500L, view, action);
     }
 
     public static boolean hasPermission(Context context, String permission) {
