@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,7 +61,8 @@ public class ToolsBmiTest {
         AdLocalCache.setVipDialogShowed(true);
         // Granted already: the start asks for nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         tap(main, R.id.tv_analysis);
         // The BMI library's page hands on to the BMI form.
         next(BMILibActivity.class);
@@ -80,6 +82,8 @@ public class ToolsBmiTest {
         assertEquals(BmiResultFragment.class.getName(), r.getIntent().getStringExtra("clazz"));
         assertEquals("22.5", text(r, R.id.tv_bmi));
         assertEquals("您的体重正常", text(r, R.id.tv_result_desc));
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        home.pause().stop().destroy();
     }
 
     @Test

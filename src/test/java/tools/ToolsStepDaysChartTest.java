@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -37,11 +38,11 @@ public class ToolsStepDaysChartTest {
     }
 
     /** Opens the page with the day's steps so far; its start uploads them: waits for the server's answer. */
-    private static PlaceholderActivity start(int steps) throws InterruptedException {
+    private static ActivityController<PlaceholderActivity> start(int steps) throws InterruptedException {
         utils.AppHelper.saveTodaySteps(steps);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", StepBreatheFragment.class.getName());
-        PlaceholderActivity page = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
+        ActivityController<PlaceholderActivity> page = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup();
         for (int i = 0; i < 100 && !uploaded(steps); i++) {
             idle();
         }
@@ -58,7 +59,8 @@ public class ToolsStepDaysChartTest {
     }
 
     /** The step days chart the page's fold opens, once it has its data. */
-    private static StepDaysLineChatDialog2 chart(PlaceholderActivity page) throws InterruptedException {
+    private static StepDaysLineChatDialog2 chart(ActivityController<PlaceholderActivity> controller) throws InterruptedException {
+        PlaceholderActivity page = controller.get();
         page.findViewById(R.id.tv_fold).performClick();
         idle();
         Fragment host = page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -80,8 +82,10 @@ public class ToolsStepDaysChartTest {
 
     @Test
     public void foldShowsTheLastSevenDaysByDateWithTheDaysUploadedTotalOnce() throws Exception {
-        float before = today(chart(start(1000)));
-        StepDaysLineChatDialog2 dialog = chart(start(1234));
+        ActivityController<PlaceholderActivity> first = start(1000);
+        float before = today(chart(first));
+        ActivityController<PlaceholderActivity> second = start(1234);
+        StepDaysLineChatDialog2 dialog = chart(second);
         // The second start uploads the day's new total, which stands for the first: today grows by 234 steps.
         assertEquals(234f, today(dialog) - before, 0f);
         XAxis x = dialog.binding.lineChart.getXAxis();
@@ -96,5 +100,8 @@ public class ToolsStepDaysChartTest {
         dialog.binding.closeIv.performClick();
         idle();
         assertFalse(dialog.isAdded());
+        // Closing the pages stops their timers, which would otherwise run on into later tests.
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
     }
 }

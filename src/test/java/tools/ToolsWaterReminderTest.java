@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,13 @@ public class ToolsWaterReminderTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    private static PlaceholderActivity open() {
+    private static ActivityController<PlaceholderActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceholderActivity.class)
                 .putExtra("clazz", WaterFragment.class.getName());
-        PlaceholderActivity a = Robolectric.buildActivity(PlaceholderActivity.class, intent).setup().get();
+        ActivityController<PlaceholderActivity> page =
+                Robolectric.buildActivity(PlaceholderActivity.class, intent).setup();
         idle();
-        return a;
+        return page;
     }
 
     private static String text(PlaceholderActivity a, int id) {
@@ -43,7 +45,8 @@ public class ToolsWaterReminderTest {
 
     @Test
     public void checkInAndReminderStayAfterRestart() {
-        PlaceholderActivity a = open();
+        ActivityController<PlaceholderActivity> first = open();
+        PlaceholderActivity a = first.get();
         assertEquals("喝水提醒", text(a, R.id.tv_water_remind));
         a.findViewById(R.id.ll_drink_water).performClick();
         idle();
@@ -57,10 +60,14 @@ public class ToolsWaterReminderTest {
         String reminder = text(a, R.id.tv_water_remind);
         assertTrue(reminder, reminder.matches("喝水提醒 \\d\\d:\\d\\d"));
 
-        PlaceholderActivity b = open();
+        // Closing a page stops its countdown, which would otherwise run on into later tests.
+        first.pause().stop().destroy();
+        ActivityController<PlaceholderActivity> second = open();
+        PlaceholderActivity b = second.get();
         assertEquals(reminder, text(b, R.id.tv_water_remind));
         assertEquals("400", text(b, R.id.tv_today_water));
         assertEquals("吃药提醒", text(b, R.id.tv_medicine_remind));
+        second.pause().stop().destroy();
     }
 
     private static void assertCancelled(java.util.Timer timer) {

@@ -27,7 +27,8 @@ class HomeButtonsTest {
 
     @Test
     fun eachButtonOpensItsScreen() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         val fragment = MainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,5 +62,7 @@ class HomeButtonsTest {
         b.tvFold.performClick()
         assertEquals(View.GONE, b.llSportTable.visibility)
         assertEquals("展开", b.tvFold.text.toString())
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        host.pause().stop().destroy()
     }
 }

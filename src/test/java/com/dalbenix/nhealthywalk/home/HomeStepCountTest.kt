@@ -43,7 +43,8 @@ class HomeStepCountTest {
 
         // From the start: the privacy consent was given, so MainActivity's start-up chain ends at once.
         AdLocalCache.setPrivacyAgree(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = home.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
 
@@ -64,6 +65,8 @@ class HomeStepCountTest {
         assertEquals("0.15公里", binding.tvSportDistance.text.toString())
         assertEquals("0时02分", binding.tvSportTime.text.toString())
         assertEquals("8千卡", binding.tvSportHeat.text.toString())
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        home.pause().stop().destroy()
     }
 
     @Test

@@ -60,7 +60,8 @@ class HomeStepUploadTest {
 
         // The second start, later the same day, uploads the day's new total; the user opens 运动记录 from 我的.
         utils.AppHelper.saveTodaySteps(4321)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = second.get()
         idle()
         main.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
         main.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -78,5 +79,6 @@ class HomeStepUploadTest {
         // One record of the day (4321 steps: 144 kcal); the first start's upload is not listed beside it.
         assertEquals(1, seen.count { it.endsWith("消耗144千卡") })
         assertEquals(0, seen.count { it.endsWith("消耗107千卡") })
+        second.pause().stop().destroy()
     }
 }

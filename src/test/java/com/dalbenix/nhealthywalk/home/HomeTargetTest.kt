@@ -12,12 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -27,8 +29,14 @@ class HomeTargetTest {
     @Before
     fun clearStickyEvents() = EventBus.getDefault().removeAllStickyEvents()
 
+    private val pages = mutableListOf<ActivityController<FragmentActivity>>()
+
+    // Closing the pages stops their timers, which would otherwise run on into later tests.
+    @After
+    fun closePages() = pages.forEach { it.pause().stop().destroy() }
+
     private fun openHome(): FragmentMainBinding {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { pages.add(it) }.get()
         val fragment = MainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,8 +72,9 @@ public class SportSessionTest {
         SportChooseActivity chooser = Robolectric.buildActivity(SportChooseActivity.class,
                 shadowOf(types).getNextStartedActivity()).setup().get();
         chooser.findViewById(R.id.ll_start_sport).performClick();
-        SportActivity session = Robolectric.buildActivity(SportActivity.class,
-                shadowOf(chooser).getNextStartedActivity()).setup().get();
+        ActivityController<SportActivity> sessionPage = Robolectric.buildActivity(SportActivity.class,
+                shadowOf(chooser).getNextStartedActivity()).setup();
+        SportActivity session = sessionPage.get();
         assertEquals("户外跑", text(session, R.id.tv_title));
         waitFor(session::isRunning);
         assertTrue("the 3-2-1 countdown starts the session", session.isRunning());
@@ -104,6 +106,8 @@ public class SportSessionTest {
             java.util.Locale.setDefault(locale);
         }
         assertTrue("the log is saved and the session closes", session.isFinishing());
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        sessionPage.pause().stop().destroy();
 
         SportsRecordActivity records = Robolectric.buildActivity(SportsRecordActivity.class).setup().get();
         RecyclerView recordRows = records.findViewById(R.id.recycler_view);

@@ -56,7 +56,8 @@ public class StartTest {
         // The next start goes straight on.
         assertEquals(MainActivity.class.getName(), launch(LauncherActivity.class).getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
@@ -78,6 +79,8 @@ public class StartTest {
             }
         }
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("TrainFragment", "MainFragment", "UserFragment")));
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        home.pause().stop().destroy();
     }
 
     @Test

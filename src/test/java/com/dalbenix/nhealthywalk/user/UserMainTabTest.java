@@ -80,12 +80,14 @@ public class UserMainTabTest {
         first.pause().stop().destroy();
 
         // A new start of the app shows the same user; 退出登录 ends the session.
-        MainActivity again = userTab().get();
+        ActivityController<MainActivity> second = userTab();
+        MainActivity again = second.get();
         assertEquals("用户2468", header(again));
         again.findViewById(R.id.rl_logout).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         idle();
         assertEquals("点击登录", header(again));
+        second.pause().stop().destroy();
     }
 }

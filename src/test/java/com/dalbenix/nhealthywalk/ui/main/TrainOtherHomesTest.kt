@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.PlaceholderActivity
 import com.hnjm.jhealthywalk.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
@@ -25,8 +27,14 @@ import org.robolectric.shadows.ShadowSensor
 class TrainOtherHomesTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private val pages = mutableListOf<ActivityController<PlaceholderActivity>>()
+
     private fun page(clazz: Class<*>) = Robolectric.buildActivity(PlaceholderActivity::class.java,
-        Intent(app, PlaceholderActivity::class.java).putExtra("clazz", clazz.name)).setup().get()
+        Intent(app, PlaceholderActivity::class.java).putExtra("clazz", clazz.name)).setup().also { pages.add(it) }.get()
+
+    // Closing the pages stops their timers, which would otherwise run on into later tests.
+    @After
+    fun closePages() = pages.forEach { it.pause().stop().destroy() }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

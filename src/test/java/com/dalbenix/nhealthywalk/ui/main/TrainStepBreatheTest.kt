@@ -37,8 +37,9 @@ class TrainStepBreatheTest {
         val binder = service.onBind(Intent(app, StepService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StepService::class.java), binder)
 
-        val host = Robolectric.buildActivity(PlaceholderActivity::class.java,
-            Intent(app, PlaceholderActivity::class.java).putExtra("clazz", StepBreatheFragment::class.java.name)).setup().get()
+        val page = Robolectric.buildActivity(PlaceholderActivity::class.java,
+            Intent(app, PlaceholderActivity::class.java).putExtra("clazz", StepBreatheFragment::class.java.name)).setup()
+        val host = page.get()
         EventBus.getDefault().post(FlowCompleteEvent())
         shadowOf(Looper.getMainLooper()).idle()
         for (reading in floatArrayOf(500f, 620f)) {
@@ -58,5 +59,7 @@ class TrainStepBreatheTest {
         assertEquals(TrainSetActivity::class.java.name, started.component!!.className)
         assertEquals("CALM", started.getStringExtra("mode"))
         assertEquals("平静", started.getStringExtra("title"))
+        // Closing the page stops its timers, which would otherwise run on into later tests.
+        page.pause().stop().destroy()
     }
 }

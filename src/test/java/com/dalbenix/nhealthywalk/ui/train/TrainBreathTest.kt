@@ -24,7 +24,8 @@ class TrainBreathTest {
     @Test
     fun chosenTrainingRunsAndItsRecordShows() {
         // From the start: MainActivity's tab 训练 shows TrainFragment.
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = home.get()
         val tabs = host.findViewById<TabLayout>(R.id.tab_layout)!!
         tabs.getTabAt(0)!!.select()
         val root = host.window.decorView
@@ -35,7 +36,8 @@ class TrainBreathTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(TrainSetActivity::class.java.name, started.component!!.className)
 
-        val train = Robolectric.buildActivity(TrainSetActivity::class.java, started).setup().get()
+        val training = Robolectric.buildActivity(TrainSetActivity::class.java, started).setup()
+        val train = training.get()
         assertEquals("能量", train.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         repeat(3) { train.findViewById<TextView>(R.id.tv_minus)!!.performClick() }
         assertEquals("1组", train.findViewById<TextView>(R.id.tv_rounds)!!.text.toString())
@@ -59,5 +61,8 @@ class TrainBreathTest {
         total.measure(0, 0); total.layout(0, 0, 1000, 1000)
         val inhaleTime = total.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time)!!
         assertEquals("2秒", inhaleTime.text.toString())
+        // Closing the pages stops their timers, which would otherwise run on into later tests.
+        training.pause().stop().destroy()
+        home.pause().stop().destroy()
     }
 }
